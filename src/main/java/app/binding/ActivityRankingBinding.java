@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
+
+import com.agtechltd.tofai.R;
+import com.peldavex.widget.layout.NestedViewPager;
+import com.peldavex.widget.view.ScaleImageView;
+
+import h.o0_2;
+import h.q0_2;
+
+/**
+ * An abstract ViewDataBinding for activity_ranking. Instances come only through the static
+ * factories below, which cast what they get back to this type.
+ */
+public abstract class ActivityRankingBinding extends ViewDataBinding {
+
+    @o0_2
+    public final ScaleImageView scaleImage;
+    @o0_2
+    public final ConstraintLayout constraintLayout;
+    @o0_2
+    public final TextView firstText;
+    @o0_2
+    public final ConstraintLayout secondLayout;
+    @o0_2
+    public final TextView secondText;
+    @o0_2
+    public final NestedViewPager pager;
+
+
+    /**
+     * The six views are assigned after super returns. _localFieldCount is passed through
+     * unchanged.
+     */
+    public ActivityRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     ScaleImageView scaleImage, ConstraintLayout constraintLayout,
+                                     TextView firstText, ConstraintLayout secondLayout, TextView secondText,
+                                     NestedViewPager pager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.scaleImage = scaleImage;
+        this.constraintLayout = constraintLayout;
+        this.firstText = firstText;
+        this.secondLayout = secondLayout;
+        this.secondText = secondText;
+        this.pager = pager;
+    }
+
+
+    /**
+     * Overloads without a component supply m_2.i() as the component, so they share one path with
+     * the deprecated forms.
+     */
+    public static ActivityRankingBinding bind(@o0_2 View view) {
+        return bind(view, m_2.i());
+    }
+
+
+    @Deprecated
+    public static ActivityRankingBinding bind(@o0_2 View view, @q0_2 Object component) {
+        // The cast throws ClassCastException if the call returns a binding of another class.
+        return (ActivityRankingBinding) ViewDataBinding.m(component, view, R.layout.activity_ranking);
+    }
+
+
+    @o0_2
+    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater) {
+        return inflate(inflater, m_2.i());
+    }
+
+
+    @o0_2
+    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, m_2.i());
+    }
+
+
+    @Deprecated
+    @o0_2
+    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+        return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, parent, attachToParent, component);
+    }
+
+
+    @Deprecated
+    @o0_2
+    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
+        // Same as the four-argument form with a null parent and attachToParent false, so the root
+        // stays unattached.
+        return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, null, false, component);
+    }
+}

@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.agtechltd.tofai.R;
+import com.peldavex.widget.layout.SettingBar;
+import com.hjq.shape.view.ShapeEditText;
+import com.hjq.shape.view.ShapeTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the required views of authentication_activity, all found once in bind.
+ */
+public final class AuthenticationActivityBinding implements ViewBinding {
+  @nullability.NonNull
+  public final LinearLayout root;
+
+  @nullability.NonNull
+  public final ShapeEditText edtName;
+
+  @nullability.NonNull
+  public final ShapeEditText edtNum;
+
+  @nullability.NonNull
+  public final SettingBar sbSettingTeenMode;
+
+  @nullability.NonNull
+  public final ShapeTextView tvBtnConfirm;
+
+  public AuthenticationActivityBinding(@nullability.NonNull LinearLayout root,
+      @nullability.NonNull ShapeEditText edtName, @nullability.NonNull ShapeEditText edtNum,
+      @nullability.NonNull SettingBar sbSettingTeenMode, @nullability.NonNull ShapeTextView tvBtnConfirm) {
+    this.root = root;
+    this.edtName = edtName;
+    this.edtNum = edtNum;
+    this.sbSettingTeenMode = sbSettingTeenMode;
+    this.tvBtnConfirm = tvBtnConfirm;
+  }
+
+  @Override
+  @nullability.NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @nullability.NonNull
+  public static AuthenticationActivityBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @nullability.NonNull
+  public static AuthenticationActivityBinding inflate(@nullability.NonNull LayoutInflater inflater,
+      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind always receives the layout's own root. Attaching happens
+    // afterwards, and parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.authentication_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @nullability.NonNull
+  public static AuthenticationActivityBinding bind(@nullability.NonNull View rootView) {
+    int id;
+    // Each lookup stores its id first, so a break leaves id naming the view that was not found.
+    missingId: {
+      id = R.ViewIds.edtName;
+      ShapeEditText edtName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (edtName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edtNum;
+      ShapeEditText edtNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (edtNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.sb_setting_teen_mode;
+      SettingBar sbSettingTeenMode = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (sbSettingTeenMode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvBtnConfirm;
+      ShapeTextView tvBtnConfirm = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvBtnConfirm == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a LinearLayout.
+      return new AuthenticationActivityBinding((LinearLayout) rootView, edtName, edtNum,
+          sbSettingTeenMode, tvBtnConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException with the resource name, not as a null
+    // binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

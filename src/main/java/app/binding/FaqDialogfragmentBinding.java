@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.agtechltd.tofai.R;
+import com.peldavex.widget.view.ScaleImageView;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+import viewsupport.ChildViews;
+import viewsupport.LayoutBinding;
+
+/**
+ * Holds the root and four required children of faq_dialogfragment.
+ */
+public final class FaqDialogfragmentBinding implements LayoutBinding {
+  @NeverNull
+  public final LinearLayout rootView;
+
+  @NeverNull
+  public final ScaleImageView btnClose;
+
+  @NeverNull
+  public final RecyclerView list;
+
+  @NeverNull
+  public final TextView title;
+
+  @NeverNull
+  public final TextView tvTitle;
+
+  public FaqDialogfragmentBinding(@NeverNull LinearLayout rootView,
+      @NeverNull ScaleImageView btnClose, @NeverNull RecyclerView list, @NeverNull TextView title,
+      @NeverNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.list = list;
+    this.title = title;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static FaqDialogfragmentBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static FaqDialogfragmentBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params. attachToParent true with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.faq_dialogfragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static FaqDialogfragmentBinding bind(@NeverNull View rootView) {
+    // Required children are looked up in order; the first missing id is reported.
+    int id;
+    missingId: {
+      // Field btnClose comes from id ivBtnClose, and list comes from rvList.
+      id = R.ViewIds.ivBtnClose;
+      ScaleImageView btnClose = (ScaleImageView) ChildViews.findById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvList;
+      RecyclerView list = (RecyclerView) ChildViews.findById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      // The view with id tvContent goes into the field named title; the tvTitle id fills tvTitle.
+      id = R.ViewIds.tvContent;
+      TextView title = (TextView) ChildViews.findById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new FaqDialogfragmentBinding((LinearLayout) rootView, btnClose, list, title, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.agtechltd.tofai.R;
+import com.peldavex.widget.view.RegexEditText;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+import viewsupport.ChildViews;
+import viewsupport.LayoutBinding;
+
+/**
+ * Holds the root and four required children of input_comment_dialog.
+ */
+public final class InputCommentDialogBinding implements LayoutBinding {
+  @NeverNull
+  public final FrameLayout rootView;
+
+  @NeverNull
+  public final RegexEditText input;
+
+  @NeverNull
+  public final AppCompatImageView sendButton;
+
+  @NeverNull
+  public final LinearLayout sendParent;
+
+  @NeverNull
+  public final TextView tvInputNum;
+
+  public InputCommentDialogBinding(@NeverNull FrameLayout rootView,
+      @NeverNull RegexEditText input, @NeverNull AppCompatImageView sendButton,
+      @NeverNull LinearLayout sendParent, @NeverNull TextView tvInputNum) {
+    this.rootView = rootView;
+    this.input = input;
+    this.sendButton = sendButton;
+    this.sendParent = sendParent;
+    this.tvInputNum = tvInputNum;
+  }
+
+  @Override
+  @NeverNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static InputCommentDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static InputCommentDialogBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches; addView does it on request, and then parent must be non-null.
+    View root = inflater.inflate(R.layout.input_comment_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static InputCommentDialogBinding bind(@NeverNull View rootView) {
+    // Required children are looked up in order; the first missing id is reported.
+    int id;
+    missingId: {
+      // Field names differ from the ids: input comes from edt_input, sendButton from iv_btn_send,
+      // and sendParent from ll_send_parent.
+      id = R.ViewIds.edt_input;
+      RegexEditText input = (RegexEditText) ChildViews.findById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_btn_send;
+      // A view of another type under iv_btn_send throws ClassCastException here, not the
+      // missing-view error.
+      AppCompatImageView sendButton = (AppCompatImageView) ChildViews.findById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_send_parent;
+      LinearLayout sendParent = (LinearLayout) ChildViews.findById(rootView, id);
+      if (sendParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_input_num;
+      TextView tvInputNum = (TextView) ChildViews.findById(rootView, id);
+      if (tvInputNum == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws.
+      return new InputCommentDialogBinding((FrameLayout) rootView, input, sendButton, sendParent,
+          tvInputNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

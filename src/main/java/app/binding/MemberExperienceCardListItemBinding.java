@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.agtechltd.tofai.R;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+import viewsupport.ChildViews;
+import viewsupport.LayoutBinding;
+
+/**
+ * Holds the root and three required text views of member_experience_card_list_item. bind only
+ * builds one once every child has been found.
+ */
+public final class MemberExperienceCardListItemBinding implements LayoutBinding {
+  @NeverNull
+  public final LinearLayout rootView;
+
+  @NeverNull
+  public final TextView tvNum;
+
+  @NeverNull
+  public final TextView tvNumContent;
+
+  @NeverNull
+  public final TextView tvTitle;
+
+  /**
+   * The constructor does not check its arguments, so the non-null fields are guaranteed only when
+   * built through bind.
+   */
+  public MemberExperienceCardListItemBinding(@NeverNull LinearLayout rootView,
+      @NeverNull TextView tvNum, @NeverNull TextView tvNumContent, @NeverNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvNum = tvNum;
+    this.tvNumContent = tvNumContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static MemberExperienceCardListItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static MemberExperienceCardListItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so parent only supplies layout params. When attachToParent is
+    // true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.member_experience_card_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static MemberExperienceCardListItemBinding bind(@NeverNull View rootView) {
+    // Required children are looked up in order; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.tvNum;
+      TextView tvNum = (TextView) ChildViews.findById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNumContent;
+      TextView tvNumContent = (TextView) ChildViews.findById(rootView, id);
+      if (tvNumContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other type throws ClassCastException here rather than
+      // the missing-view error.
+      return new MemberExperienceCardListItemBinding((LinearLayout) rootView, tvNum, tvNumContent,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.agtechltd.tofai.R;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+import viewsupport.ChildViews;
+import viewsupport.LayoutBinding;
+
+/**
+ * Holds the root and eight required children of member_list_item. bind fills every field or
+ * throws.
+ */
+public final class MemberListItemBinding implements LayoutBinding {
+  @NeverNull
+  public final LinearLayout rootView;
+
+  @NeverNull
+  public final AppCompatImageView ivHalfYearVip;
+
+  @NeverNull
+  public final ImageView ivIcon;
+
+  @NeverNull
+  public final AppCompatImageView ivMonthVip;
+
+  @NeverNull
+  public final TextView tvHalfYearVipNum;
+
+  @NeverNull
+  public final TextView tvHalfYearVipTitle;
+
+  @NeverNull
+  public final TextView tvMonthVipNum;
+
+  @NeverNull
+  public final TextView tvMonthVipTitle;
+
+  @NeverNull
+  public final TextView tvTitle;
+
+  /**
+   * No argument is checked here; the non-null fields hold only for instances built by bind.
+   */
+  public MemberListItemBinding(@NeverNull LinearLayout rootView,
+      @NeverNull AppCompatImageView ivHalfYearVip, @NeverNull ImageView ivIcon,
+      @NeverNull AppCompatImageView ivMonthVip, @NeverNull TextView tvHalfYearVipNum,
+      @NeverNull TextView tvHalfYearVipTitle, @NeverNull TextView tvMonthVipNum,
+      @NeverNull TextView tvMonthVipTitle, @NeverNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivHalfYearVip = ivHalfYearVip;
+    this.ivIcon = ivIcon;
+    this.ivMonthVip = ivMonthVip;
+    this.tvHalfYearVipNum = tvHalfYearVipNum;
+    this.tvHalfYearVipTitle = tvHalfYearVipTitle;
+    this.tvMonthVipNum = tvMonthVipNum;
+    this.tvMonthVipTitle = tvMonthVipTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static MemberListItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static MemberListItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // Parent serves only for layout params during inflation. When attachToParent is true it must
+    // be non-null, or addView throws.
+    View root = inflater.inflate(R.layout.member_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static MemberListItemBinding bind(@NeverNull View rootView) {
+    // Required children are looked up in order; the first missing id is reported.
+    int id;
+    // Lookups follow field order, so when several children are missing the error names the
+    // earliest one. For example, ivHalfYearVip is reported before tvTitle.
+    missingId: {
+      id = R.ViewIds.ivHalfYearVip;
+      // ivHalfYearVip and ivMonthVip are cast to AppCompatImageView, but ivIcon only to ImageView.
+      // A view of another type throws ClassCastException.
+      AppCompatImageView ivHalfYearVip = (AppCompatImageView) ChildViews.findById(rootView, id);
+      if (ivHalfYearVip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivIcon;
+      ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivMonthVip;
+      AppCompatImageView ivMonthVip = (AppCompatImageView) ChildViews.findById(rootView, id);
+      if (ivMonthVip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvHalfYearVipNum;
+      TextView tvHalfYearVipNum = (TextView) ChildViews.findById(rootView, id);
+      if (tvHalfYearVipNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvHalfYearVipTitle;
+      TextView tvHalfYearVipTitle = (TextView) ChildViews.findById(rootView, id);
+      if (tvHalfYearVipTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvMonthVipNum;
+      TextView tvMonthVipNum = (TextView) ChildViews.findById(rootView, id);
+      if (tvMonthVipNum == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvMonthVipTitle;
+      TextView tvMonthVipTitle = (TextView) ChildViews.findById(rootView, id);
+      if (tvMonthVipTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new MemberListItemBinding((LinearLayout) rootView, ivHalfYearVip, ivIcon, ivMonthVip,
+          tvHalfYearVipNum, tvHalfYearVipTitle, tvMonthVipNum, tvMonthVipTitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.agtechltd.tofai.R;
+
+import q6.ViewBinding;
+import q6.ViewBindings;
+
+/**
+ * Holds the three text views of a member_order_list_item row.
+ */
+public final class MemberOrderListItemBinding implements ViewBinding {
+  @h.NonNull
+  public final LinearLayout rootView;
+
+  @h.NonNull
+  public final TextView tvNum;
+
+  @h.NonNull
+  public final TextView tvNumContent;
+
+  @h.NonNull
+  public final TextView tvTitle;
+
+  public MemberOrderListItemBinding(@h.NonNull LinearLayout rootView, @h.NonNull TextView tvNum,
+      @h.NonNull TextView tvNumContent, @h.NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvNum = tvNum;
+    this.tvNumContent = tvNumContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @h.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @h.NonNull
+  public static MemberOrderListItemBinding inflate(@h.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.NonNull
+  public static MemberOrderListItemBinding inflate(@h.NonNull LayoutInflater inflater,
+      @h.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to true would return the parent, so attaching stays out of inflate
+    // and bind always gets the item root. parent only supplies layout params.
+    View root = inflater.inflate(R.layout.member_order_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.NonNull
+  public static MemberOrderListItemBinding bind(@h.NonNull View rootView) {
+    int id;
+    // Any null lookup jumps past the constructor to the throw, carrying the id of the view not
+    // found.
+    missingId: {
+      id = R.id.tvNum;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumContent;
+      TextView tvNumContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MemberOrderListItemBinding((LinearLayout) rootView, tvNum, tvNumContent, tvTitle);
+    }
+    // Turns the numeric id into its resource name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.agtechltd.tofai.R;
+import com.peldavex.widget.layout.NestedViewPager;
+
+import nullness.MaybeNull;
+import nullness.NeverNull;
+import viewsupport.ChildViews;
+import viewsupport.LayoutBinding;
+
+/**
+ * Holds the root, tab list and pager of mine_talked_and_follow_activity.
+ */
+public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
+  @NeverNull
+  public final LinearLayout rootView;
+
+  @NeverNull
+  public final RecyclerView rvTab;
+
+  @NeverNull
+  public final NestedViewPager vpPager;
+
+  public MineTalkedAndFollowActivityBinding(@NeverNull LinearLayout rootView,
+      @NeverNull RecyclerView rvTab, @NeverNull NestedViewPager vpPager) {
+    this.rootView = rootView;
+    this.rvTab = rvTab;
+    this.vpPager = vpPager;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static MineTalkedAndFollowActivityBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static MineTalkedAndFollowActivityBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches. With attachToParent true, parent must be non-null for addView.
+    View root = inflater.inflate(R.layout.mine_talked_and_follow_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static MineTalkedAndFollowActivityBinding bind(@NeverNull View rootView) {
+    // Required children are looked up in order; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.rv_tab;
+      RecyclerView rvTab = (RecyclerView) ChildViews.findById(rootView, id);
+      if (rvTab == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vp_pager;
+      // vp_pager must be a NestedViewPager; any other type under this id throws ClassCastException
+      // rather than the missing-view error.
+      NestedViewPager vpPager = (NestedViewPager) ChildViews.findById(rootView, id);
+      if (vpPager == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new MineTalkedAndFollowActivityBinding((LinearLayout) rootView, rvTab, vpPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

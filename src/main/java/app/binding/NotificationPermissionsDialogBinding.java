@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.agtechltd.tofai.R;
+import com.hjq.shape.layout.ShapeLinearLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of notification_permissions_dialog; contentRoot and root are the same view.
+ */
+public final class NotificationPermissionsDialogBinding implements ViewBinding {
+  @nullability.NonNull
+  public final ShapeLinearLayout root;
+
+  @nullability.NonNull
+  public final ShapeLinearLayout contentRoot;
+
+  @nullability.NonNull
+  public final TextView tvContent;
+
+  @nullability.NonNull
+  public final TextView tvTitle;
+
+  public NotificationPermissionsDialogBinding(@nullability.NonNull ShapeLinearLayout root,
+      @nullability.NonNull ShapeLinearLayout contentRoot, @nullability.NonNull TextView tvContent,
+      @nullability.NonNull TextView tvTitle) {
+    this.root = root;
+    this.contentRoot = contentRoot;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @nullability.NonNull
+  public ShapeLinearLayout getRoot() {
+    return root;
+  }
+
+  @nullability.NonNull
+  public static NotificationPermissionsDialogBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @nullability.NonNull
+  public static NotificationPermissionsDialogBinding inflate(@nullability.NonNull LayoutInflater inflater,
+      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind receives this layout's root; parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.notification_permissions_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @nullability.NonNull
+  public static NotificationPermissionsDialogBinding bind(@nullability.NonNull View rootView) {
+    int id;
+    missingId: {
+      // This is the root itself, not a child lookup, so it cannot be missing and id is not yet set
+      // here.
+      ShapeLinearLayout contentRoot = (ShapeLinearLayout) rootView;
+
+      id = R.ViewIds.tv_content;
+      TextView tvContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Both root arguments are the same object, so the root must be a ShapeLinearLayout.
+      return new NotificationPermissionsDialogBinding((ShapeLinearLayout) rootView, contentRoot,
+          tvContent, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

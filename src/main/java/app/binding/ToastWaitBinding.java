@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.agtechltd.tofai.R;
+import com.hjq.shape.layout.ShapeFrameLayout;
+
+import q6.ViewBinding;
+import q6.ViewBindings;
+
+/**
+ * Binding for toast_wait, whose only required child is the text view that holds the message.
+ */
+public final class ToastWaitBinding implements ViewBinding {
+  @h.NonNull
+  public final ShapeFrameLayout rootView;
+
+  @h.NonNull
+  public final TextView message;
+
+  public ToastWaitBinding(@h.NonNull ShapeFrameLayout rootView, @h.NonNull TextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @h.NonNull
+  public ShapeFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @h.NonNull
+  public static ToastWaitBinding inflate(@h.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @h.NonNull
+  public static ToastWaitBinding inflate(@h.NonNull LayoutInflater inflater,
+      @h.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toast_wait, parent, false);
+    if (attachToParent) {
+      // parent must not be null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @h.NonNull
+  public static ToastWaitBinding bind(@h.NonNull View rootView) {
+    int id;
+    missingId: {
+      // Uses the framework id android.R.id.message, not an app id, so the layout must declare
+      // @android:id/message.
+      id = android.R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ShapeFrameLayout.
+      return new ToastWaitBinding((ShapeFrameLayout) rootView, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

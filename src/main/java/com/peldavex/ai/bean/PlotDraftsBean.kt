@@ -1,0 +1,6 @@
+package com.peldavex.ai.bean
+
+/**
+ * Has no fields, so instances carry no state.
+ */
+class PlotDraftsBean

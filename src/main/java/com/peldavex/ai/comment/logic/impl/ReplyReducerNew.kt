@@ -1,0 +1,32 @@
+package com.peldavex.ai.comment.logic.impl
+
+import android.view.View
+import com.peldavex.ai.comment.ui.CommentItem
+import com.peldavex.ai.comment.viewmodel.CommentViewModel
+import event.CommentEvent
+
+/**
+ * 回复评论用法
+ */
+class ReplyReducerNew(
+    private val parentComment: CommentItem,
+    private val view: View?,
+    private val addCommentHelper: AddCommentHelper,
+) : CommentEvent {
+    private val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
+        { list, vm ->
+            val result = addCommentHelper.addCommentWithInputDialog(list, parentComment, view)
+
+            list.toMutableList().apply {
+                // A null result leaves an unchanged copy; insertPosition must lie within 0..size
+                // or add throws.
+                result?.let {
+                    add(it.insertPosition, it.item)
+                }
+            }
+        }
+
+    override fun reduce(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> {
+        return reducer
+    }
+}

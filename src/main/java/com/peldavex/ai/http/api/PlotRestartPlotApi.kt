@@ -1,0 +1,20 @@
+package com.peldavex.ai.http.api
+
+import com.hjq.http.config.IRequestApi
+
+class PlotRestartPlotApi : IRequestApi {
+
+    /**
+     * The only parameter, sent under the key id.
+     */
+    private var id: String? = null
+
+    fun setId(id: String?): PlotRestartPlotApi {
+        this.id = id
+        return this
+    }
+
+    override fun getApi(): String {
+        return "plot/restartPlot"
+    }
+}

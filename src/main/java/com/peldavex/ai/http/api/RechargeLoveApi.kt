@@ -1,0 +1,52 @@
+package com.peldavex.ai.http.api
+
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestBodyStrategy
+import com.hjq.http.config.IRequestType
+import com.hjq.http.model.RequestBodyType
+import wh.c_2
+
+/**
+ * Sends a JSON body. The response is read into Bean.
+ */
+class RechargeLoveApi : IRequestApi, IRequestType {
+
+    // Field names are sent as the request parameter keys.
+    private var category_id: String? = null
+    private var pay_type: String? = null
+
+    fun setCategoryId(categoryId: String?): RechargeLoveApi {
+        this.category_id = categoryId
+        return this
+    }
+
+    fun setPayType(payType: String?): RechargeLoveApi {
+        this.pay_type = payType
+        return this
+    }
+
+    override fun getApi(): String {
+        return "user_recharge/rechargeLove"
+    }
+    override fun getBodyType(): IRequestBodyStrategy {
+        return RequestBodyType.JSON
+    }
+
+    // Property names match the keys of the response JSON.
+    data class Bean(
+        val alipay_order_str: String,
+        val appId: String,
+        val nonceStr: String,
+        val order_sn: String,
+        @c_2("package")
+        val `package`: String,
+        val partnerId: String,
+        val pay_time: String,
+        val pay_type: String,
+        val pay_url: String,
+        val prepayId: String,
+        val sign: String,
+        val success_tips: String,
+        val google_play_product_id: String
+    )
+}

@@ -1,0 +1,10 @@
+package com.peldavex.ai.util;
+
+/**
+ * Final and without members; only a public no-argument constructor is declared.
+ */
+public final class MarkerUtilG {
+	
+	public MarkerUtilG() {  
+	}
+}

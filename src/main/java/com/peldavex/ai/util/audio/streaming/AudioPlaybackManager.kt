@@ -1,0 +1,143 @@
+package com.peldavex.ai.util.audio.streaming
+
+import android.content.Context
+import app.file.FileCommonUtil
+import com.peldavex.ai.util.Md5Utils
+import java.io.File
+
+/**
+ * 播放控制
+ */
+class AudioPlaybackManager(val context: Context) {
+
+    companion object {
+
+        const val TAG = "AudioPlaybackManager"
+        /**
+         * Shared by every instance; adding the same tag twice replaces the earlier listener.
+         */
+        private val listeners = mutableMapOf<String, (Boolean) -> Unit>()
+
+        fun create(context: Context) : AudioPlaybackManager {
+            return AudioPlaybackManager(context)
+        }
+    }
+
+    var tag : String? = null
+        private set
+    var path : String? = null
+        private set
+    private var primaryFile: File? = null
+    private var secondaryFile: File? = null
+    private var paused: Boolean = false
+
+
+    fun addListener(tag: String, listener: (Boolean) -> Unit) {
+        listeners[tag] = listener
+    }
+
+    fun removeListener(tag: String) {
+        listeners.remove(tag)
+    }
+
+    fun clearListeners() {
+        listeners.clear()
+    }
+
+    fun getCachePath(key: String): String{
+        return FileCommonUtil.getRecordDownloadDir(context)+ Md5Utils.md5Formatted(key)
+    }
+
+    fun play(
+        tag: String,
+        soundKey: String,
+        cacheAction: (String) -> Unit,
+        requestAction: () -> Unit) {
+
+        // Clears an earlier pause so chunks for this play can start the player again.
+        paused = false
+        this.tag =tag
+
+        val cachePath = getCachePath(soundKey)
+        path = cachePath
+        path?.let {
+
+            val file = File(it)
+
+            // Falls back to "default" only if tag is null.
+            StreamingAudioPlayer.setTagListener(this.tag ?: "default"){
+                invokeListener(it)
+            }
+
+            // 需要下载
+            if (file.exists() && file.length() > 0) {
+
+                cacheAction(file.path)
+            } else {
+                requestAction()
+            }
+        }
+
+    }
+
+    /**
+     * Fires only after play has set path and tag; the listener is looked up at callback time, so a
+     * removed one is not called.
+     */
+    private fun invokeListener(success: Boolean) {
+
+        path?.let {
+            tag?.let { it1 -> listeners[it1]?.invoke(success) }
+        }
+    }
+
+    fun stopPlayback() {
+        StreamingAudioPlayer.requestStop()
+    }
+
+    fun pausePlayback() {
+        // Lets playHexData keep queueing data without restarting the player.
+        paused = true
+        StreamingAudioPlayer.reset()
+    }
+
+    fun resumePlayback() {
+        // Calling start while already playing is avoided.
+        if (!StreamingAudioPlayer.isPlaying()){
+            StreamingAudioPlayer.start()
+        }
+    }
+
+    fun releasePlayer() {
+        paused = true
+        StreamingAudioPlayer.stop()
+    }
+
+    fun playHexData(hexData: String?, startAction: () -> Unit) {
+
+        // Null or empty chunks are dropped.
+        if (hexData.isNullOrEmpty()){
+            return
+        }
+        // Before play has set path, data is dropped.
+        path?.let {
+            StreamingAudioPlayer.playHexData(hexData)
+            // The first chunk arriving while idle and not paused starts the player; startAction
+            // runs before start.
+            if (!StreamingAudioPlayer.isPlaying() && !paused) {
+
+                startAction()
+                StreamingAudioPlayer.start()
+            }
+        }
+    }
+
+    fun isPlaying(): Boolean {
+        return StreamingAudioPlayer.isPlaying()
+    }
+
+    fun onCacheFile(data: File) {
+    }
+
+
+}
