@@ -11,10 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.stripe_activity. The root must be a RelativeLayout containing a progress bar,
@@ -55,7 +55,7 @@ public final class ActivityBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, parent only lends its layout params. The addView below does the
     // attaching and needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.stripe_activity, parent, false);

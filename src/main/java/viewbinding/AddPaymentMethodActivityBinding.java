@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.stripe_add_payment_method_activity: a ScrollView root wrapping a LinearLayout.
@@ -42,7 +42,7 @@ public final class AddPaymentMethodActivityBinding implements ViewBinding {
 
   @NonNull
   public static AddPaymentMethodActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation. The addView below attaches it only when asked,
     // and then parent must be non-null.
     View root = inflater.inflate(R.layout.stripe_add_payment_method_activity, parent, false);

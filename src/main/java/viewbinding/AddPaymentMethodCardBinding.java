@@ -9,10 +9,10 @@ import com.stripe.android.R;
 import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.ShippingInfoWidget;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.stripe_add_payment_method_card_view. layout and rootView are the same
@@ -57,7 +57,7 @@ public final class AddPaymentMethodCardBinding implements ViewBinding {
 
   @NonNull
   public static AddPaymentMethodCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.stripe_add_payment_method_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);

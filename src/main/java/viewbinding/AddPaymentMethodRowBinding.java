@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.stripe_add_payment_method_row: a LinearLayout root holding one
@@ -44,7 +44,7 @@ public final class AddPaymentMethodRowBinding implements ViewBinding {
 
   @NonNull
   public static AddPaymentMethodRowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. Attaching happens below, and only a non-null parent
     // can be attached to.
     View root = inflater.inflate(R.layout.stripe_add_payment_method_row, parent, false);

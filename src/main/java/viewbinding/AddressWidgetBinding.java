@@ -9,9 +9,9 @@ import com.stripe.android.R;
 import com.stripe.android.view.CountryTextInputLayout;
 import com.stripe.android.view.StripeEditText;
 
-import annotation.NonNull;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of R.layout.stripe_address_widget are inflated into the caller's parent, which becomes

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.stripe_bank_item: a LinearLayout root with a check icon, an icon and a name.
@@ -53,7 +53,7 @@ public final class BankItemBinding implements ViewBinding {
 
   @NonNull
   public static BankItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching. When attachToParent is true, parent must be non-null
     // for the addView below.
     View root = inflater.inflate(R.layout.stripe_bank_item, parent, false);

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.stripe.android.R;
 import com.stripe.android.view.SelectShippingMethodWidget;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.stripe_shipping_method_page. The root must be a FrameLayout that
@@ -43,7 +43,7 @@ public final class ShippingMethodPageBinding implements ViewBinding {
 
   @NonNull
   public static ShippingMethodPageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false lets parent supply layout params without adding the view.
     // So when attachToParent is true, parent must be non-null for the addView below.
     View root = inflater.inflate(R.layout.stripe_shipping_method_page, parent, false);

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of R.layout.stripe_shipping_method_view are inflated straight into a supplied parent,

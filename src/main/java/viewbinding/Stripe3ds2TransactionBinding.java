@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only bound view is the root itself, so container and rootView refer to the same
@@ -42,7 +42,7 @@ public final class Stripe3ds2TransactionBinding implements ViewBinding {
 
   @NonNull
   public static Stripe3ds2TransactionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.stripe_3ds2_transaction_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.stripe.android.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no bound children, so the binding holds only its root view.
@@ -34,7 +34,7 @@ public final class VerticalDividerBinding implements ViewBinding {
 
   @NonNull
   public static VerticalDividerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.stripe_vertical_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -11,37 +11,37 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  *   Layout binding for layout file: about_activity
  */
-public final class AboutActivityBinding implements q6.b_2 {
+public final class AboutActivityBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Root of about_activity. bind casts it to LinearLayout, so the layout's top element must stay
      * a LinearLayout.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
     /**
      * Filled from ivLogo, a camel-case ID unlike the snake-case IDs of the other views here.
      * Renaming it means changing the lookup in bind as well.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ScaleImageView logo;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final SettingBar checkUpdate;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final SettingBar versionNumber;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView aboutContent;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ShapeTextView newVersion;
 
-    public AboutActivityBinding(@h.o0_2 LinearLayout rootView,
+    public AboutActivityBinding(@androidx.annotation.NonNull LinearLayout rootView,
 
-                                 @h.o0_2 ScaleImageView logo,
-                                 @h.o0_2 SettingBar checkUpdate,
-                                 @h.o0_2 SettingBar versionNumber,
-                                 @h.o0_2 TextView aboutContent,
-                                 @h.o0_2 ShapeTextView newVersion
+                                 @androidx.annotation.NonNull ScaleImageView logo,
+                                 @androidx.annotation.NonNull SettingBar checkUpdate,
+                                 @androidx.annotation.NonNull SettingBar versionNumber,
+                                 @androidx.annotation.NonNull TextView aboutContent,
+                                 @androidx.annotation.NonNull ShapeTextView newVersion
     ) {
         this.rootView = rootView;
         
@@ -53,21 +53,21 @@ public final class AboutActivityBinding implements q6.b_2 {
     }
 
     @Override
-    @h.o0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static AboutActivityBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater) {
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static AboutActivityBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater,
-            @h.q0_2 android.view.ViewGroup parent,
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // false keeps inflate returning this layout's root, not parent. The attach happens below
         // and needs a non-null parent.
@@ -78,39 +78,39 @@ public final class AboutActivityBinding implements q6.b_2 {
         return bind(root);
     }
 
-    @h.o0_2
-    public static AboutActivityBinding bind(@h.o0_2 android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static AboutActivityBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         // id always holds the last ID tried, so the error names the first missing view in this
         // lookup order.
         int id;
         missingId:
         {
-            id = R.ViewIds.ivLogo;
-            ScaleImageView logo = q6.c_2.a(rootView, id);
+            id = R.id.ivLogo;
+            ScaleImageView logo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sb_check_update;
-            SettingBar checkUpdate = q6.c_2.a(rootView, id);
+            id = R.id.sb_check_update;
+            SettingBar checkUpdate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sb_version_number;
-            SettingBar versionNumber = q6.c_2.a(rootView, id);
+            id = R.id.sb_version_number;
+            SettingBar versionNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (versionNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_about_content;
-            TextView aboutContent = q6.c_2.a(rootView, id);
+            id = R.id.tv_about_content;
+            TextView aboutContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aboutContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_version;
-            ShapeTextView newVersion = q6.c_2.a(rootView, id);
+            id = R.id.tv_new_version;
+            ShapeTextView newVersion = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (newVersion == null) {
                 break missingId;
             }

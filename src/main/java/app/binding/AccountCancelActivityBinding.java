@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -17,36 +17,36 @@ import com.hjq.shape.view.ShapeTextView;
  * Use this class to access your specific layout XML views directly, rather than having to
  * search for them yourself.
  */
-public final class AccountCancelActivityBinding implements b_2 {
-    @o0_2
+public final class AccountCancelActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView cancelAccountButton;
 
     /**
      * Stores both views unchecked. Only bind guarantees they are non-null.
      */
-    public AccountCancelActivityBinding(@o0_2 LinearLayout rootView,
-                                        @o0_2 ShapeTextView cancelAccountButton) {
+    public AccountCancelActivityBinding(@NonNull LinearLayout rootView,
+                                        @NonNull ShapeTextView cancelAccountButton) {
         this.rootView = rootView;
         this.cancelAccountButton = cancelAccountButton;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static AccountCancelActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AccountCancelActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static AccountCancelActivityBinding inflate(@o0_2 LayoutInflater inflater,
-                                                       @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AccountCancelActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches. The addView below does it once and needs a non-null parent
         // when attachToParent is true.
         View root = inflater.inflate(R.layout.account_cancel_activity, parent, false);
@@ -56,14 +56,14 @@ public final class AccountCancelActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static AccountCancelActivityBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static AccountCancelActivityBinding bind(@NonNull View rootView) {
         // Holds the single required ID so the exception message can name it.
         int id;
         missingId:
         {
-            id = R.ViewIds.tv_btn_cancel_account;
-            ShapeTextView cancelAccountButton = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.tv_btn_cancel_account;
+            ShapeTextView cancelAccountButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelAccountButton == null) {
                 break missingId;
             }

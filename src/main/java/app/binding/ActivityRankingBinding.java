@@ -13,8 +13,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.layout.NestedViewPager;
 import com.peldavex.widget.view.ScaleImageView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * An abstract ViewDataBinding for activity_ranking. Instances come only through the static
@@ -22,17 +22,17 @@ import h.q0_2;
  */
 public abstract class ActivityRankingBinding extends ViewDataBinding {
 
-    @o0_2
+    @NonNull
     public final ScaleImageView scaleImage;
-    @o0_2
+    @NonNull
     public final ConstraintLayout constraintLayout;
-    @o0_2
+    @NonNull
     public final TextView firstText;
-    @o0_2
+    @NonNull
     public final ConstraintLayout secondLayout;
-    @o0_2
+    @NonNull
     public final TextView secondText;
-    @o0_2
+    @NonNull
     public final NestedViewPager pager;
 
 
@@ -58,40 +58,40 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
      * Overloads without a component supply m_2.i() as the component, so they share one path with
      * the deprecated forms.
      */
-    public static ActivityRankingBinding bind(@o0_2 View view) {
+    public static ActivityRankingBinding bind(@NonNull View view) {
         return bind(view, m_2.i());
     }
 
 
     @Deprecated
-    public static ActivityRankingBinding bind(@o0_2 View view, @q0_2 Object component) {
+    public static ActivityRankingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the call returns a binding of another class.
         return (ActivityRankingBinding) ViewDataBinding.m(component, view, R.layout.activity_ranking);
     }
 
 
-    @o0_2
-    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, m_2.i());
     }
 
 
-    @o0_2
-    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, m_2.i());
     }
 
 
     @Deprecated
-    @o0_2
-    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+    @NonNull
+    public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, parent, attachToParent, component);
     }
 
 
     @Deprecated
-    @o0_2
-    public static ActivityRankingBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 Object component) {
+    @NonNull
+    public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToParent false, so the root
         // stays unattached.
         return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, null, false, component);

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.agtechltd.tofai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -91,43 +91,43 @@ public final class AddSoundActivityBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so the message names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnTab;
+      id = R.id.llBtnTab;
       LinearLayout tabButton = ViewBindings.findChildViewById(rootView, id);
       if (tabButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnTab2;
+      id = R.id.llBtnTab2;
       LinearLayout tabButton2 = ViewBindings.findChildViewById(rootView, id);
       if (tabButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabTitle;
+      id = R.id.tvTabTitle;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabTitle2;
+      id = R.id.tvTabTitle2;
       TextView tabTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLine;
+      id = R.id.vTabLine;
       ImageView tabLine = ViewBindings.findChildViewById(rootView, id);
       if (tabLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabLine2;
+      id = R.id.vTabLine2;
       ImageView tabLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tabLine2 == null) {
         break missingId;

@@ -19,8 +19,8 @@ import com.peldavex.widget.layout.NestedViewPager;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -187,19 +187,19 @@ public final class AddSoundFragmentBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. Only one missing id is reported
     // per failure, even if several are absent.
     missingId: {
-      id = R.ViewIds.flPlayAudition;
+      id = R.id.flPlayAudition;
       FrameLayout playAuditionContainer = ViewBindings.findChildViewById(rootView, id);
       if (playAuditionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPlayCollapse;
+      id = R.id.flPlayCollapse;
       FrameLayout playCollapseContainer = ViewBindings.findChildViewById(rootView, id);
       if (playCollapseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSoundRemixingOne;
+      id = R.id.flSoundRemixingOne;
       FrameLayout soundRemixingOneContainer = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingOneContainer == null) {
         break missingId;
@@ -207,19 +207,19 @@ public final class AddSoundFragmentBinding implements ViewBinding {
 
       // This layout uses hl_status_hint for the status layout, not the hlHint id that
       // SquareListFragmentBinding and ChatActivityBinding use.
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnClose;
+      id = R.id.ivBtnClose;
       ScaleImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnCollapse;
+      id = R.id.ivBtnCollapse;
       ScaleImageView collapseButton = ViewBindings.findChildViewById(rootView, id);
       if (collapseButton == null) {
         break missingId;
@@ -227,43 +227,43 @@ public final class AddSoundFragmentBinding implements ViewBinding {
 
       // ivBtnCollapse and ivBtnCollapse2 are separate ids. Both views must exist for bind to
       // succeed.
-      id = R.ViewIds.ivBtnCollapse2;
+      id = R.id.ivBtnCollapse2;
       ScaleImageView collapseButton2 = ViewBindings.findChildViewById(rootView, id);
       if (collapseButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayAudition;
+      id = R.id.ivPlayAudition;
       ImageView playAuditionIcon = ViewBindings.findChildViewById(rootView, id);
       if (playAuditionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayCollapse;
+      id = R.id.ivPlayCollapse;
       ImageView playCollapseIcon = ViewBindings.findChildViewById(rootView, id);
       if (playCollapseIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavSoundLottieAudition;
+      id = R.id.lavSoundLottieAudition;
       LottieAnimationView soundLottieAudition = ViewBindings.findChildViewById(rootView, id);
       if (soundLottieAudition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavSoundLottieCollapse;
+      id = R.id.lavSoundLottieCollapse;
       LottieAnimationView soundLottieCollapse = ViewBindings.findChildViewById(rootView, id);
       if (soundLottieCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnSoundRemixingAudition;
+      id = R.id.llBtnSoundRemixingAudition;
       LinearLayout soundRemixingAuditionButton = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingAuditionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSoundRemixing;
+      id = R.id.llSoundRemixing;
       LinearLayout soundRemixingLayout = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingLayout == null) {
         break missingId;
@@ -271,74 +271,74 @@ public final class AddSoundFragmentBinding implements ViewBinding {
 
       // rlSoundRemixing and llSoundRemixing are different ids. The field types RelativeLayout and
       // LinearLayout follow them.
-      id = R.ViewIds.rlSoundRemixing;
+      id = R.id.rlSoundRemixing;
       RelativeLayout soundRemixingPanel = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSoundRemixingList;
+      id = R.id.rvSoundRemixingList;
       NonScrollRecyclerView soundRemixingList = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSoundRemixingSetList;
+      id = R.id.rvSoundRemixingSetList;
       NonScrollRecyclerView soundRemixingSetList = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingSetList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_confirm;
+      id = R.id.tv_btn_confirm;
       ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentCollapse;
+      id = R.id.tvContentCollapse;
       TextView contentCollapse = ViewBindings.findChildViewById(rootView, id);
       if (contentCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameAudition;
+      id = R.id.tvNameAudition;
       TextView nameAudition = ViewBindings.findChildViewById(rootView, id);
       if (nameAudition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameCollapse;
+      id = R.id.tvNameCollapse;
       TextView nameCollapse = ViewBindings.findChildViewById(rootView, id);
       if (nameCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSoundRemixingOneName;
+      id = R.id.tvSoundRemixingOneName;
       TextView soundRemixingOneName = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingOneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSoundRemixingTips;
+      id = R.id.tvSoundRemixingTips;
       TextView soundRemixingTips = ViewBindings.findChildViewById(rootView, id);
       if (soundRemixingTips == null) {
         break missingId;
       }
 
       // Declared as plain View, so the view with id vBtnPlayCollapse may be of any view class.
-      id = R.ViewIds.vBtnPlayCollapse;
+      id = R.id.vBtnPlayCollapse;
       View playCollapseButton = ViewBindings.findChildViewById(rootView, id);
       if (playCollapseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

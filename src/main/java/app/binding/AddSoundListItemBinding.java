@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

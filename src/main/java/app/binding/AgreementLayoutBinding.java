@@ -11,38 +11,38 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.agtechltd.tofai.R;
 import com.agtechltd.tofai.R.ViewIds;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checkbox and agreement texts of the agreement_layout layout. llAgreement and rootView
  * refer to the same LinearLayout.
  */
-public final class AgreementLayoutBinding implements b_2 {
-  @o0_2
+public final class AgreementLayoutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox cbCheckbox;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llAgreement;
 
-  @o0_2
+  @NonNull
   public final TextView tvBtnCheckbox;
 
-  @o0_2
+  @NonNull
   public final TextView tvPrivacyAgreement;
 
-  @o0_2
+  @NonNull
   public final TextView tvUserAgreement;
 
-  public AgreementLayoutBinding(@o0_2 LinearLayout rootView,
-      @o0_2 AppCompatCheckBox cbCheckbox, @o0_2 LinearLayout llAgreement,
-      @o0_2 TextView tvBtnCheckbox, @o0_2 TextView tvPrivacyAgreement,
-      @o0_2 TextView tvUserAgreement) {
+  public AgreementLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatCheckBox cbCheckbox, @NonNull LinearLayout llAgreement,
+      @NonNull TextView tvBtnCheckbox, @NonNull TextView tvPrivacyAgreement,
+      @NonNull TextView tvUserAgreement) {
     this.rootView = rootView;
     this.cbCheckbox = cbCheckbox;
     this.llAgreement = llAgreement;
@@ -52,19 +52,19 @@ public final class AgreementLayoutBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static AgreementLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AgreementLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static AgreementLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below. attachToParent set to true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.agreement_layout, parent, false);
@@ -74,15 +74,15 @@ public final class AgreementLayoutBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static AgreementLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static AgreementLayoutBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // Only cbCheckbox and the three TextViews are looked up. The root fills llAgreement without a
     // lookup.
     missingId: {
       id = ViewIds.cbCheckbox;
-      AppCompatCheckBox cbCheckbox = c_2.a(rootView, id);
+      AppCompatCheckBox cbCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckbox == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class AgreementLayoutBinding implements b_2 {
       LinearLayout llAgreement = (LinearLayout) rootView;
 
       id = ViewIds.tvBtnCheckbox;
-      TextView tvBtnCheckbox = c_2.a(rootView, id);
+      TextView tvBtnCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCheckbox == null) {
         break missingId;
       }
 
       id = ViewIds.tvPrivacyAgreement;
-      TextView tvPrivacyAgreement = c_2.a(rootView, id);
+      TextView tvPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgreement == null) {
         break missingId;
       }
 
       id = ViewIds.tvUserAgreement;
-      TextView tvUserAgreement = c_2.a(rootView, id);
+      TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.peldavex.ai.widget.XCollapsingToolbarLayout;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.view.ShapeView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -102,49 +102,49 @@ public final class AiCreateActivityBinding implements ViewBinding {
         // one, so only that one is reported.
         int id;
         missingId: {
-            id = R.ViewIds.abl_bar;
+            id = R.id.abl_bar;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctlBar;
+            id = R.id.ctlBar;
             XCollapsingToolbarLayout xCollapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (xCollapsingToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtnBack;
+            id = R.id.ivBtnBack;
             ScaleImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivImageBg;
+            id = R.id.ivImageBg;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svTitleBg;
+            id = R.id.svTitleBg;
             ShapeView shapeView = ViewBindings.findChildViewById(rootView, id);
             if (shapeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tbTitle;
+            id = R.id.tbTitle;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnChangeImage;
+            id = R.id.tvBtnChangeImage;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;

@@ -151,7 +151,7 @@ public final class AiPopularizeActivityBinding implements ViewBinding {
         // The block can only be left by the final return or a break. After a break, id holds the
         // ID that was not found.
         missingId: {
-            id = R.ViewIds.flBtnSelAi;
+            id = R.id.flBtnSelAi;
             FrameLayout selectAiButton = ViewBindings.findChildViewById(rootView, id);
             if (selectAiButton == null) {
                 break missingId;
@@ -159,91 +159,91 @@ public final class AiPopularizeActivityBinding implements ViewBinding {
 
             // ivImage also names a view in other layouts. The lookup searches only under this
             // root, so those views never match here.
-            id = R.ViewIds.ivImage;
+            id = R.id.ivImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llBottomRecharge;
+            id = R.id.llBottomRecharge;
             LinearLayout bottomRecharge = ViewBindings.findChildViewById(rootView, id);
             if (bottomRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sivBtnQuestions;
+            id = R.id.sivBtnQuestions;
             ScaleImageView questionsButton = ViewBindings.findChildViewById(rootView, id);
             if (questionsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sllRechargeCategory;
+            id = R.id.sllRechargeCategory;
             ShapeLinearLayout rechargeCategory = ViewBindings.findChildViewById(rootView, id);
             if (rechargeCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stvStatus;
+            id = R.id.stvStatus;
             SlantedTextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBalanceNum;
+            id = R.id.tvBalanceNum;
             TextView balanceNum = ViewBindings.findChildViewById(rootView, id);
             if (balanceNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnConfirm;
+            id = R.id.tvBtnConfirm;
             ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnRecharge;
+            id = R.id.tvBtnRecharge;
             ShapeTextView rechargeButton = ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFollowedNum;
+            id = R.id.tvFollowedNum;
             TextView followedNum = ViewBindings.findChildViewById(rootView, id);
             if (followedNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFriendsNum;
+            id = R.id.tvFriendsNum;
             TextView friendsNum = ViewBindings.findChildViewById(rootView, id);
             if (friendsNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessageNum;
+            id = R.id.tvMessageNum;
             TextView messageNum = ViewBindings.findChildViewById(rootView, id);
             if (messageNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPayNum;
+            id = R.id.tvPayNum;
             TextView payNum = ViewBindings.findChildViewById(rootView, id);
             if (payNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPurchasedImpressionsNum;
+            id = R.id.tvPurchasedImpressionsNum;
             TextView purchasedImpressionsNum = ViewBindings.findChildViewById(rootView, id);
             if (purchasedImpressionsNum == null) {
                 break missingId;

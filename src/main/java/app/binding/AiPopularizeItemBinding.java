@@ -9,27 +9,27 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
 public final class AiPopularizeItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final ShapeFrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ShapeFrameLayout content;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView showTitle;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  public AiPopularizeItemBinding(@NeverNull ShapeFrameLayout rootView,
-      @NeverNull ShapeFrameLayout content, @NeverNull ShapeTextView showTitle,
-      @NeverNull TextView title) {
+  public AiPopularizeItemBinding(@NonNull ShapeFrameLayout rootView,
+      @NonNull ShapeFrameLayout content, @NonNull ShapeTextView showTitle,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.showTitle = showTitle;
@@ -37,19 +37,19 @@ public final class AiPopularizeItemBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ShapeFrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static AiPopularizeItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static AiPopularizeItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static AiPopularizeItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AiPopularizeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params during inflation. Asking to attach with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.ai_popularize_item, parent, false);
@@ -59,8 +59,8 @@ public final class AiPopularizeItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static AiPopularizeItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static AiPopularizeItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
@@ -68,14 +68,14 @@ public final class AiPopularizeItemBinding implements LayoutBinding {
       // made for it.
       ShapeFrameLayout content = (ShapeFrameLayout) rootView;
 
-      id = R.ViewIds.stvShowTitle;
+      id = R.id.stvShowTitle;
       ShapeTextView showTitle = (ShapeTextView) ChildViews.findById(rootView, id);
       if (showTitle == null) {
         break missingId;
       }
 
       // The view with id tvTitle goes into title; showTitle comes from stvShowTitle.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView title = (TextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,31 +11,31 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.agtechltd.tofai.R;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one group_ai_sel_dialog_item row; every field is set once in the constructor
  * and never reassigned.
  */
-public final class AiSelDialogItemBinding implements b_2 {
+public final class AiSelDialogItemBinding implements ViewBinding {
   
-  @o0_2
+  @NonNull
   public final LinearLayout root;
   
-  @o0_2
+  @NonNull
   public final ImageView avatar;
   
-  @o0_2
+  @NonNull
   public final AppCompatCheckBox check;
   
-  @o0_2
+  @NonNull
   public final TextView name;
   
-  public AiSelDialogItemBinding(@o0_2 LinearLayout root, @o0_2 ImageView avatar,
-      @o0_2 AppCompatCheckBox check, @o0_2 TextView name) {
+  public AiSelDialogItemBinding(@NonNull LinearLayout root, @NonNull ImageView avatar,
+      @NonNull AppCompatCheckBox check, @NonNull TextView name) {
     this.root = root;
     this.avatar = avatar;
     this.check = check;
@@ -43,19 +43,19 @@ public final class AiSelDialogItemBinding implements b_2 {
   }
   
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
   
-  @o0_2
-  public static AiSelDialogItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AiSelDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
   
-  @o0_2
-  public static AiSelDialogItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AiSelDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching here
     // would make the inflater return the parent instead of the row.
     View root = inflater.inflate(R.layout.group_ai_sel_dialog_item, parent, false);
@@ -66,25 +66,25 @@ public final class AiSelDialogItemBinding implements b_2 {
     return bind(root);
   }
   
-  @o0_2
-  public static AiSelDialogItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static AiSelDialogItemBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      ImageView avatar = c_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
       
       id = R.id.rbCheck;
-      AppCompatCheckBox check = c_2.a(rootView, id);
+      AppCompatCheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
       
       id = R.id.tvName;
-      TextView name = c_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an album_item row: icon, check box, name and remark.
  */
 public final class AlbumItemBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ScaleImageView ivAlbumIcon;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatCheckBox rbAlbumCheck;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvAlbumName;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvAlbumRemark;
 
-  public AlbumItemBinding(@h.NonNull LinearLayout rootView,
-      @h.NonNull ScaleImageView ivAlbumIcon, @h.NonNull AppCompatCheckBox rbAlbumCheck,
-      @h.NonNull AppCompatTextView tvAlbumName, @h.NonNull AppCompatTextView tvAlbumRemark) {
+  public AlbumItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ScaleImageView ivAlbumIcon, @androidx.annotation.NonNull AppCompatCheckBox rbAlbumCheck,
+      @androidx.annotation.NonNull AppCompatTextView tvAlbumName, @androidx.annotation.NonNull AppCompatTextView tvAlbumRemark) {
     this.rootView = rootView;
     this.ivAlbumIcon = ivAlbumIcon;
     this.rbAlbumCheck = rbAlbumCheck;
@@ -44,19 +44,19 @@ public final class AlbumItemBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static AlbumItemBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AlbumItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static AlbumItemBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AlbumItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false here means the returned view is the item root rather than parent, so bind receives the
     // right view.
     View root = inflater.inflate(R.layout.album_item, parent, false);
@@ -67,8 +67,8 @@ public final class AlbumItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static AlbumItemBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static AlbumItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookup order is icon, check box, name, remark. The error names the first id not found, not
     // all of them.

@@ -69,25 +69,25 @@ public final class AuthenticationActivityBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       ShapeEditText edtName = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNum;
+      id = R.id.edtNum;
       ShapeEditText edtNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edtNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_teen_mode;
+      id = R.id.sb_setting_teen_mode;
       SettingBar sbSettingTeenMode = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sbSettingTeenMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnConfirm;
+      id = R.id.tvBtnConfirm;
       ShapeTextView tvBtnConfirm = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;

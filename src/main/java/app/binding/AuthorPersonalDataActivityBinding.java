@@ -19,84 +19,84 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 /**
  *   Layout binding for layout file: author_personal_data_activity
  */
-public final class AuthorPersonalDataActivityBinding implements q6.b_2 {
+public final class AuthorPersonalDataActivityBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Root of author_personal_data_activity. bind casts it to CoordinatorLayout, so the layout's
      * top element must stay a CoordinatorLayout.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CoordinatorLayout rootView;
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final AppBarLayout appBar;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final XCollapsingToolbarLayout collapsingToolbar;
     /**
      * avatar and titleAvatar are separate views with their own IDs, iv_avatar and iv_title_avatar.
      * Both must exist for bind to succeed.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ImageView avatar;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ScaleImageView backButton;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ScaleImageView copyButton;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ImageView titleAvatar;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final LinearLayout nameLayout;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout dataLayout;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final RecyclerView tabList;
     /**
      * Filled from srlBody, a camel-case ID among snake-case ones. Renaming it in the layout means
      * changing the lookup in bind.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ShapeRelativeLayout body;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView codeText;
     /**
      * nameText and titleNameText come from tv_name and tv_title_name. They are distinct views, and
      * each is required.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView nameText;
     /**
      * Filled from tv_personality_signature, not tv_signature.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView signatureText;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView titleNameText;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final NestedViewPager pager;
 
     /**
      * Stores the seventeen views as given with no checks. Only bind guarantees that none is null.
      */
-    public AuthorPersonalDataActivityBinding(@h.o0_2 CoordinatorLayout rootView,
+    public AuthorPersonalDataActivityBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
 
-                                              @h.o0_2 AppBarLayout appBar,
-                                              @h.o0_2 XCollapsingToolbarLayout collapsingToolbar,
-                                              @h.o0_2 ImageView avatar,
-                                              @h.o0_2 ScaleImageView backButton,
-                                              @h.o0_2 ScaleImageView copyButton,
-                                              @h.o0_2 ImageView titleAvatar,
-                                              @h.o0_2 LinearLayout nameLayout,
-                                              @h.o0_2 RelativeLayout dataLayout,
-                                              @h.o0_2 RecyclerView tabList,
-                                              @h.o0_2 ShapeRelativeLayout body,
-                                              @h.o0_2 Toolbar toolbar,
-                                              @h.o0_2 TextView codeText,
-                                              @h.o0_2 TextView nameText,
-                                              @h.o0_2 TextView signatureText,
-                                              @h.o0_2 TextView titleNameText,
-                                              @h.o0_2 NestedViewPager pager
+                                              @androidx.annotation.NonNull AppBarLayout appBar,
+                                              @androidx.annotation.NonNull XCollapsingToolbarLayout collapsingToolbar,
+                                              @androidx.annotation.NonNull ImageView avatar,
+                                              @androidx.annotation.NonNull ScaleImageView backButton,
+                                              @androidx.annotation.NonNull ScaleImageView copyButton,
+                                              @androidx.annotation.NonNull ImageView titleAvatar,
+                                              @androidx.annotation.NonNull LinearLayout nameLayout,
+                                              @androidx.annotation.NonNull RelativeLayout dataLayout,
+                                              @androidx.annotation.NonNull RecyclerView tabList,
+                                              @androidx.annotation.NonNull ShapeRelativeLayout body,
+                                              @androidx.annotation.NonNull Toolbar toolbar,
+                                              @androidx.annotation.NonNull TextView codeText,
+                                              @androidx.annotation.NonNull TextView nameText,
+                                              @androidx.annotation.NonNull TextView signatureText,
+                                              @androidx.annotation.NonNull TextView titleNameText,
+                                              @androidx.annotation.NonNull NestedViewPager pager
     ) {
         this.rootView = rootView;
         
@@ -119,14 +119,14 @@ public final class AuthorPersonalDataActivityBinding implements q6.b_2 {
     }
 
     @Override
-    @h.o0_2
+    @androidx.annotation.NonNull
     public CoordinatorLayout getRoot() {
         return rootView;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static AuthorPersonalDataActivityBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater) {
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -134,10 +134,10 @@ public final class AuthorPersonalDataActivityBinding implements q6.b_2 {
      * parent may be null only when attachToParent is false, because the attach below calls
      * parent.addView.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static AuthorPersonalDataActivityBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater,
-            @h.q0_2 android.view.ViewGroup parent,
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // Passes false so inflate returns this layout's root, not parent, while parent still
         // supplies the root's layout params.
@@ -148,106 +148,106 @@ public final class AuthorPersonalDataActivityBinding implements q6.b_2 {
         return bind(root);
     }
 
-    @h.o0_2
-    public static AuthorPersonalDataActivityBinding bind(@h.o0_2 android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static AuthorPersonalDataActivityBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         // id always holds the last ID tried. With several views missing, only the first in this
         // order is reported.
         int id;
         // Any null breaks out past the return, straight to the throw.
         missingId:
         {
-            id = R.ViewIds.abl_bar;
-            AppBarLayout appBar = q6.c_2.a(rootView, id);
+            id = R.id.abl_bar;
+            AppBarLayout appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ctl_bar;
-            XCollapsingToolbarLayout collapsingToolbar = q6.c_2.a(rootView, id);
+            id = R.id.ctl_bar;
+            XCollapsingToolbarLayout collapsingToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
-            ImageView avatar = q6.c_2.a(rootView, id);
+            id = R.id.iv_avatar;
+            ImageView avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_btn_back;
-            ScaleImageView backButton = q6.c_2.a(rootView, id);
+            id = R.id.iv_btn_back;
+            ScaleImageView backButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_btn_copy;
-            ScaleImageView copyButton = q6.c_2.a(rootView, id);
+            id = R.id.iv_btn_copy;
+            ScaleImageView copyButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (copyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title_avatar;
-            ImageView titleAvatar = q6.c_2.a(rootView, id);
+            id = R.id.iv_title_avatar;
+            ImageView titleAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_name;
-            LinearLayout nameLayout = q6.c_2.a(rootView, id);
+            id = R.id.ll_name;
+            LinearLayout nameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_data;
-            RelativeLayout dataLayout = q6.c_2.a(rootView, id);
+            id = R.id.rl_data;
+            RelativeLayout dataLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dataLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_tab;
-            RecyclerView tabList = q6.c_2.a(rootView, id);
+            id = R.id.rv_tab;
+            RecyclerView tabList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srlBody;
-            ShapeRelativeLayout body = q6.c_2.a(rootView, id);
+            id = R.id.srlBody;
+            ShapeRelativeLayout body = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tb_title;
-            Toolbar toolbar = q6.c_2.a(rootView, id);
+            id = R.id.tb_title;
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_code;
-            TextView codeText = q6.c_2.a(rootView, id);
+            id = R.id.tv_code;
+            TextView codeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
-            TextView nameText = q6.c_2.a(rootView, id);
+            id = R.id.tv_name;
+            TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_personality_signature;
-            TextView signatureText = q6.c_2.a(rootView, id);
+            id = R.id.tv_personality_signature;
+            TextView signatureText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (signatureText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title_name;
-            TextView titleNameText = q6.c_2.a(rootView, id);
+            id = R.id.tv_title_name;
+            TextView titleNameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_pager;
-            NestedViewPager pager = q6.c_2.a(rootView, id);
+            id = R.id.vp_pager;
+            NestedViewPager pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

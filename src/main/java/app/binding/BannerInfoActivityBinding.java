@@ -6,40 +6,40 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 
 /**
  * Binding for banner_info_activity. Its only required child is the iv_image view.
  */
-public final class BannerInfoActivityBinding implements b_2 {
-  @o0_2 public final LinearLayout rootView;
+public final class BannerInfoActivityBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @o0_2 public final ImageView image;
+  @NonNull public final ImageView image;
 
-  public BannerInfoActivityBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView image) {
+  public BannerInfoActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static BannerInfoActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BannerInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static BannerInfoActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BannerInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only below. A true flag with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.banner_info_activity, parent, false);
     if (attachToParent) {
@@ -48,12 +48,12 @@ public final class BannerInfoActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BannerInfoActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BannerInfoActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

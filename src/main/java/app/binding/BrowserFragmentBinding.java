@@ -9,30 +9,30 @@ import com.peldavex.ai.widget.BrowserView;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and statusLayout always refer to the same StatusLayout, because bind passes the cast root
  * for both.
  */
-public final class BrowserFragmentBinding implements b_2 {
-  @o0_2
+public final class BrowserFragmentBinding implements ViewBinding {
+  @NonNull
   public final StatusLayout root;
 
-  @o0_2
+  @NonNull
   public final StatusLayout statusLayout;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @o0_2
+  @NonNull
   public final BrowserView browserView;
 
-  public BrowserFragmentBinding(@o0_2 StatusLayout root, @o0_2 StatusLayout statusLayout,
-      @o0_2 SmartRefreshLayout refreshLayout, @o0_2 BrowserView browserView) {
+  public BrowserFragmentBinding(@NonNull StatusLayout root, @NonNull StatusLayout statusLayout,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull BrowserView browserView) {
     this.root = root;
     this.statusLayout = statusLayout;
     this.refreshLayout = refreshLayout;
@@ -40,19 +40,19 @@ public final class BrowserFragmentBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public StatusLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static BrowserFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BrowserFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static BrowserFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BrowserFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.browser_fragment, parent, false);
@@ -62,8 +62,8 @@ public final class BrowserFragmentBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static BrowserFragmentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static BrowserFragmentBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -71,14 +71,14 @@ public final class BrowserFragmentBinding implements b_2 {
       // any lookup runs, not the missing-view error.
       StatusLayout statusLayout = (StatusLayout) rootView;
 
-      id = R.ViewIds.sl_browser_refresh;
-      SmartRefreshLayout refreshLayout = c_2.a(rootView, R.ViewIds.sl_browser_refresh);
+      id = R.id.sl_browser_refresh;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.sl_browser_refresh);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_browser_view;
-      BrowserView browserView = c_2.a(rootView, R.ViewIds.wv_browser_view);
+      id = R.id.wv_browser_view;
+      BrowserView browserView = ViewBindings.findChildViewById(rootView, R.id.wv_browser_view);
       if (browserView == null) {
         break missingId;
       }

@@ -104,13 +104,13 @@ public final class BuyMemoryDialogBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed sequence, so the first missing one in it is the id
       // reported.
-      id = R.ViewIds.ivBtnClose;
+      id = R.id.ivBtnClose;
       ImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflBtnChatMemoryNumAdd;
+      id = R.id.sflBtnChatMemoryNumAdd;
       // A view found under this id but of a type other than ShapeFrameLayout throws
       // ClassCastException at this assignment.
       ShapeFrameLayout sflBtnChatMemoryNumAdd = ViewBindings.findChildViewById(rootView, id);
@@ -118,43 +118,43 @@ public final class BuyMemoryDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sflBtnChatMemoryNumReduce;
+      id = R.id.sflBtnChatMemoryNumReduce;
       ShapeFrameLayout sflBtnChatMemoryNumReduce = ViewBindings.findChildViewById(rootView, id);
       if (sflBtnChatMemoryNumReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllNum;
+      id = R.id.tvAllNum;
       DrawableTextView tvAllNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAllNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnBuy;
+      id = R.id.tvBtnBuy;
       ShapeTextView tvBtnBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyNum;
+      id = R.id.tvBuyNum;
       ShapeTextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemoryNum;
+      id = R.id.tvMemoryNum;
       TextView tvMemoryNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMemoryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumBalance;
+      id = R.id.tvNumBalance;
       DrawableTextView tvNumBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvNumBalance == null) {
         break missingId;

@@ -10,8 +10,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.DrawableTextView;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -86,37 +86,37 @@ public final class ChangeChatFontSizeActivityBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found, checked in
     // this order.
     missingId: {
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnConfirm;
+      id = R.id.tvBtnConfirm;
       ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnRest;
+      id = R.id.tvBtnRest;
       DrawableTextView restButton = ViewBindings.findChildViewById(rootView, id);
       if (restButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvByAi;
+      id = R.id.tvByAi;
       ShapeTextView byAiButton = ViewBindings.findChildViewById(rootView, id);
       if (byAiButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvByMe;
+      id = R.id.tvByMe;
       ShapeTextView byMeButton = ViewBindings.findChildViewById(rootView, id);
       if (byMeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueText;
+      id = R.id.valueText;
       ShapeTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

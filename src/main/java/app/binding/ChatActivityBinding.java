@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -65,14 +65,14 @@ public final class ChatActivityBinding implements ViewBinding {
     missingId: {
       // The fragment container is looked up first, so when both views are absent its id is the one
       // reported.
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // Same id name as the status layout in SquareListFragmentBinding.
-      id = R.ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;

@@ -10,51 +10,51 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat background dialog. It has a list and a confirm button under a ShapeLinearLayout
  * root.
  */
-public final class ChatBgSettingDialogBinding implements b_2 {
+public final class ChatBgSettingDialogBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ShapeLinearLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final RecyclerView tagList;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView confirmButton;
 
     public ChatBgSettingDialogBinding(
-            @o0_2 ShapeLinearLayout rootLayout,
-            @o0_2 RecyclerView tagList,
-            @o0_2 ShapeTextView confirmButton) {
+            @NonNull ShapeLinearLayout rootLayout,
+            @NonNull RecyclerView tagList,
+            @NonNull ShapeTextView confirmButton) {
         this.rootLayout = rootLayout;
         this.tagList = tagList;
         this.confirmButton = confirmButton;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ShapeLinearLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static ChatBgSettingDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChatBgSettingDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the dialog root's layout parameters are not applied.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static ChatBgSettingDialogBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params. Attaching with a null parent throws
         // NullPointerException.
@@ -65,15 +65,15 @@ public final class ChatBgSettingDialogBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ChatBgSettingDialogBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ChatBgSettingDialogBinding bind(@NonNull View rootView) {
         int id;
         // The list is looked up before the button. If both are absent, the message names rvList.
         id = R.id.rvList;
-        RecyclerView tagList = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (tagList != null) {
             id = R.id.tvBtnConfirm;
-            ShapeTextView confirmButton = (ShapeTextView) c_2.a(rootView, id);
+            ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton != null) {
                 // The root cast comes last, so it only fails with ClassCastException once both
                 // views were found.

@@ -26,8 +26,8 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -286,121 +286,121 @@ public final class ChatFragmentBinding implements ViewBinding {
     missingId: {
       // If several views are missing, only the first in this order is reported, and the ones after
       // it are never checked.
-      id = R.ViewIds.blurViewInput;
+      id = R.id.blurViewInput;
       RoundCornerBlurView blurViewInput = ViewBindings.findChildViewById(rootView, id);
       if (blurViewInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtInput;
+      id = R.id.edtInput;
       AppCompatEditText edtInput = ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flAvatar;
+      id = R.id.flAvatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flChatMessages;
+      id = R.id.flChatMessages;
       FrameLayout flChatMessages = ViewBindings.findChildViewById(rootView, id);
       if (flChatMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flInputImage;
+      id = R.id.flInputImage;
       RoundFrameLayout flInputImage = ViewBindings.findChildViewById(rootView, id);
       if (flInputImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnBack;
+      id = R.id.ivBtnBack;
       ScaleImageView ivBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnBackShare;
+      id = R.id.ivBtnBackShare;
       ScaleImageView ivBtnBackShare = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBackShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnChatMore;
+      id = R.id.ivBtnChatMore;
       ScaleImageView ivBtnChatMore = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnChatMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnFollow;
+      id = R.id.ivBtnFollow;
       AppCompatImageView ivBtnFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnGroupChatMore;
+      id = R.id.ivBtnGroupChatMore;
       ScaleImageView ivBtnGroupChatMore = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnGroupChatMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnInputImageClose;
+      id = R.id.ivBtnInputImageClose;
       ImageView ivBtnInputImageClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnInputImageClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnInputMore;
+      id = R.id.ivBtnInputMore;
       AppCompatImageView ivBtnInputMore = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnInputMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnInspiration;
+      id = R.id.ivBtnInspiration;
       AppCompatImageView ivBtnInspiration = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnInspiration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnSend;
+      id = R.id.ivBtnSend;
       AppCompatImageView ivBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnVoice;
+      id = R.id.ivBtnVoice;
       AppCompatImageView ivBtnVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatBg;
+      id = R.id.ivChatBg;
       AppCompatImageView ivChatBg = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInputImage;
+      id = R.id.ivInputImage;
       ImageView ivInputImage = ViewBindings.findChildViewById(rootView, id);
       if (ivInputImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlotTag;
+      id = R.id.ivPlotTag;
       ImageView ivPlotTag = ViewBindings.findChildViewById(rootView, id);
       if (ivPlotTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAvatarContent;
+      id = R.id.llAvatarContent;
       LinearLayout llAvatarContent = ViewBindings.findChildViewById(rootView, id);
       if (llAvatarContent == null) {
         break missingId;
@@ -408,31 +408,31 @@ public final class ChatFragmentBinding implements ViewBinding {
 
       // This id is written in snake_case, unlike its neighbours, while the field keeps the
       // camelCase name llBtnInfo. Searching the layout for the field name will not find it.
-      id = R.ViewIds.ll_btn_info;
+      id = R.id.ll_btn_info;
       LinearLayout llBtnInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBtnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLayoutEnd;
+      id = R.id.llLayoutEnd;
       LinearLayout llLayoutEnd = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLayoutInput;
+      id = R.id.llLayoutInput;
       LinearLayout llLayoutInput = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmvInputImageProgressMask;
+      id = R.id.pmvInputImageProgressMask;
       ProgressMaskView pmvInputImageProgressMask = ViewBindings.findChildViewById(rootView, id);
       if (pmvInputImageProgressMask == null) {
         break missingId;
@@ -442,91 +442,91 @@ public final class ChatFragmentBinding implements ViewBinding {
       // ClassCastException if the root is another view type.
       RelativeLayout rlRootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitleShare;
+      id = R.id.rlTitleShare;
       RelativeLayout rlTitleShare = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatMessages;
+      id = R.id.rvChatMessages;
       TouchableRecyclerView rvChatMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvChatMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroupAiList;
+      id = R.id.rvGroupAiList;
       RecyclerView rvGroupAiList = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupAiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInspirationList;
+      id = R.id.rvInspirationList;
       RecyclerView rvInspirationList = ViewBindings.findChildViewById(rootView, id);
       if (rvInspirationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflLayoutInput;
+      id = R.id.sflLayoutInput;
       ShapeFrameLayout sflLayoutInput = ViewBindings.findChildViewById(rootView, id);
       if (sflLayoutInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflLayoutInputBottom;
+      id = R.id.sflLayoutInputBottom;
       ShapeFrameLayout sflLayoutInputBottom = ViewBindings.findChildViewById(rootView, id);
       if (sflLayoutInputBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlTitle;
+      id = R.id.srlTitle;
       ShapeRelativeLayout srlTitle = ViewBindings.findChildViewById(rootView, id);
       if (srlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbTitle;
+      id = R.id.tbTitle;
       TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnShare;
+      id = R.id.tvBtnShare;
       DrawableTextView tvBtnShare = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputImageProgressMask;
+      id = R.id.tvInputImageProgressMask;
       TextView tvInputImageProgressMask = ViewBindings.findChildViewById(rootView, id);
       if (tvInputImageProgressMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageNum;
+      id = R.id.tvMessageNum;
       DrawableTextView tvMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChatNightModeMark;
+      id = R.id.vChatNightModeMark;
       View vChatNightModeMark = ViewBindings.findChildViewById(rootView, id);
       if (vChatNightModeMark == null) {
         break missingId;

@@ -9,10 +9,10 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_group_ai_list_item, whose ShapeLinearLayout root also serves as itemLayout.
@@ -73,7 +73,7 @@ public final class ChatGroupAiItemBinding implements ViewBinding {
     missingId: {
       // The avatar is checked before the root is cast. A missing avatar is reported by id even
       // when the root has the wrong type.
-      id = R.ViewIds.ivChatGroupAiAvatar;
+      id = R.id.ivChatGroupAiAvatar;
       ScaleImageView ivChatGroupAiAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatGroupAiAvatar == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ChatGroupAiItemBinding implements ViewBinding {
       ShapeLinearLayout itemLayout = (ShapeLinearLayout) rootView;
 
       // Only the avatar and name need id lookups, because itemLayout comes from the root.
-      id = R.ViewIds.tvChatGroupAiName;
+      id = R.id.tvChatGroupAiName;
       TextView tvChatGroupAiName = ViewBindings.findChildViewById(rootView, id);
       if (tvChatGroupAiName == null) {
         break missingId;

@@ -10,45 +10,45 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.agtechltd.tofai.R.ViewIds;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and label of one chat_input_more_menu_dialog_item entry.
  */
-public final class ChatInputMoreMenuDialogItemBinding implements b_2 {
-  @o0_2
+public final class ChatInputMoreMenuDialogItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  public ChatInputMoreMenuDialogItemBinding(@o0_2 LinearLayout rootView,
-      @o0_2 ImageView ivImage, @o0_2 TextView tvName) {
+  public ChatInputMoreMenuDialogItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatInputMoreMenuDialogItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatInputMoreMenuDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatInputMoreMenuDialogItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatInputMoreMenuDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below. attachToParent set to true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.chat_input_more_menu_dialog_item, parent, false);
@@ -58,20 +58,20 @@ public final class ChatInputMoreMenuDialogItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatInputMoreMenuDialogItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatInputMoreMenuDialogItemBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // ivImage is checked before tvName, so a layout missing both reports ivImage.
     missingId: {
       id = ViewIds.ivImage;
-      ImageView ivImage = c_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvName;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

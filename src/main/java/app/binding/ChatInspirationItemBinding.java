@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -71,19 +71,19 @@ public final class ChatInspirationItemBinding implements ViewBinding {
         // id records the last id tried, so the thrown message names the first view not found.
         int id;
         missingId: {
-            id = R.ViewIds.ivBtnDetails;
+            id = R.id.ivBtnDetails;
             ScaleImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtnWrite;
+            id = R.id.ivBtnWrite;
             ScaleImageView iconView1 = ViewBindings.findChildViewById(rootView, id);
             if (iconView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

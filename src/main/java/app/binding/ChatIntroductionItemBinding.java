@@ -81,7 +81,7 @@ public final class ChatIntroductionItemBinding implements ViewBinding {
         int id;
         // Code after this block runs only through a break, with id holding the failed lookup.
         missingId: {
-            id = R.ViewIds.ivBtnMore;
+            id = R.id.ivBtnMore;
             ScaleImageView moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
@@ -91,13 +91,13 @@ public final class ChatIntroductionItemBinding implements ViewBinding {
             // root of the wrong type fails with ClassCastException here.
             RelativeLayout layout = (RelativeLayout)rootView;
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             FontWeightValueTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIntroductionNikeName;
+            id = R.id.tvIntroductionNikeName;
             DrawableTextView nickname = ViewBindings.findChildViewById(rootView, id);
             if (nickname == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import com.peldavex.ai.widget.FontWeightValueTextView;
 import com.peldavex.widget.view.DrawableTextView;
 import com.peldavex.widget.view.ScaleImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

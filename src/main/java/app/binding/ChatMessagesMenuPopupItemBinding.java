@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -18,20 +18,20 @@ import viewsupport.LayoutBinding;
  * Holds the root, icon, label and line view of chat_messages_menu_popup_item.
  */
 public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivImage;
 
-  @NeverNull
+  @NonNull
   public final TextView tvName;
 
-  @NeverNull
+  @NonNull
   public final View vLine;
 
-  public ChatMessagesMenuPopupItemBinding(@NeverNull RelativeLayout rootView,
-      @NeverNull ImageView ivImage, @NeverNull TextView tvName, @NeverNull View vLine) {
+  public ChatMessagesMenuPopupItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivImage, @NonNull TextView tvName, @NonNull View vLine) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
@@ -39,19 +39,19 @@ public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ChatMessagesMenuPopupItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessagesMenuPopupItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ChatMessagesMenuPopupItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessagesMenuPopupItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only through addView below, so parent must be non-null whenever
     // attachToParent is true.
     View root = inflater.inflate(R.layout.chat_messages_menu_popup_item, parent, false);
@@ -61,24 +61,24 @@ public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ChatMessagesMenuPopupItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ChatMessagesMenuPopupItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) ChildViews.findById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) ChildViews.findById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is kept as a plain View, so any view type under this id is accepted; only its
       // absence fails.
       View vLine = ChildViews.findById(rootView, id);

@@ -97,49 +97,49 @@ public final class ChatMessagesTextItemBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. id is set before each
     // lookup so the error names that view.
     missingId: {
-      id = R.ViewIds.flCheck;
+      id = R.id.flCheck;
       FrameLayout flCheck = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMsgContent;
+      id = R.id.flMsgContent;
       MaxWidthFrameLayout flMsgContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnMessageStatus;
+      id = R.id.ivBtnMessageStatus;
       ScaleImageView ivBtnMessageStatus = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBtnMessageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCheck;
+      id = R.id.rbCheck;
       AppCompatCheckBox rbCheck = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlMessageContentLayout;
+      id = R.id.rlMessageContentLayout;
       RelativeLayout rlMessageContentLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlMessageContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlMsgContentBgLayout;
+      id = R.id.srlMsgContentBgLayout;
       ShapeRelativeLayout srlMsgContentBgLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlMsgContentBgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       ShapeTextView tvTime = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -8,26 +8,26 @@ import com.agtechltd.tofai.R;
 /**
  *   Layout binding for layout file: chat_messages_tips_item
  */
-public final class ChatMessagesTipsItemBinding implements q6.b_2 {
+public final class ChatMessagesTipsItemBinding implements androidx.viewbinding.ViewBinding {
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
     /**
      * Same object as rootView. bind does not look it up by an ID.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout container;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView contentText;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final TextView contentButton;
 
-    public ChatMessagesTipsItemBinding(@h.o0_2 RelativeLayout rootView,
+    public ChatMessagesTipsItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
 
-                                        @h.o0_2 RelativeLayout container,
-                                        @h.o0_2 TextView contentText,
-                                        @h.o0_2 TextView contentButton
+                                        @androidx.annotation.NonNull RelativeLayout container,
+                                        @androidx.annotation.NonNull TextView contentText,
+                                        @androidx.annotation.NonNull TextView contentButton
     ) {
         this.rootView = rootView;
         
@@ -37,21 +37,21 @@ public final class ChatMessagesTipsItemBinding implements q6.b_2 {
     }
 
     @Override
-    @h.o0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static ChatMessagesTipsItemBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater) {
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static ChatMessagesTipsItemBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater,
-            @h.q0_2 android.view.ViewGroup parent,
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         final android.view.View root = inflater.inflate(R.layout.chat_messages_tips_item, parent, false);
         if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ChatMessagesTipsItemBinding implements q6.b_2 {
         return bind(root);
     }
 
-    @h.o0_2
-    public static ChatMessagesTipsItemBinding bind(@h.o0_2 android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static ChatMessagesTipsItemBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         missingId:
         {
@@ -71,15 +71,15 @@ public final class ChatMessagesTipsItemBinding implements q6.b_2 {
 
             // id is first assigned here. No break may come before this line, or the read of id
             // after the block will not compile.
-            id = R.ViewIds.tvContent;
-            TextView contentText = q6.c_2.a(rootView, id);
+            id = R.id.tvContent;
+            TextView contentText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             // id now names tvContentBtn, so a missing button is reported under that name.
-            id = R.ViewIds.tvContentBtn;
-            TextView contentButton = q6.c_2.a(rootView, id);
+            id = R.id.tvContentBtn;
+            TextView contentButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentButton == null) {
                 break missingId;
             }

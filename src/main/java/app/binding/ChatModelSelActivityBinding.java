@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
@@ -21,32 +21,32 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Use this class to access your specific layout XML views directly, rather than having to
  * search for them yourself.
  */
-public final class ChatModelSelActivityBinding implements b_2 {
-    @o0_2
+public final class ChatModelSelActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @o0_2
+    @NonNull
     public final StatusLayout statusLayout;
 
-    @o0_2
+    @NonNull
     public final ScaleImageView questionsButton;
 
-    @o0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @o0_2
+    @NonNull
     public final WrapRecyclerView recyclerView;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView confirmButton;
 
     /**
      * Stores the views as given. Null checks happen only in bind.
      */
-    public ChatModelSelActivityBinding(@o0_2 LinearLayout rootView,
-                                       @o0_2 StatusLayout statusLayout, @o0_2 ScaleImageView questionsButton,
-                                       @o0_2 SmartRefreshLayout refreshLayout, @o0_2 WrapRecyclerView recyclerView,
-                                       @o0_2 ShapeTextView confirmButton) {
+    public ChatModelSelActivityBinding(@NonNull LinearLayout rootView,
+                                       @NonNull StatusLayout statusLayout, @NonNull ScaleImageView questionsButton,
+                                       @NonNull SmartRefreshLayout refreshLayout, @NonNull WrapRecyclerView recyclerView,
+                                       @NonNull ShapeTextView confirmButton) {
         this.rootView = rootView;
         this.statusLayout = statusLayout;
         this.questionsButton = questionsButton;
@@ -56,19 +56,19 @@ public final class ChatModelSelActivityBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static ChatModelSelActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChatModelSelActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ChatModelSelActivityBinding inflate(@o0_2 LayoutInflater inflater,
-                                                      @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChatModelSelActivityBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false here and attaching below means the root is added to the parent at most
         // once.
         View root = inflater.inflate(R.layout.chat_model_sel_activity, parent, false);
@@ -79,40 +79,40 @@ public final class ChatModelSelActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static ChatModelSelActivityBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ChatModelSelActivityBinding bind(@NonNull View rootView) {
         // Holds the ID of the current lookup so the exception names the view that was missing.
         int id;
         missingId:
         {
             // Uses the same IDs in the same order as MemoryBookActivityBinding. Only the first
             // missing one is reported.
-            id = R.ViewIds.hlHint;
-            StatusLayout statusLayout = (StatusLayout) c_2.a(rootView, id);
+            id = R.id.hlHint;
+            StatusLayout statusLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtnQuestions;
-            ScaleImageView questionsButton = (ScaleImageView) c_2.a(rootView, id);
+            id = R.id.ivBtnQuestions;
+            ScaleImageView questionsButton = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionsButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlRefresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.rlRefresh;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
-            WrapRecyclerView recyclerView = (WrapRecyclerView) c_2.a(rootView, id);
+            id = R.id.rvList;
+            WrapRecyclerView recyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnConfirm;
-            ShapeTextView confirmButton = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.tvBtnConfirm;
+            ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }

@@ -10,73 +10,73 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource R.layout.chat_model_sel_item.
  */
-public final class ChatModelSelItemBinding implements b_2 {
+public final class ChatModelSelItemBinding implements ViewBinding {
   /**
    * Root of the inflated layout. getRoot() returns it and the same view is stored again in
    * rootAlias.
    */
-  @o0_2
+  @NonNull
   public final ShapeRelativeLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView ivChecked;
 
-  @o0_2
+  @NonNull
   public final ImageView ivFree;
 
-  @o0_2
+  @NonNull
   public final ImageView ivVip;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llBody;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llTips;
 
   /**
    * Holds the same object as root, under a second name. Both fields always refer to one view.
    */
-  @o0_2
+  @NonNull
   public final ShapeRelativeLayout rootAlias;
 
-  @o0_2
+  @NonNull
   public final TextView tvContent;
 
-  @o0_2
+  @NonNull
   public final TextView tvFreeNum;
 
-  @o0_2
+  @NonNull
   public final TextView tvMoney;
 
-  @o0_2
+  @NonNull
   public final TextView tvMoneyVip;
 
-  @o0_2
+  @NonNull
   public final TextView tvMoneyVipNo;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  @o0_2
+  @NonNull
   public final TextView tvTipsVip;
 
-  @o0_2
+  @NonNull
   public final TextView tvTipsVipNo;
 
-  public ChatModelSelItemBinding(@o0_2 ShapeRelativeLayout root, @o0_2 ImageView ivChecked,
-      @o0_2 ImageView ivFree, @o0_2 ImageView ivVip, @o0_2 LinearLayout llBody,
-      @o0_2 LinearLayout llTips, @o0_2 ShapeRelativeLayout rootAlias,
-      @o0_2 TextView tvContent, @o0_2 TextView tvFreeNum, @o0_2 TextView tvMoney,
-      @o0_2 TextView tvMoneyVip, @o0_2 TextView tvMoneyVipNo, @o0_2 TextView tvName,
-      @o0_2 TextView tvTipsVip, @o0_2 TextView tvTipsVipNo) {
+  public ChatModelSelItemBinding(@NonNull ShapeRelativeLayout root, @NonNull ImageView ivChecked,
+      @NonNull ImageView ivFree, @NonNull ImageView ivVip, @NonNull LinearLayout llBody,
+      @NonNull LinearLayout llTips, @NonNull ShapeRelativeLayout rootAlias,
+      @NonNull TextView tvContent, @NonNull TextView tvFreeNum, @NonNull TextView tvMoney,
+      @NonNull TextView tvMoneyVip, @NonNull TextView tvMoneyVipNo, @NonNull TextView tvName,
+      @NonNull TextView tvTipsVip, @NonNull TextView tvTipsVipNo) {
     this.root = root;
     this.ivChecked = ivChecked;
     this.ivFree = ivFree;
@@ -95,13 +95,13 @@ public final class ChatModelSelItemBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeRelativeLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ChatModelSelItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatModelSelItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the layout's own root gets no LayoutParams until something adds it to a
     // container.
     return inflate(inflater, null, false);
@@ -112,9 +112,9 @@ public final class ChatModelSelItemBinding implements b_2 {
    * layout's own root rather than the parent that LayoutInflater returns when attaching. parent
    * must be non-null when attachToParent is true.
    */
-  @o0_2
-  public static ChatModelSelItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatModelSelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.chat_model_sel_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -123,93 +123,93 @@ public final class ChatModelSelItemBinding implements b_2 {
   }
 
   /**
-   * Checks each required child in field order. The first id for which c_2.a returns null leaves
+   * Checks each required child in field order. The first id for which ViewBindings.a returns null leaves
    * the block and ends in the throw below.
    */
-  @o0_2
-  public static ChatModelSelItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatModelSelItemBinding bind(@NonNull View rootView) {
     // Keeps the id of the lookup in progress, so after a break it still names the view that was
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivChecked;
-      ImageView ivChecked = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivChecked;
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFree;
-      ImageView ivFree = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivFree;
+      ImageView ivFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVip;
-      ImageView ivVip = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivVip;
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBody;
-      LinearLayout llBody = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llBody;
+      LinearLayout llBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTips;
-      LinearLayout llTips = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llTips;
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ShapeRelativeLayout. Only the root
-      // is cast here; children come from c_2.a.
+      // is cast here; children come from ViewBindings.a.
       ShapeRelativeLayout rootAlias = (ShapeRelativeLayout) rootView;
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeNum;
-      TextView tvFreeNum = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFreeNum;
+      TextView tvFreeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoney;
-      TextView tvMoney = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMoney;
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyVip;
-      TextView tvMoneyVip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMoneyVip;
+      TextView tvMoneyVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyVipNo;
-      TextView tvMoneyVipNo = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMoneyVipNo;
+      TextView tvMoneyVipNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyVipNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsVip;
-      TextView tvTipsVip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTipsVip;
+      TextView tvTipsVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTipsVipNo;
-      TextView tvTipsVipNo = (TextView) c_2.a(rootView, id);
+      id = R.id.tvTipsVipNo;
+      TextView tvTipsVipNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsVipNo == null) {
         break missingId;
       }

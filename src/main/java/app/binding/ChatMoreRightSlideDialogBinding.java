@@ -16,86 +16,86 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import eightbitlab.com.blurview.BlurView;
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 views of chat_more_right_slide_dialog. root and contentLayout are the same
  * LinearLayout, and the other 22 come from lookups in bind.
  */
-public final class ChatMoreRightSlideDialogBinding implements b_2 {
-  @o0_2
+public final class ChatMoreRightSlideDialogBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final BlurView blurView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final ScaleImageView ivPermanentMemoryQuestions;
 
-  @o0_2
+  @NonNull
   public final NestedScrollView nestedScrollView;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingBgAnim;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingChatBg;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingChatModel;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingChatTextSize;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingIdentityContent;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingIdentityName;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingIdentitySex;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingMemory;
 
-  @o0_2
+  @NonNull
   public final SettingBar settingMemoryBook;
 
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout identityButton;
 
-  @o0_2
+  @NonNull
   public final SwitchButton switchAutoPlayAudio;
 
-  @o0_2
+  @NonNull
   public final SwitchButton switchBgAnim;
 
-  @o0_2
+  @NonNull
   public final SwitchButton switchChatNightMode;
 
-  @o0_2
+  @NonNull
   public final SwitchButton switchPermanentMemory;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView memoryNumAddButton;
 
-  @o0_2
+  @NonNull
   public final TextView identityTitle;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView memoryNumText;
 
-  @o0_2
+  @NonNull
   public final TextView otherSettingTitle;
 
-  @o0_2
+  @NonNull
   public final View emptyView;
 
   /**
@@ -103,18 +103,18 @@ public final class ChatMoreRightSlideDialogBinding implements b_2 {
    * Swapping any two of them compiles and quietly binds the wrong view, so keep this order matched
    * to the call in bind.
    */
-  public ChatMoreRightSlideDialogBinding(@o0_2 LinearLayout root, @o0_2 BlurView blurView,
-      @o0_2 LinearLayout contentLayout, @o0_2 ScaleImageView ivPermanentMemoryQuestions,
-      @o0_2 NestedScrollView nestedScrollView, @o0_2 SettingBar settingBgAnim,
-      @o0_2 SettingBar settingChatBg, @o0_2 SettingBar settingChatModel,
-      @o0_2 SettingBar settingChatTextSize, @o0_2 SettingBar settingIdentityContent,
-      @o0_2 SettingBar settingIdentityName, @o0_2 SettingBar settingIdentitySex,
-      @o0_2 SettingBar settingMemory, @o0_2 SettingBar settingMemoryBook,
-      @o0_2 ShapeLinearLayout identityButton, @o0_2 SwitchButton switchAutoPlayAudio,
-      @o0_2 SwitchButton switchBgAnim, @o0_2 SwitchButton switchChatNightMode,
-      @o0_2 SwitchButton switchPermanentMemory, @o0_2 ShapeTextView memoryNumAddButton,
-      @o0_2 TextView identityTitle, @o0_2 ShapeTextView memoryNumText,
-      @o0_2 TextView otherSettingTitle, @o0_2 View emptyView) {
+  public ChatMoreRightSlideDialogBinding(@NonNull LinearLayout root, @NonNull BlurView blurView,
+      @NonNull LinearLayout contentLayout, @NonNull ScaleImageView ivPermanentMemoryQuestions,
+      @NonNull NestedScrollView nestedScrollView, @NonNull SettingBar settingBgAnim,
+      @NonNull SettingBar settingChatBg, @NonNull SettingBar settingChatModel,
+      @NonNull SettingBar settingChatTextSize, @NonNull SettingBar settingIdentityContent,
+      @NonNull SettingBar settingIdentityName, @NonNull SettingBar settingIdentitySex,
+      @NonNull SettingBar settingMemory, @NonNull SettingBar settingMemoryBook,
+      @NonNull ShapeLinearLayout identityButton, @NonNull SwitchButton switchAutoPlayAudio,
+      @NonNull SwitchButton switchBgAnim, @NonNull SwitchButton switchChatNightMode,
+      @NonNull SwitchButton switchPermanentMemory, @NonNull ShapeTextView memoryNumAddButton,
+      @NonNull TextView identityTitle, @NonNull ShapeTextView memoryNumText,
+      @NonNull TextView otherSettingTitle, @NonNull View emptyView) {
     this.root = root;
     this.blurView = blurView;
     this.contentLayout = contentLayout;
@@ -142,19 +142,19 @@ public final class ChatMoreRightSlideDialogBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ChatMoreRightSlideDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMoreRightSlideDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatMoreRightSlideDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMoreRightSlideDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only through addView. attachToParent true with a null parent throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.chat_more_right_slide_dialog, parent, false);
@@ -164,15 +164,15 @@ public final class ChatMoreRightSlideDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatMoreRightSlideDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatMoreRightSlideDialogBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // The 22 lookups run in this order and stop at the first null, so only that view is reported.
     // Views after it are never checked.
     missingId: {
-      id = R.ViewIds.blurView;
-      BlurView blurView = c_2.a(rootView, R.ViewIds.blurView);
+      id = R.id.blurView;
+      BlurView blurView = ViewBindings.findChildViewById(rootView, R.id.blurView);
       if (blurView == null) {
         break missingId;
       }
@@ -183,132 +183,132 @@ public final class ChatMoreRightSlideDialogBinding implements b_2 {
 
       // Many field names differ from their ids, such as this one and settingChatBg with
       // sbChatBgSetting. The error message gives the id's resource name, not the field name.
-      id = R.ViewIds.ivBtnPermanentMemoryQuestions;
-      ScaleImageView ivPermanentMemoryQuestions = c_2.a(rootView, R.ViewIds.ivBtnPermanentMemoryQuestions);
+      id = R.id.ivBtnPermanentMemoryQuestions;
+      ScaleImageView ivPermanentMemoryQuestions = ViewBindings.findChildViewById(rootView, R.id.ivBtnPermanentMemoryQuestions);
       if (ivPermanentMemoryQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
-      NestedScrollView nestedScrollView = c_2.a(rootView, R.ViewIds.nestedScrollView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbBgAnim;
-      SettingBar settingBgAnim = c_2.a(rootView, R.ViewIds.sbBgAnim);
+      id = R.id.sbBgAnim;
+      SettingBar settingBgAnim = ViewBindings.findChildViewById(rootView, R.id.sbBgAnim);
       if (settingBgAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbChatBgSetting;
-      SettingBar settingChatBg = c_2.a(rootView, R.ViewIds.sbChatBgSetting);
+      id = R.id.sbChatBgSetting;
+      SettingBar settingChatBg = ViewBindings.findChildViewById(rootView, R.id.sbChatBgSetting);
       if (settingChatBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbChatModelSel;
-      SettingBar settingChatModel = c_2.a(rootView, R.ViewIds.sbChatModelSel);
+      id = R.id.sbChatModelSel;
+      SettingBar settingChatModel = ViewBindings.findChildViewById(rootView, R.id.sbChatModelSel);
       if (settingChatModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbChatTextSizeSetting;
-      SettingBar settingChatTextSize = c_2.a(rootView, R.ViewIds.sbChatTextSizeSetting);
+      id = R.id.sbChatTextSizeSetting;
+      SettingBar settingChatTextSize = ViewBindings.findChildViewById(rootView, R.id.sbChatTextSizeSetting);
       if (settingChatTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbIdentitySettingsContent;
-      SettingBar settingIdentityContent = c_2.a(rootView, R.ViewIds.sbIdentitySettingsContent);
+      id = R.id.sbIdentitySettingsContent;
+      SettingBar settingIdentityContent = ViewBindings.findChildViewById(rootView, R.id.sbIdentitySettingsContent);
       if (settingIdentityContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbIdentitySettingsName;
-      SettingBar settingIdentityName = c_2.a(rootView, R.ViewIds.sbIdentitySettingsName);
+      id = R.id.sbIdentitySettingsName;
+      SettingBar settingIdentityName = ViewBindings.findChildViewById(rootView, R.id.sbIdentitySettingsName);
       if (settingIdentityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbIdentitySettingsSex;
-      SettingBar settingIdentitySex = c_2.a(rootView, R.ViewIds.sbIdentitySettingsSex);
+      id = R.id.sbIdentitySettingsSex;
+      SettingBar settingIdentitySex = ViewBindings.findChildViewById(rootView, R.id.sbIdentitySettingsSex);
       if (settingIdentitySex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbMemory;
-      SettingBar settingMemory = c_2.a(rootView, R.ViewIds.sbMemory);
+      id = R.id.sbMemory;
+      SettingBar settingMemory = ViewBindings.findChildViewById(rootView, R.id.sbMemory);
       if (settingMemory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbMemoryBook;
-      SettingBar settingMemoryBook = c_2.a(rootView, R.ViewIds.sbMemoryBook);
+      id = R.id.sbMemoryBook;
+      SettingBar settingMemoryBook = ViewBindings.findChildViewById(rootView, R.id.sbMemoryBook);
       if (settingMemoryBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sllBtnIdentitySettings;
-      ShapeLinearLayout identityButton = c_2.a(rootView, R.ViewIds.sllBtnIdentitySettings);
+      id = R.id.sllBtnIdentitySettings;
+      ShapeLinearLayout identityButton = ViewBindings.findChildViewById(rootView, R.id.sllBtnIdentitySettings);
       if (identityButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchAutoPlayAudio;
-      SwitchButton switchAutoPlayAudio = c_2.a(rootView, R.ViewIds.switchAutoPlayAudio);
+      id = R.id.switchAutoPlayAudio;
+      SwitchButton switchAutoPlayAudio = ViewBindings.findChildViewById(rootView, R.id.switchAutoPlayAudio);
       if (switchAutoPlayAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchBgAnim;
-      SwitchButton switchBgAnim = c_2.a(rootView, R.ViewIds.switchBgAnim);
+      id = R.id.switchBgAnim;
+      SwitchButton switchBgAnim = ViewBindings.findChildViewById(rootView, R.id.switchBgAnim);
       if (switchBgAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchChatNightMode;
-      SwitchButton switchChatNightMode = c_2.a(rootView, R.ViewIds.switchChatNightMode);
+      id = R.id.switchChatNightMode;
+      SwitchButton switchChatNightMode = ViewBindings.findChildViewById(rootView, R.id.switchChatNightMode);
       if (switchChatNightMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchPermanentMemory;
-      SwitchButton switchPermanentMemory = c_2.a(rootView, R.ViewIds.switchPermanentMemory);
+      id = R.id.switchPermanentMemory;
+      SwitchButton switchPermanentMemory = ViewBindings.findChildViewById(rootView, R.id.switchPermanentMemory);
       if (switchPermanentMemory == null) {
         break missingId;
       }
 
       // memoryNumAddButton and memoryNumText are both ShapeTextViews, from tvBtnMemoryNumAdd and
       // tvMemoryNum. Mixing up the two ids still compiles.
-      id = R.ViewIds.tvBtnMemoryNumAdd;
-      ShapeTextView memoryNumAddButton = c_2.a(rootView, R.ViewIds.tvBtnMemoryNumAdd);
+      id = R.id.tvBtnMemoryNumAdd;
+      ShapeTextView memoryNumAddButton = ViewBindings.findChildViewById(rootView, R.id.tvBtnMemoryNumAdd);
       if (memoryNumAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdentitySettingsTitle;
-      TextView identityTitle = c_2.a(rootView, R.ViewIds.tvIdentitySettingsTitle);
+      id = R.id.tvIdentitySettingsTitle;
+      TextView identityTitle = ViewBindings.findChildViewById(rootView, R.id.tvIdentitySettingsTitle);
       if (identityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemoryNum;
-      ShapeTextView memoryNumText = c_2.a(rootView, R.ViewIds.tvMemoryNum);
+      id = R.id.tvMemoryNum;
+      ShapeTextView memoryNumText = ViewBindings.findChildViewById(rootView, R.id.tvMemoryNum);
       if (memoryNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherSettingTitle;
-      TextView otherSettingTitle = c_2.a(rootView, R.ViewIds.tvOtherSettingTitle);
+      id = R.id.tvOtherSettingTitle;
+      TextView otherSettingTitle = ViewBindings.findChildViewById(rootView, R.id.tvOtherSettingTitle);
       if (otherSettingTitle == null) {
         break missingId;
       }
 
       // vEmpty is the 22nd and last lookup, so it is reached only when the 21 before it were all
       // found.
-      id = R.ViewIds.vEmpty;
-      View emptyView = c_2.a(rootView, R.ViewIds.vEmpty);
+      id = R.id.vEmpty;
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.vEmpty);
       if (emptyView == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ChatRebuildDialogBinding implements ViewBinding {
     // Set before each lookup so the failure path can name the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -9,46 +9,46 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_rebuild_item: a details button and a content text inside a ShapeLinearLayout root.
  */
-public final class ChatRebuildItemBinding implements b_2 {
+public final class ChatRebuildItemBinding implements ViewBinding {
   
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout root;
   
-  @o0_2
+  @NonNull
   public final ScaleImageView details; // 详情按钮
   
-  @o0_2
+  @NonNull
   public final TextView content; // 内容
   
-  public ChatRebuildItemBinding(@o0_2 ShapeLinearLayout root,
-      @o0_2 ScaleImageView details, @o0_2 TextView content) {
+  public ChatRebuildItemBinding(@NonNull ShapeLinearLayout root,
+      @NonNull ScaleImageView details, @NonNull TextView content) {
     this.root = root;
     this.details = details;
     this.content = content;
   }
   
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
   
-  @o0_2
-  public static ChatRebuildItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatRebuildItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
   
-  @o0_2
-  public static ChatRebuildItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatRebuildItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so the returned view is the item root rather than
     // parent.
     View root = inflater.inflate(R.layout.chat_rebuild_item, parent, false);
@@ -59,19 +59,19 @@ public final class ChatRebuildItemBinding implements b_2 {
     return bind(root);
   }
   
-  @o0_2
-  public static ChatRebuildItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatRebuildItemBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivBtnDetails;
-      ScaleImageView details = c_2.a(rootView, id);
+      ScaleImageView details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
       
       id = R.id.tvContent;
-      TextView content = c_2.a(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -86,31 +86,31 @@ public final class CommentFragmentBinding implements ViewBinding {
     // id always holds the id being looked up, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.edtInput;
+      id = R.id.edtInput;
       AppCompatEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnSend;
+      id = R.id.ivBtnSend;
       AppCompatImageView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInput;
+      id = R.id.llInput;
       ShapeLinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvComments;
+      id = R.id.rvComments;
       RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;

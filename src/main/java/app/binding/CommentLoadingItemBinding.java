@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.agtechltd.tofai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -59,7 +59,7 @@ public final class CommentLoadingItemBinding implements ViewBinding {
     // id tracks the view being looked up so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.lav_loading;
+      id = R.id.lav_loading;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;

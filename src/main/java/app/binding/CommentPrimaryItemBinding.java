@@ -13,10 +13,10 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.ExpandableTextView;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the comment_primary_item layout. Instances come from bind,
@@ -122,79 +122,79 @@ public final class CommentPrimaryItemBinding implements ViewBinding {
     // Each break leaves id set to the first missing view, so the lookup order decides which id is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_liked;
+      id = R.id.iv_liked;
       AppCompatImageView ivLiked = ViewBindings.findChildViewById(rootView, id);
       if (ivLiked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_reply;
+      id = R.id.iv_name_reply;
       ImageView ivNameReply = ViewBindings.findChildViewById(rootView, id);
       if (ivNameReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_liked;
+      id = R.id.ll_btn_liked;
       LinearLayout llBtnLiked = ViewBindings.findChildViewById(rootView, id);
       if (llBtnLiked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       ExpandableTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_reply;
+      id = R.id.tv_name_reply;
       TextView tvNameReply = ViewBindings.findChildViewById(rootView, id);
       if (tvNameReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag_author;
+      id = R.id.tv_tag_author;
       ShapeTextView tvTagAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvTagAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag_own;
+      id = R.id.tv_tag_own;
       ShapeTextView tvTagOwn = ViewBindings.findChildViewById(rootView, id);
       if (tvTagOwn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag_top;
+      id = R.id.tv_tag_top;
       ShapeTextView tvTagTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,10 +12,10 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.SmartTextView;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds compliance_dialog: a LinearLayout root with cbCheckbox, llAgreement, tvBtnCheckbox,
@@ -85,31 +85,31 @@ public final class ComplianceDialogBinding implements ViewBinding {
     missingId: {
       // Children are resolved in field order. The first absent one ends the search, and later ids
       // are never checked.
-      id = R.ViewIds.cbCheckbox;
+      id = R.id.cbCheckbox;
       AppCompatCheckBox cbCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAgreement;
+      id = R.id.llAgreement;
       LinearLayout llAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnCheckbox;
+      id = R.id.tvBtnCheckbox;
       TextView tvBtnCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageMessage;
+      id = R.id.tvMessageMessage;
       SmartTextView tvMessageMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserAgreement;
+      id = R.id.tvUserAgreement;
       ShapeTextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

@@ -10,41 +10,41 @@ import com.agtechltd.tofai.R;
 import com.agtechltd.tofai.R.ViewIds;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list view of the create_chat_menu_dialog layout.
  */
-public final class CreateChatMenuDialogBinding implements b_2 {
-  @o0_2
+public final class CreateChatMenuDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeLinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvCreateChatMenuDialogList;
 
-  public CreateChatMenuDialogBinding(@o0_2 ShapeLinearLayout rootView,
-      @o0_2 RecyclerView rvCreateChatMenuDialogList) {
+  public CreateChatMenuDialogBinding(@NonNull ShapeLinearLayout rootView,
+      @NonNull RecyclerView rvCreateChatMenuDialogList) {
     this.rootView = rootView;
     this.rvCreateChatMenuDialogList = rvCreateChatMenuDialogList;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CreateChatMenuDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CreateChatMenuDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CreateChatMenuDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CreateChatMenuDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below. attachToParent set to true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.create_chat_menu_dialog, parent, false);
@@ -54,14 +54,14 @@ public final class CreateChatMenuDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CreateChatMenuDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CreateChatMenuDialogBinding bind(@NonNull View rootView) {
     // Breaks out to report the required child view if it is missing.
     int id;
     // There is only one lookup, so id always names rvCreateChatMenuDialogList when this breaks.
     missingId: {
       id = ViewIds.rvCreateChatMenuDialogList;
-      RecyclerView rvCreateChatMenuDialogList = c_2.a(rootView, id);
+      RecyclerView rvCreateChatMenuDialogList = ViewBindings.findChildViewById(rootView, id);
       if (rvCreateChatMenuDialogList == null) {
         break missingId;
       }

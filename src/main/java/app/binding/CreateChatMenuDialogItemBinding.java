@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -71,19 +71,19 @@ public final class CreateChatMenuDialogItemBinding implements ViewBinding {
         // id keeps the last id tried, so the error names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ScaleImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;

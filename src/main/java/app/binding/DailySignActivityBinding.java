@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -83,13 +83,13 @@ public final class EnterInvitationCodeBinding implements ViewBinding {
         // Code after this block runs only through a break, so id then names the view that was not
         // found.
         missingId: {
-            id = R.ViewIds.et_code;
+            id = R.id.et_code;
             ClearEditText code = ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_btn_confirm;
+            id = R.id.tv_btn_confirm;
             ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
@@ -97,13 +97,13 @@ public final class EnterInvitationCodeBinding implements ViewBinding {
 
             // codeHint is bound to tv_code. The field name and the ID differ, so search by ID when
             // tracing this view in the layout.
-            id = R.ViewIds.tv_code;
+            id = R.id.tv_code;
             TextView codeHint = ViewBindings.findChildViewById(rootView, id);
             if (codeHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

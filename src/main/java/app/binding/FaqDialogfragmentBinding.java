@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -20,24 +20,24 @@ import viewsupport.LayoutBinding;
  * Holds the root and four required children of faq_dialogfragment.
  */
 public final class FaqDialogfragmentBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ScaleImageView btnClose;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView list;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTitle;
 
-  public FaqDialogfragmentBinding(@NeverNull LinearLayout rootView,
-      @NeverNull ScaleImageView btnClose, @NeverNull RecyclerView list, @NeverNull TextView title,
-      @NeverNull TextView tvTitle) {
+  public FaqDialogfragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull ScaleImageView btnClose, @NonNull RecyclerView list, @NonNull TextView title,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.list = list;
@@ -46,19 +46,19 @@ public final class FaqDialogfragmentBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FaqDialogfragmentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FaqDialogfragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FaqDialogfragmentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FaqDialogfragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. attachToParent true with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.faq_dialogfragment, parent, false);
@@ -68,32 +68,32 @@ public final class FaqDialogfragmentBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FaqDialogfragmentBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FaqDialogfragmentBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
       // Field btnClose comes from id ivBtnClose, and list comes from rvList.
-      id = R.ViewIds.ivBtnClose;
+      id = R.id.ivBtnClose;
       ScaleImageView btnClose = (ScaleImageView) ChildViews.findById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView list = (RecyclerView) ChildViews.findById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // The view with id tvContent goes into the field named title; the tvTitle id fills tvTitle.
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView title = (TextView) ChildViews.findById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
       if (tvTitle == null) {
         break missingId;

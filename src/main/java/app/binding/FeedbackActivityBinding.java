@@ -12,36 +12,36 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback_activity layout, looked up once so callers skip repeated id
  * searches.
  */
 public final class FeedbackActivityBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeEditText edtContact;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeEditText edtContent;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvGridView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvBtnSubmit;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvContentNum;
 
-  public FeedbackActivityBinding(@h.NonNull LinearLayout rootView,
-      @h.NonNull ShapeEditText edtContact, @h.NonNull ShapeEditText edtContent,
-      @h.NonNull RecyclerView rvGridView, @h.NonNull ShapeTextView tvBtnSubmit,
-      @h.NonNull TextView tvContentNum) {
+  public FeedbackActivityBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ShapeEditText edtContact, @androidx.annotation.NonNull ShapeEditText edtContent,
+      @androidx.annotation.NonNull RecyclerView rvGridView, @androidx.annotation.NonNull ShapeTextView tvBtnSubmit,
+      @androidx.annotation.NonNull TextView tvContentNum) {
     this.rootView = rootView;
     this.edtContact = edtContact;
     this.edtContent = edtContent;
@@ -51,21 +51,21 @@ public final class FeedbackActivityBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static FeedbackActivityBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FeedbackActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the layout root's own layout_* attributes have nothing to apply to and are
     // dropped.
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static FeedbackActivityBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FeedbackActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here: the parent is passed only so the layout params fit it, and attaching is
     // done below by hand.
     View root = inflater.inflate(R.layout.feedback_activity, parent, false);
@@ -77,8 +77,8 @@ public final class FeedbackActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static FeedbackActivityBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FeedbackActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id always holds the last id tried, so a break reports the first view missing in lookup
     // order.

@@ -11,64 +11,64 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource R.layout.full_image_dialog_item.
  */
-public final class FullImageDialogItemBinding implements b_2 {
-  @o0_2
+public final class FullImageDialogItemBinding implements ViewBinding {
+  @NonNull
   public final ShapeFrameLayout root;
 
-  @o0_2
+  @NonNull
   public final ScaleImageView ivBtnDetails;
 
-  @o0_2
+  @NonNull
   public final ImageView ivEmptyTip;
 
-  @o0_2
+  @NonNull
   public final ImageView ivImage;
 
-  @o0_2
+  @NonNull
   public final ImageView ivMaskView;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llBtnFail;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llEmpty;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llLoading;
 
   /**
    * Same view as root, kept under a second field name; neither is ever a different object.
    */
-  @o0_2
+  @NonNull
   public final ShapeFrameLayout rootAlias;
 
-  @o0_2
+  @NonNull
   public final TextView tvEmptyTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvFailTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvFailTipRebuild;
 
-  @o0_2
+  @NonNull
   public final TextView tvLoadingProgress;
 
-  public FullImageDialogItemBinding(@o0_2 ShapeFrameLayout root,
-      @o0_2 ScaleImageView ivBtnDetails, @o0_2 ImageView ivEmptyTip,
-      @o0_2 ImageView ivImage, @o0_2 ImageView ivMaskView, @o0_2 LinearLayout llBtnFail,
-      @o0_2 LinearLayout llEmpty, @o0_2 LinearLayout llLoading,
-      @o0_2 ShapeFrameLayout rootAlias, @o0_2 TextView tvEmptyTip,
-      @o0_2 TextView tvFailTip, @o0_2 TextView tvFailTipRebuild,
-      @o0_2 TextView tvLoadingProgress) {
+  public FullImageDialogItemBinding(@NonNull ShapeFrameLayout root,
+      @NonNull ScaleImageView ivBtnDetails, @NonNull ImageView ivEmptyTip,
+      @NonNull ImageView ivImage, @NonNull ImageView ivMaskView, @NonNull LinearLayout llBtnFail,
+      @NonNull LinearLayout llEmpty, @NonNull LinearLayout llLoading,
+      @NonNull ShapeFrameLayout rootAlias, @NonNull TextView tvEmptyTip,
+      @NonNull TextView tvFailTip, @NonNull TextView tvFailTipRebuild,
+      @NonNull TextView tvLoadingProgress) {
     this.root = root;
     this.ivBtnDetails = ivBtnDetails;
     this.ivEmptyTip = ivEmptyTip;
@@ -85,7 +85,7 @@ public final class FullImageDialogItemBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeFrameLayout getRoot() {
     return root;
   }
@@ -94,8 +94,8 @@ public final class FullImageDialogItemBinding implements b_2 {
    * Inflates with no parent, so the top view has no LayoutParams until it is placed in a
    * container.
    */
-  @o0_2
-  public static FullImageDialogItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FullImageDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -103,9 +103,9 @@ public final class FullImageDialogItemBinding implements b_2 {
    * The inflater never attaches. The view is added afterwards, so bind() receives the layout root
    * itself. A null parent with attachToParent set to true fails at addView.
    */
-  @o0_2
-  public static FullImageDialogItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FullImageDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.full_image_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -117,49 +117,49 @@ public final class FullImageDialogItemBinding implements b_2 {
    * Every id listed here is required. A null lookup for any of them stops binding and reaches the
    * exception, so no half-filled binding is returned.
    */
-  @o0_2
-  public static FullImageDialogItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FullImageDialogItemBinding bind(@NonNull View rootView) {
     // Updated before each lookup so the error message reports exactly the id that failed.
     int id;
     missingId: {
-      id = R.ViewIds.ivBtnDetails;
-      ScaleImageView ivBtnDetails = (ScaleImageView) c_2.a(rootView, id);
+      id = R.id.ivBtnDetails;
+      ScaleImageView ivBtnDetails = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyTip;
-      ImageView ivEmptyTip = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivEmptyTip;
+      ImageView ivEmptyTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
-      ImageView ivImage = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivImage;
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMaskView;
-      ImageView ivMaskView = (ImageView) c_2.a(rootView, id);
+      id = R.id.ivMaskView;
+      ImageView ivMaskView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnFail;
-      LinearLayout llBtnFail = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llBtnFail;
+      LinearLayout llBtnFail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmpty;
-      LinearLayout llEmpty = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoading;
-      LinearLayout llLoading = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llLoading;
+      LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
@@ -168,26 +168,26 @@ public final class FullImageDialogItemBinding implements b_2 {
       // checked.
       ShapeFrameLayout rootAlias = (ShapeFrameLayout) rootView;
 
-      id = R.ViewIds.tvEmptyTip;
-      TextView tvEmptyTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvEmptyTip;
+      TextView tvEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailTip;
-      TextView tvFailTip = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFailTip;
+      TextView tvFailTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFailTipRebuild;
-      TextView tvFailTipRebuild = (TextView) c_2.a(rootView, id);
+      id = R.id.tvFailTipRebuild;
+      TextView tvFailTipRebuild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailTipRebuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoadingProgress;
-      TextView tvLoadingProgress = (TextView) c_2.a(rootView, id);
+      id = R.id.tvLoadingProgress;
+      TextView tvLoadingProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingProgress == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Gift item binding with no variables and no observed fields. Only the dirty flag ever changes
@@ -22,11 +22,11 @@ import h.q0_2;
  */
 public class GiftItemBinding extends BaseGiftItemBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // View ids mapped to their index in the bindings array
-    @q0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -42,7 +42,7 @@ public class GiftItemBinding extends BaseGiftItemBinding {
         viewsWithIds.put(R.id.tvBtn, 8);
     }
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
@@ -51,7 +51,7 @@ public class GiftItemBinding extends BaseGiftItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public GiftItemBinding(@q0_2 DataBindingComponent bindingComponent, @o0_2 View root) {
+    public GiftItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, viewsWithIds));
     }
 
@@ -93,7 +93,7 @@ public class GiftItemBinding extends BaseGiftItemBinding {
     }
 
     @Override
-    public boolean setVariable(int index, @q0_2 Object variable) {
+    public boolean setVariable(int index, @Nullable Object variable) {
         // Reports every index as handled while storing nothing.
         return true;
     }

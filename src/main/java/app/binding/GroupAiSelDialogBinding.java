@@ -10,46 +10,46 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds group_ai_sel_dialog: the ShapeLinearLayout root, the list and the confirm button. Both
  * child views must exist or bind throws.
  */
-public final class GroupAiSelDialogBinding implements b_2 {
-  @o0_2
+public final class GroupAiSelDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeLinearLayout root;
 
-  @o0_2
+  @NonNull
   public final RecyclerView listView;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView confirmButton;
 
-  public GroupAiSelDialogBinding(@o0_2 ShapeLinearLayout root,
-      @o0_2 RecyclerView listView, @o0_2 ShapeTextView confirmButton) {
+  public GroupAiSelDialogBinding(@NonNull ShapeLinearLayout root,
+      @NonNull RecyclerView listView, @NonNull ShapeTextView confirmButton) {
     this.root = root;
     this.listView = listView;
     this.confirmButton = confirmButton;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static GroupAiSelDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GroupAiSelDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static GroupAiSelDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GroupAiSelDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.group_ai_sel_dialog, parent, false);
@@ -59,19 +59,19 @@ public final class GroupAiSelDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static GroupAiSelDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static GroupAiSelDialogBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
-      RecyclerView listView = c_2.a(rootView, R.ViewIds.rvList);
+      id = R.id.rvList;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.rvList);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnConfirm;
-      ShapeTextView confirmButton = c_2.a(rootView, R.ViewIds.tvBtnConfirm);
+      id = R.id.tvBtnConfirm;
+      ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, R.id.tvBtnConfirm);
       if (confirmButton == null) {
         break missingId;
       }

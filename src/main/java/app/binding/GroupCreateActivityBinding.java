@@ -17,98 +17,98 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final reference per required view in group_create_activity. Fields are set only in the
  * constructor, and bind creates an instance only after every lookup returned non-null.
  */
-public final class GroupCreateActivityBinding implements b_2 {
-    @o0_2
+public final class GroupCreateActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final EditText introductionEdit;
 
-    @o0_2
+    @NonNull
     public final EditText nameEdit;
 
-    @o0_2
+    @NonNull
     public final EditText settingsEdit;
 
-    @o0_2
+    @NonNull
     public final ShapeFrameLayout coverFrame;
 
-    @o0_2
+    @NonNull
     public final ShapeFrameLayout coverAddFrame;
 
-    @o0_2
+    @NonNull
     public final FrameLayout authStatusFrame;
 
-    @o0_2
+    @NonNull
     public final FrameLayout bottomLittleContainer;
 
-    @o0_2
+    @NonNull
     public final ImageView coverImage;
 
-    @o0_2
+    @NonNull
     public final LinearLayout parentLayout;
 
-    @o0_2
+    @NonNull
     public final LinearLayout userBottomLayout;
 
-    @o0_2
+    @NonNull
     public final RecyclerView gridViewList;
 
-    @o0_2
+    @NonNull
     public final RecyclerView openRemarkList;
 
-    @o0_2
+    @NonNull
     public final RecyclerView tagList;
 
-    @o0_2
+    @NonNull
     public final RecyclerView userBottomList;
 
-    @o0_2
+    @NonNull
     public final ShapeLinearLayout failReasonLayout;
 
-    @o0_2
+    @NonNull
     public final DrawableTextView addOpenRemarkButton;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView confirmButton;
 
-    @o0_2
+    @NonNull
     public final TextView gridViewEditButton;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView failReasonContent;
 
-    @o0_2
+    @NonNull
     public final TextView failReasonTitle;
 
-    @o0_2
+    @NonNull
     public final TextView gridViewTitleNum;
 
-    @o0_2
+    @NonNull
     public final TextView introductionNum;
 
-    @o0_2
+    @NonNull
     public final TextView nameNum;
 
-    @o0_2
+    @NonNull
     public final TextView settingAuthStatusText;
 
-    @o0_2
+    @NonNull
     public final TextView settingsNum;
 
-    @o0_2
+    @NonNull
     public final TextView tagNum;
 
-    @o0_2
+    @NonNull
     public final View openRemarkLine;
 
     /**
@@ -116,20 +116,20 @@ public final class GroupCreateActivityBinding implements b_2 {
      * TextView or RecyclerView arguments still compiles but wires the wrong views. Keep the order
      * in step with bind.
      */
-    public GroupCreateActivityBinding(@o0_2 LinearLayout rootLayout,
-            @o0_2 EditText introductionEdit, @o0_2 EditText nameEdit,
-            @o0_2 EditText settingsEdit, @o0_2 ShapeFrameLayout coverFrame,
-            @o0_2 ShapeFrameLayout coverAddFrame, @o0_2 FrameLayout authStatusFrame,
-            @o0_2 FrameLayout bottomLittleContainer, @o0_2 ImageView coverImage,
-            @o0_2 LinearLayout parentLayout, @o0_2 LinearLayout userBottomLayout,
-            @o0_2 RecyclerView gridViewList, @o0_2 RecyclerView openRemarkList,
-            @o0_2 RecyclerView tagList, @o0_2 RecyclerView userBottomList,
-            @o0_2 ShapeLinearLayout failReasonLayout, @o0_2 DrawableTextView addOpenRemarkButton,
-            @o0_2 ShapeTextView confirmButton, @o0_2 TextView gridViewEditButton,
-            @o0_2 ShapeTextView failReasonContent, @o0_2 TextView failReasonTitle,
-            @o0_2 TextView gridViewTitleNum, @o0_2 TextView introductionNum,
-            @o0_2 TextView nameNum, @o0_2 TextView settingAuthStatusText,
-            @o0_2 TextView settingsNum, @o0_2 TextView tagNum, @o0_2 View openRemarkLine) {
+    public GroupCreateActivityBinding(@NonNull LinearLayout rootLayout,
+            @NonNull EditText introductionEdit, @NonNull EditText nameEdit,
+            @NonNull EditText settingsEdit, @NonNull ShapeFrameLayout coverFrame,
+            @NonNull ShapeFrameLayout coverAddFrame, @NonNull FrameLayout authStatusFrame,
+            @NonNull FrameLayout bottomLittleContainer, @NonNull ImageView coverImage,
+            @NonNull LinearLayout parentLayout, @NonNull LinearLayout userBottomLayout,
+            @NonNull RecyclerView gridViewList, @NonNull RecyclerView openRemarkList,
+            @NonNull RecyclerView tagList, @NonNull RecyclerView userBottomList,
+            @NonNull ShapeLinearLayout failReasonLayout, @NonNull DrawableTextView addOpenRemarkButton,
+            @NonNull ShapeTextView confirmButton, @NonNull TextView gridViewEditButton,
+            @NonNull ShapeTextView failReasonContent, @NonNull TextView failReasonTitle,
+            @NonNull TextView gridViewTitleNum, @NonNull TextView introductionNum,
+            @NonNull TextView nameNum, @NonNull TextView settingAuthStatusText,
+            @NonNull TextView settingsNum, @NonNull TextView tagNum, @NonNull View openRemarkLine) {
         this.rootLayout = rootLayout;
         this.introductionEdit = introductionEdit;
         this.nameEdit = nameEdit;
@@ -161,21 +161,21 @@ public final class GroupCreateActivityBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static GroupCreateActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static GroupCreateActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's layout attributes are not resolved against any parent,
         // and the root is never attached.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static GroupCreateActivityBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GroupCreateActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. The parent, when present, only supplies layout params
         // for the root; addView below does the attaching.
         View root = inflater.inflate(R.layout.group_create_activity, parent, false);
@@ -187,8 +187,8 @@ public final class GroupCreateActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static GroupCreateActivityBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static GroupCreateActivityBinding bind(@NonNull View rootView) {
         // Holds the id of the lookup in progress; after a break it is the id that failed.
         int id;
         // Leaving this block means the view with the current id is missing.
@@ -196,167 +196,167 @@ public final class GroupCreateActivityBinding implements b_2 {
             // Lookups run in this fixed order and stop at the first null, so with several views
             // missing only the earliest one here is reported. Reordering changes which id a broken
             // layout names, not the result for a complete one.
-            id = R.ViewIds.edtIntroduction;
+            id = R.id.edtIntroduction;
             // The cast assumes this id is an EditText or subclass. Any other type throws
             // ClassCastException instead of the missing-view error.
-            EditText introductionEdit = (EditText) c_2.a(rootView, id);
+            EditText introductionEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (introductionEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtName;
-            EditText nameEdit = (EditText) c_2.a(rootView, id);
+            id = R.id.edtName;
+            EditText nameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtSettings;
-            EditText settingsEdit = (EditText) c_2.a(rootView, id);
+            id = R.id.edtSettings;
+            EditText settingsEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (settingsEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flBtnCover;
-            ShapeFrameLayout coverFrame = (ShapeFrameLayout) c_2.a(rootView, id);
+            id = R.id.flBtnCover;
+            ShapeFrameLayout coverFrame = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (coverFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flBtnCoverAdd;
-            ShapeFrameLayout coverAddFrame = (ShapeFrameLayout) c_2.a(rootView, id);
+            id = R.id.flBtnCoverAdd;
+            ShapeFrameLayout coverAddFrame = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (coverAddFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flBtnSettingAuthStatus;
-            FrameLayout authStatusFrame = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.flBtnSettingAuthStatus;
+            FrameLayout authStatusFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (authStatusFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flUserBottomLittleContainer;
-            FrameLayout bottomLittleContainer = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.flUserBottomLittleContainer;
+            FrameLayout bottomLittleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLittleContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCover;
-            ImageView coverImage = (ImageView) c_2.a(rootView, id);
+            id = R.id.ivCover;
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llParent;
-            LinearLayout parentLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.llParent;
+            LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llUserBottomList;
-            LinearLayout userBottomLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.llUserBottomList;
+            LinearLayout userBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userBottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvGridViewList;
-            RecyclerView gridViewList = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvGridViewList;
+            RecyclerView gridViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gridViewList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvOpenRemarkList;
-            RecyclerView openRemarkList = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvOpenRemarkList;
+            RecyclerView openRemarkList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (openRemarkList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvTagList;
-            RecyclerView tagList = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvTagList;
+            RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvUserBottomList;
-            RecyclerView userBottomList = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rvUserBottomList;
+            RecyclerView userBottomList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (userBottomList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sllFailReason;
-            ShapeLinearLayout failReasonLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+            id = R.id.sllFailReason;
+            ShapeLinearLayout failReasonLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (failReasonLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnAddOpenRemark;
-            DrawableTextView addOpenRemarkButton = (DrawableTextView) c_2.a(rootView, id);
+            id = R.id.tvBtnAddOpenRemark;
+            DrawableTextView addOpenRemarkButton = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (addOpenRemarkButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnConfirm;
-            ShapeTextView confirmButton = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.tvBtnConfirm;
+            ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnGridViewEdit;
-            TextView gridViewEditButton = (TextView) c_2.a(rootView, id);
+            id = R.id.tvBtnGridViewEdit;
+            TextView gridViewEditButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gridViewEditButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFailReasonContent;
-            ShapeTextView failReasonContent = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.tvFailReasonContent;
+            ShapeTextView failReasonContent = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (failReasonContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFailReasonTitle;
-            TextView failReasonTitle = (TextView) c_2.a(rootView, id);
+            id = R.id.tvFailReasonTitle;
+            TextView failReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (failReasonTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGridViewTitleNum;
-            TextView gridViewTitleNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvGridViewTitleNum;
+            TextView gridViewTitleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gridViewTitleNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIntroductionNum;
-            TextView introductionNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvIntroductionNum;
+            TextView introductionNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (introductionNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNameNum;
-            TextView nameNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvNameNum;
+            TextView nameNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSettingAuthStatus;
-            TextView settingAuthStatusText = (TextView) c_2.a(rootView, id);
+            id = R.id.tvSettingAuthStatus;
+            TextView settingAuthStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingAuthStatusText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSettingsNum;
-            TextView settingsNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvSettingsNum;
+            TextView settingsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTagNum;
-            TextView tagNum = (TextView) c_2.a(rootView, id);
+            id = R.id.tvTagNum;
+            TextView tagNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLineOpenRemark;
+            id = R.id.vLineOpenRemark;
             // No cast, so any View type is accepted under vLineOpenRemark.
-            View openRemarkLine = c_2.a(rootView, id);
+            View openRemarkLine = ViewBindings.findChildViewById(rootView, id);
             if (openRemarkLine == null) {
                 break missingId;
             }

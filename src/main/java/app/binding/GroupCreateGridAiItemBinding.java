@@ -12,8 +12,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -88,37 +88,37 @@ public final class GroupCreateGridAiItemBinding implements ViewBinding {
     // id is set before every lookup, so the exception names the first view not found, in this
     // order.
     missingId: {
-      id = R.ViewIds.flBtnAvatar;
+      id = R.id.flBtnAvatar;
       FrameLayout avatarButton = ViewBindings.findChildViewById(rootView, id);
       if (avatarButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flUser;
+      id = R.id.flUser;
       ShapeFrameLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnDel;
+      id = R.id.ivBtnDel;
       ScaleImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

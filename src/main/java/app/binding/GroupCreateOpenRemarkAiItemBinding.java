@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -63,14 +63,14 @@ public final class GroupCreateOpenRemarkAiItemBinding implements ViewBinding {
     // id tracks the view being looked up so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // Checked only after ivAvatar is found, so a layout missing both views reports ivAvatar.
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -15,10 +15,10 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of group_create_open_remark_item, rooted at a RelativeLayout. bind
@@ -104,55 +104,55 @@ public final class GroupCreateOpenRemarkItemBinding implements ViewBinding {
     // The id assigned last before a break is the one reported, so reordering these lookups changes
     // which missing view the error names.
     missingId: {
-      id = R.ViewIds.cvAiListLayout;
+      id = R.id.cvAiListLayout;
       CardView cvAiListLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvAiListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOpenRemark;
+      id = R.id.edtOpenRemark;
       EditText edtOpenRemark = ViewBindings.findChildViewById(rootView, id);
       if (edtOpenRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtnDelOpenRemark;
+      id = R.id.ivBtnDelOpenRemark;
       ScaleImageView ivBtnDelOpenRemark = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnDelOpenRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleAvatar;
+      id = R.id.ivTitleAvatar;
       ImageView ivTitleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleEnter;
+      id = R.id.ivTitleEnter;
       ImageView ivTitleEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAiListLayout;
+      id = R.id.rvAiListLayout;
       RecyclerView rvAiListLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvAiListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sllBtnTitle;
+      id = R.id.sllBtnTitle;
       ShapeLinearLayout sllBtnTitle = ViewBindings.findChildViewById(rootView, id);
       if (sllBtnTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenRemarkNum;
+      id = R.id.tvOpenRemarkNum;
       TextView tvOpenRemarkNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenRemarkNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

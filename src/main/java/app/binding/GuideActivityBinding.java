@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import me.relex.circleindicator.CircleIndicator3;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -74,19 +74,19 @@ public final class GuideActivityBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_guide_complete;
+      id = R.id.btn_guide_complete;
       ShapeTextView btnGuideComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_guide_indicator;
+      id = R.id.cv_guide_indicator;
       CircleIndicator3 cvGuideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (cvGuideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_guide_pager;
+      id = R.id.vp_guide_pager;
       ViewPager2 vpGuidePager = ViewBindings.findChildViewById(rootView, id);
       if (vpGuidePager == null) {
         break missingId;

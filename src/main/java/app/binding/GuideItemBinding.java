@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.agtechltd.tofai.R;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * guide_item is a single AppCompatImageView with no children, so binding needs no id lookups.

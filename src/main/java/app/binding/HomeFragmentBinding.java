@@ -11,45 +11,45 @@ import com.agtechltd.tofai.R;
 import com.agtechltd.tofai.R.ViewIds;
 import com.peldavex.ai.widget.StatusLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the status layout and pager of the home_fragment layout.
  */
-public final class HomeFragmentBinding implements b_2 {
-  @o0_2
+public final class HomeFragmentBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final StatusLayout hlHint;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 vpPager;
 
-  public HomeFragmentBinding(@o0_2 FrameLayout rootView, @o0_2 StatusLayout hlHint,
-      @o0_2 ViewPager2 vpPager) {
+  public HomeFragmentBinding(@NonNull FrameLayout rootView, @NonNull StatusLayout hlHint,
+      @NonNull ViewPager2 vpPager) {
     this.rootView = rootView;
     this.hlHint = hlHint;
     this.vpPager = vpPager;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static HomeFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static HomeFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done below. attachToParent set to true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.home_fragment, parent, false);
@@ -59,20 +59,20 @@ public final class HomeFragmentBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static HomeFragmentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static HomeFragmentBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // hlHint is checked before vpPager, so a layout missing both reports hlHint.
     missingId: {
       id = ViewIds.hlHint;
-      StatusLayout hlHint = c_2.a(rootView, id);
+      StatusLayout hlHint = ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
 
       id = ViewIds.vpPager;
-      ViewPager2 vpPager = c_2.a(rootView, id);
+      ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.agtechltd.tofai.R;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -57,7 +57,7 @@ public final class HomeNavigationItemBinding implements ViewBinding {
         // With a single lookup, id always names the icon when bind throws.
         int id;
         missingId: {
-            id = R.ViewIds.iv_home_navigation_icon;
+            id = R.id.iv_home_navigation_icon;
             AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.agtechltd.tofai.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import me.relex.circleindicator.CircleIndicator3;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -77,19 +77,19 @@ public final class ImageSelectItemBinding implements ViewBinding {
         int id;
         // Code after this block runs only through a break, with id set to the missing view's ID.
         missingId: {
-            id = R.ViewIds.cb_image_select_check;
+            id = R.id.cb_image_select_check;
             AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_image_select_check;
+            id = R.id.fl_image_select_check;
             FrameLayout checkContainer = ViewBindings.findChildViewById(rootView, id);
             if (checkContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_image_select_image;
+            id = R.id.iv_image_select_image;
             ScaleImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.RegexEditText;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -21,24 +21,24 @@ import viewsupport.LayoutBinding;
  * Holds the root and four required children of input_comment_dialog.
  */
 public final class InputCommentDialogBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RegexEditText input;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView sendButton;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout sendParent;
 
-  @NeverNull
+  @NonNull
   public final TextView tvInputNum;
 
-  public InputCommentDialogBinding(@NeverNull FrameLayout rootView,
-      @NeverNull RegexEditText input, @NeverNull AppCompatImageView sendButton,
-      @NeverNull LinearLayout sendParent, @NeverNull TextView tvInputNum) {
+  public InputCommentDialogBinding(@NonNull FrameLayout rootView,
+      @NonNull RegexEditText input, @NonNull AppCompatImageView sendButton,
+      @NonNull LinearLayout sendParent, @NonNull TextView tvInputNum) {
     this.rootView = rootView;
     this.input = input;
     this.sendButton = sendButton;
@@ -47,19 +47,19 @@ public final class InputCommentDialogBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static InputCommentDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static InputCommentDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static InputCommentDialogBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InputCommentDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; addView does it on request, and then parent must be non-null.
     View root = inflater.inflate(R.layout.input_comment_dialog, parent, false);
     if (attachToParent) {
@@ -68,20 +68,20 @@ public final class InputCommentDialogBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static InputCommentDialogBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static InputCommentDialogBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
       // Field names differ from the ids: input comes from edt_input, sendButton from iv_btn_send,
       // and sendParent from ll_send_parent.
-      id = R.ViewIds.edt_input;
+      id = R.id.edt_input;
       RegexEditText input = (RegexEditText) ChildViews.findById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_send;
+      id = R.id.iv_btn_send;
       // A view of another type under iv_btn_send throws ClassCastException here, not the
       // missing-view error.
       AppCompatImageView sendButton = (AppCompatImageView) ChildViews.findById(rootView, id);
@@ -89,13 +89,13 @@ public final class InputCommentDialogBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_parent;
+      id = R.id.ll_send_parent;
       LinearLayout sendParent = (LinearLayout) ChildViews.findById(rootView, id);
       if (sendParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_num;
+      id = R.id.tv_input_num;
       TextView tvInputNum = (TextView) ChildViews.findById(rootView, id);
       if (tvInputNum == null) {
         break missingId;

@@ -11,36 +11,36 @@ import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.RegexEditText;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the input_memory_book_dialog layout; the root is a ShapeLinearLayout, not a
  * plain LinearLayout.
  */
 public final class InputMemoryBookDialogBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final RegexEditText edtInput;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView rvList;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBtnCancel;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBtnConfirm;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNumMax;
 
-  public InputMemoryBookDialogBinding(@h.NonNull ShapeLinearLayout rootView,
-      @h.NonNull RegexEditText edtInput, @h.NonNull RecyclerView rvList,
-      @h.NonNull TextView tvBtnCancel, @h.NonNull TextView tvBtnConfirm,
-      @h.NonNull TextView tvNumMax) {
+  public InputMemoryBookDialogBinding(@androidx.annotation.NonNull ShapeLinearLayout rootView,
+      @androidx.annotation.NonNull RegexEditText edtInput, @androidx.annotation.NonNull RecyclerView rvList,
+      @androidx.annotation.NonNull TextView tvBtnCancel, @androidx.annotation.NonNull TextView tvBtnConfirm,
+      @androidx.annotation.NonNull TextView tvNumMax) {
     this.rootView = rootView;
     this.edtInput = edtInput;
     this.rvList = rvList;
@@ -50,19 +50,19 @@ public final class InputMemoryBookDialogBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public ShapeLinearLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static InputMemoryBookDialogBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static InputMemoryBookDialogBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflation from attaching; parent only shapes the layout params, and attachment
     // happens below.
     View root = inflater.inflate(R.layout.input_memory_book_dialog, parent, false);
@@ -73,8 +73,8 @@ public final class InputMemoryBookDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static InputMemoryBookDialogBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup stores its id before searching, so the exception names exactly the first missing
     // view. When several are absent, lookup order decides which one is reported.

@@ -63,7 +63,7 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
   public static InputMemoryBookDialogItemBinding bind(@nullability.NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
       // unchanged.
       ShapeLinearLayout contentLayout = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

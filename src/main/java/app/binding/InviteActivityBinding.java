@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -18,32 +18,32 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds the views of the invite_activity layout. They are looked up once in bind and never
  * reassigned.
  */
-public final class InviteActivityBinding implements b_2 {
-  @o0_2 public final LinearLayout rootView;
+public final class InviteActivityBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @o0_2 public final LinearLayout codeButtonLayout;
+  @NonNull public final LinearLayout codeButtonLayout;
 
-  @o0_2 public final LinearLayout inviteTotalButtonLayout;
+  @NonNull public final LinearLayout inviteTotalButtonLayout;
 
-  @o0_2 public final ShapeTextView inviteButton;
+  @NonNull public final ShapeTextView inviteButton;
 
-  @o0_2 public final TextView codeText;
+  @NonNull public final TextView codeText;
 
-  @o0_2 public final TextView inviteTotalText;
+  @NonNull public final TextView inviteTotalText;
 
-  @o0_2 public final TextView memberCountText;
+  @NonNull public final TextView memberCountText;
 
-  @o0_2 public final TextView shareRuleText;
+  @NonNull public final TextView shareRuleText;
 
   /**
    * Stores the views without checking them. Callers other than bind must pass non-null views
    * themselves.
    */
-  public InviteActivityBinding(@o0_2 LinearLayout rootView,
-      @o0_2 LinearLayout codeButtonLayout, @o0_2 LinearLayout inviteTotalButtonLayout,
-      @o0_2 ShapeTextView inviteButton, @o0_2 TextView codeText,
-      @o0_2 TextView inviteTotalText, @o0_2 TextView memberCountText,
-      @o0_2 TextView shareRuleText) {
+  public InviteActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout codeButtonLayout, @NonNull LinearLayout inviteTotalButtonLayout,
+      @NonNull ShapeTextView inviteButton, @NonNull TextView codeText,
+      @NonNull TextView inviteTotalText, @NonNull TextView memberCountText,
+      @NonNull TextView shareRuleText) {
     this.rootView = rootView;
     this.codeButtonLayout = codeButtonLayout;
     this.inviteTotalButtonLayout = inviteTotalButtonLayout;
@@ -55,19 +55,19 @@ public final class InviteActivityBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static InviteActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static InviteActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InviteActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the view is added at most once, below, and only
     // when attachToParent is set.
     View root = inflater.inflate(R.layout.invite_activity, parent, false);
@@ -78,50 +78,50 @@ public final class InviteActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static InviteActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static InviteActivityBinding bind(@NonNull View rootView) {
     // Holds the ID of the latest lookup, so the message below names the first missing view. Views
     // after it are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.llBtnCode;
-      LinearLayout codeButtonLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llBtnCode;
+      LinearLayout codeButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnInviteTotal;
-      LinearLayout inviteTotalButtonLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llBtnInviteTotal;
+      LinearLayout inviteTotalButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteTotalButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnInvite;
-      ShapeTextView inviteButton = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvBtnInvite;
+      ShapeTextView inviteButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCode;
-      TextView codeText = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCode;
+      TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteTotal;
-      TextView inviteTotalText = (TextView) c_2.a(rootView, id);
+      id = R.id.tvInviteTotal;
+      TextView inviteTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberCount;
-      TextView memberCountText = (TextView) c_2.a(rootView, id);
+      id = R.id.tvMemberCount;
+      TextView memberCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareRule;
-      TextView shareRuleText = (TextView) c_2.a(rootView, id);
+      id = R.id.tvShareRule;
+      TextView shareRuleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareRuleText == null) {
         break missingId;
       }

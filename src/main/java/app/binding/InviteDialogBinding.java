@@ -10,29 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource R.layout.invite_dialog.
  */
-public final class InviteDialogBinding implements b_2 {
-  @o0_2
+public final class InviteDialogBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvList;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView tvBtnCancel;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView tvBtnConfirm;
 
-  public InviteDialogBinding(@o0_2 LinearLayout root, @o0_2 RecyclerView rvList,
-      @o0_2 ShapeTextView tvBtnCancel, @o0_2 ShapeTextView tvBtnConfirm) {
+  public InviteDialogBinding(@NonNull LinearLayout root, @NonNull RecyclerView rvList,
+      @NonNull ShapeTextView tvBtnCancel, @NonNull ShapeTextView tvBtnConfirm) {
     this.root = root;
     this.rvList = rvList;
     this.tvBtnCancel = tvBtnCancel;
@@ -40,13 +40,13 @@ public final class InviteDialogBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static InviteDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +54,9 @@ public final class InviteDialogBinding implements b_2 {
    * Passes false to the inflater and adds the view by hand, so bind() gets the inflated root.
    * parent must not be null when attachToParent is true.
    */
-  @o0_2
-  public static InviteDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.invite_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,25 +68,25 @@ public final class InviteDialogBinding implements b_2 {
    * Only three children are required. The root is cast to LinearLayout in the return, which throws
    * ClassCastException for any other root type.
    */
-  @o0_2
-  public static InviteDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static InviteDialogBinding bind(@NonNull View rootView) {
     // Remembers the last id tried, so the message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnCancel;
-      ShapeTextView tvBtnCancel = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvBtnCancel;
+      ShapeTextView tvBtnCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnConfirm;
-      ShapeTextView tvBtnConfirm = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvBtnConfirm;
+      ShapeTextView tvBtnConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;
       }

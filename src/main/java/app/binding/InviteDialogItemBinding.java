@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds invite_dialog_item: a LinearLayout root and one TextView. The field is nameText, but the
  * id is tvName, which is what a missing-view error names.
  */
-public final class InviteDialogItemBinding implements b_2 {
-  @o0_2
+public final class InviteDialogItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final TextView nameText;
 
-  public InviteDialogItemBinding(@o0_2 LinearLayout root, @o0_2 TextView nameText) {
+  public InviteDialogItemBinding(@NonNull LinearLayout root, @NonNull TextView nameText) {
     this.root = root;
     this.nameText = nameText;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static InviteDialogItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static InviteDialogItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InviteDialogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent makes addView throw NullPointerException.
     View root = inflater.inflate(R.layout.invite_dialog_item, parent, false);
     if (attachToParent) {
@@ -51,13 +51,13 @@ public final class InviteDialogItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static InviteDialogItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static InviteDialogItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvName;
-      TextView nameText = c_2.a(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (nameText == null) {
         break missingId;
       }

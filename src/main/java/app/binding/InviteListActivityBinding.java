@@ -12,34 +12,34 @@ import com.peldavex.ai.widget.StatusLayout;
 import com.peldavex.widget.view.ScaleImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds invite_list_activity; all four child views must be present or bind throws.
  */
-public final class InviteListActivityBinding implements b_2 {
+public final class InviteListActivityBinding implements ViewBinding {
   
-  @o0_2
+  @NonNull
   public final LinearLayout root;
   
-  @o0_2
+  @NonNull
   public final StatusLayout hint; // 状态视图
   
-  @o0_2
+  @NonNull
   public final ScaleImageView rule; // 规则
   
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout refresh;
   
-  @o0_2
+  @NonNull
   public final RecyclerView list; // 列表
   
-  public InviteListActivityBinding(@o0_2 LinearLayout root, @o0_2 StatusLayout hint,
-      @o0_2 ScaleImageView rule, @o0_2 SmartRefreshLayout refresh,
-      @o0_2 RecyclerView list) {
+  public InviteListActivityBinding(@NonNull LinearLayout root, @NonNull StatusLayout hint,
+      @NonNull ScaleImageView rule, @NonNull SmartRefreshLayout refresh,
+      @NonNull RecyclerView list) {
     this.root = root;
     this.hint = hint;
     this.rule = rule;
@@ -48,19 +48,19 @@ public final class InviteListActivityBinding implements b_2 {
   }
   
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
   
-  @o0_2
-  public static InviteListActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteListActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
   
-  @o0_2
-  public static InviteListActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InviteListActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for its layout params. Passing true would make the inflater return
     // the parent, which bind could not cast.
     View root = inflater.inflate(R.layout.invite_list_activity, parent, false);
@@ -72,33 +72,33 @@ public final class InviteListActivityBinding implements b_2 {
     return bind(root);
   }
   
-  @o0_2
-  public static InviteListActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static InviteListActivityBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       // Checked in this order, so when several views are missing the message names hlHint before
       // the others.
       id = R.id.hlHint;
-      StatusLayout hint = c_2.a(rootView, id);
+      StatusLayout hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
       
       id = R.id.ivBtnRule;
-      ScaleImageView rule = c_2.a(rootView, id);
+      ScaleImageView rule = ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
       
       id = R.id.rlRefresh;
-      SmartRefreshLayout refresh = c_2.a(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
       
       id = R.id.rvList;
-      RecyclerView list = c_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -11,43 +11,43 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one invite_list_item row. A row is bound only when all seven child views exist.
  */
-public final class InviteListItemBinding implements b_2 {
-    @o0_2
+public final class InviteListItemBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final FrameLayout avatarFrame;
 
-    @o0_2
+    @NonNull
     public final ImageView avatarImage;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView statusText;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView status2Text;
 
-    @o0_2
+    @NonNull
     public final TextView contentText;
 
-    @o0_2
+    @NonNull
     public final TextView titleText;
 
-    @o0_2
+    @NonNull
     public final View divider;
 
-    public InviteListItemBinding(@o0_2 RelativeLayout rootLayout,
-            @o0_2 FrameLayout avatarFrame, @o0_2 ImageView avatarImage,
-            @o0_2 ShapeTextView statusText, @o0_2 ShapeTextView status2Text,
-            @o0_2 TextView contentText, @o0_2 TextView titleText, @o0_2 View divider) {
+    public InviteListItemBinding(@NonNull RelativeLayout rootLayout,
+            @NonNull FrameLayout avatarFrame, @NonNull ImageView avatarImage,
+            @NonNull ShapeTextView statusText, @NonNull ShapeTextView status2Text,
+            @NonNull TextView contentText, @NonNull TextView titleText, @NonNull View divider) {
         this.rootLayout = rootLayout;
         this.avatarFrame = avatarFrame;
         this.avatarImage = avatarImage;
@@ -59,19 +59,19 @@ public final class InviteListItemBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static InviteListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static InviteListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static InviteListItemBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static InviteListItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, when given, only shapes the root's layout params; attaching waits for
         // addView below.
         View root = inflater.inflate(R.layout.invite_list_item, parent, false);
@@ -83,52 +83,52 @@ public final class InviteListItemBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static InviteListItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static InviteListItemBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
             // The first null stops the scan, so fl_avatar is checked and reported before iv_avatar
             // and the rest.
-            id = R.ViewIds.fl_avatar;
-            FrameLayout avatarFrame = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.fl_avatar;
+            FrameLayout avatarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
-            ImageView avatarImage = (ImageView) c_2.a(rootView, id);
+            id = R.id.iv_avatar;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_status;
-            ShapeTextView statusText = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.stv_status;
+            ShapeTextView statusText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stv_status2;
-            ShapeTextView status2Text = (ShapeTextView) c_2.a(rootView, id);
+            id = R.id.stv_status2;
+            ShapeTextView status2Text = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (status2Text == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
-            TextView contentText = (TextView) c_2.a(rootView, id);
+            id = R.id.tv_content;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = R.id.tv_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine;
+            id = R.id.vLine;
             // Accepted as a plain View, so any view type may sit under vLine.
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -66,7 +66,7 @@ public final class LayoutUserBottomLittleBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.ivUserBottomLittleAvatar;
+      id = R.id.ivUserBottomLittleAvatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutUserBottomLittleBinding implements ViewBinding {
       // before the name is checked.
       ShapeLinearLayout littleContainer = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvUserBottomLittleName;
+      id = R.id.tvUserBottomLittleName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -16,10 +16,10 @@ import com.peldavex.widget.view.SubmitButton;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of login_email_activity and twenty child views. Each is resolved once in bind and
@@ -162,121 +162,121 @@ public final class LoginEmailBinding implements ViewBinding {
     missingId: {
       // id is overwritten before every lookup, so after a break it always names the view that was
       // just found missing.
-      id = R.ViewIds.btnCommit;
+      id = R.id.btnCommit;
       SubmitButton btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvResendCountdown;
+      id = R.id.cvResendCountdown;
       CountdownView cvResendCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cvResendCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvResetCountdown;
+      id = R.id.cvResetCountdown;
       CountdownView cvResetCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cvResetCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCode;
+      id = R.id.etCode;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
+      id = R.id.etEmail;
       ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPassword;
+      id = R.id.etLoginPassword;
       PasswordEditText etLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabBtnLoginCodeLine;
+      id = R.id.ivTabBtnLoginCodeLine;
       ImageView ivTabBtnLoginCodeLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBtnLoginCodeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTabBtnLoginPasswordLine;
+      id = R.id.ivTabBtnLoginPasswordLine;
       ImageView ivTabBtnLoginPasswordLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBtnLoginPasswordLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBody;
+      id = R.id.llBody;
       LinearLayout llBody = ViewBindings.findChildViewById(rootView, id);
       if (llBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnResendCode;
+      id = R.id.llBtnResendCode;
       LinearLayout llBtnResendCode = ViewBindings.findChildViewById(rootView, id);
       if (llBtnResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
+      id = R.id.llEmail;
       ShapeLinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoginCode;
+      id = R.id.llLoginCode;
       LinearLayout llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoginPassword;
+      id = R.id.llLoginPassword;
       LinearLayout llLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTips;
+      id = R.id.llTips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflLoginPassword;
+      id = R.id.sflLoginPassword;
       ShapeFrameLayout sflLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (sflLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnPasswordForget;
+      id = R.id.tvBtnPasswordForget;
       TextView tvBtnPasswordForget = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnPasswordForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabBtnLoginCode;
+      id = R.id.tvTabBtnLoginCode;
       TextView tvTabBtnLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBtnLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabBtnLoginPassword;
+      id = R.id.tvTabBtnLoginPassword;
       TextView tvTabBtnLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvTabBtnLoginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabBtnLoginCode;
+      id = R.id.vTabBtnLoginCode;
       LinearLayout vTabBtnLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (vTabBtnLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabBtnLoginPassword;
+      id = R.id.vTabBtnLoginPassword;
       LinearLayout vTabBtnLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (vTabBtnLoginPassword == null) {
         break missingId;

@@ -15,52 +15,52 @@ import com.peldavex.ai.widget.LotteryView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of the lottery_activity layout. bind only builds an instance when
  * every one of them is found.
  */
-public final class LotteryActivityBinding implements b_2 {
-  @o0_2
+public final class LotteryActivityBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout flLotteryLayout;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llEmpty;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llEmptyRecord;
 
-  @o0_2
+  @NonNull
   public final LotteryView lotteryView;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout rlRefresh;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvList;
 
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout sllRecordLayout;
 
-  @o0_2
+  @NonNull
   public final TextView tvExpireTime;
 
-  @o0_2
+  @NonNull
   public final TextView tvPrizeTime;
 
-  public LotteryActivityBinding(@o0_2 FrameLayout rootView,
-      @o0_2 FrameLayout flLotteryLayout, @o0_2 LinearLayout llEmpty,
-      @o0_2 LinearLayout llEmptyRecord, @o0_2 LotteryView lotteryView,
-      @o0_2 SmartRefreshLayout rlRefresh, @o0_2 RecyclerView rvList,
-      @o0_2 ShapeLinearLayout sllRecordLayout, @o0_2 TextView tvExpireTime,
-      @o0_2 TextView tvPrizeTime) {
+  public LotteryActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flLotteryLayout, @NonNull LinearLayout llEmpty,
+      @NonNull LinearLayout llEmptyRecord, @NonNull LotteryView lotteryView,
+      @NonNull SmartRefreshLayout rlRefresh, @NonNull RecyclerView rvList,
+      @NonNull ShapeLinearLayout sllRecordLayout, @NonNull TextView tvExpireTime,
+      @NonNull TextView tvPrizeTime) {
     this.rootView = rootView;
     this.flLotteryLayout = flLotteryLayout;
     this.llEmpty = llEmpty;
@@ -74,20 +74,20 @@ public final class LotteryActivityBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static LotteryActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LotteryActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is returned unattached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static LotteryActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LotteryActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the flag below, so the
     // root is added at most once. A true flag with a null parent throws.
     View root = inflater.inflate(R.layout.lottery_activity, parent, false);
@@ -97,63 +97,63 @@ public final class LotteryActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static LotteryActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static LotteryActivityBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // The lookups run in field order from flLotteryLayout to tvPrizeTime. If several views are
     // missing, only the earliest is named; later ones surface one per run.
     missingId: {
       id = ViewIds.flLotteryLayout;
-      FrameLayout flLotteryLayout = c_2.a(rootView, id);
+      FrameLayout flLotteryLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLotteryLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llEmpty;
-      LinearLayout llEmpty = c_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.llEmptyRecord;
-      LinearLayout llEmptyRecord = c_2.a(rootView, id);
+      LinearLayout llEmptyRecord = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyRecord == null) {
         break missingId;
       }
 
       id = ViewIds.lotteryView;
-      LotteryView lotteryView = c_2.a(rootView, id);
+      LotteryView lotteryView = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView == null) {
         break missingId;
       }
 
       id = ViewIds.rlRefresh;
-      SmartRefreshLayout rlRefresh = c_2.a(rootView, id);
+      SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
       id = ViewIds.rvList;
-      RecyclerView rvList = c_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds.sllRecordLayout;
-      ShapeLinearLayout sllRecordLayout = c_2.a(rootView, id);
+      ShapeLinearLayout sllRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (sllRecordLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tvExpireTime;
-      TextView tvExpireTime = c_2.a(rootView, id);
+      TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = ViewIds.tvPrizeTime;
-      TextView tvPrizeTime = c_2.a(rootView, id);
+      TextView tvPrizeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPrizeTime == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -78,25 +78,25 @@ public final class LotteryRecordsItemBinding implements ViewBinding {
         // id holds the last id tried, so the exception names the first view not found.
         int id;
         missingId: {
-            id = R.ViewIds.stvBtnStatus;
+            id = R.id.stvBtnStatus;
             ShapeTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLine;
+            id = R.id.vLine;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;

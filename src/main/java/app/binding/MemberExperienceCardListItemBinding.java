@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -18,24 +18,24 @@ import viewsupport.LayoutBinding;
  * builds one once every child has been found.
  */
 public final class MemberExperienceCardListItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvNum;
 
-  @NeverNull
+  @NonNull
   public final TextView tvNumContent;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * The constructor does not check its arguments, so the non-null fields are guaranteed only when
    * built through bind.
    */
-  public MemberExperienceCardListItemBinding(@NeverNull LinearLayout rootView,
-      @NeverNull TextView tvNum, @NeverNull TextView tvNumContent, @NeverNull TextView tvTitle) {
+  public MemberExperienceCardListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvNum, @NonNull TextView tvNumContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvNum = tvNum;
     this.tvNumContent = tvNumContent;
@@ -43,19 +43,19 @@ public final class MemberExperienceCardListItemBinding implements LayoutBinding 
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static MemberExperienceCardListItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static MemberExperienceCardListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static MemberExperienceCardListItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MemberExperienceCardListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.member_experience_card_list_item, parent, false);
@@ -65,24 +65,24 @@ public final class MemberExperienceCardListItemBinding implements LayoutBinding 
     return bind(root);
   }
 
-  @NeverNull
-  public static MemberExperienceCardListItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static MemberExperienceCardListItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = (TextView) ChildViews.findById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumContent;
+      id = R.id.tvNumContent;
       TextView tvNumContent = (TextView) ChildViews.findById(rootView, id);
       if (tvNumContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
       if (tvTitle == null) {
         break missingId;

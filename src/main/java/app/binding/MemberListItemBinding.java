@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.agtechltd.tofai.R;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -21,41 +21,41 @@ import viewsupport.LayoutBinding;
  * throws.
  */
 public final class MemberListItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView ivHalfYearVip;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivIcon;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView ivMonthVip;
 
-  @NeverNull
+  @NonNull
   public final TextView tvHalfYearVipNum;
 
-  @NeverNull
+  @NonNull
   public final TextView tvHalfYearVipTitle;
 
-  @NeverNull
+  @NonNull
   public final TextView tvMonthVipNum;
 
-  @NeverNull
+  @NonNull
   public final TextView tvMonthVipTitle;
 
-  @NeverNull
+  @NonNull
   public final TextView tvTitle;
 
   /**
    * No argument is checked here; the non-null fields hold only for instances built by bind.
    */
-  public MemberListItemBinding(@NeverNull LinearLayout rootView,
-      @NeverNull AppCompatImageView ivHalfYearVip, @NeverNull ImageView ivIcon,
-      @NeverNull AppCompatImageView ivMonthVip, @NeverNull TextView tvHalfYearVipNum,
-      @NeverNull TextView tvHalfYearVipTitle, @NeverNull TextView tvMonthVipNum,
-      @NeverNull TextView tvMonthVipTitle, @NeverNull TextView tvTitle) {
+  public MemberListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivHalfYearVip, @NonNull ImageView ivIcon,
+      @NonNull AppCompatImageView ivMonthVip, @NonNull TextView tvHalfYearVipNum,
+      @NonNull TextView tvHalfYearVipTitle, @NonNull TextView tvMonthVipNum,
+      @NonNull TextView tvMonthVipTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivHalfYearVip = ivHalfYearVip;
     this.ivIcon = ivIcon;
@@ -68,19 +68,19 @@ public final class MemberListItemBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static MemberListItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static MemberListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static MemberListItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MemberListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent serves only for layout params during inflation. When attachToParent is true it must
     // be non-null, or addView throws.
     View root = inflater.inflate(R.layout.member_list_item, parent, false);
@@ -90,14 +90,14 @@ public final class MemberListItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static MemberListItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static MemberListItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     // Lookups follow field order, so when several children are missing the error names the
     // earliest one. For example, ivHalfYearVip is reported before tvTitle.
     missingId: {
-      id = R.ViewIds.ivHalfYearVip;
+      id = R.id.ivHalfYearVip;
       // ivHalfYearVip and ivMonthVip are cast to AppCompatImageView, but ivIcon only to ImageView.
       // A view of another type throws ClassCastException.
       AppCompatImageView ivHalfYearVip = (AppCompatImageView) ChildViews.findById(rootView, id);
@@ -105,43 +105,43 @@ public final class MemberListItemBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMonthVip;
+      id = R.id.ivMonthVip;
       AppCompatImageView ivMonthVip = (AppCompatImageView) ChildViews.findById(rootView, id);
       if (ivMonthVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalfYearVipNum;
+      id = R.id.tvHalfYearVipNum;
       TextView tvHalfYearVipNum = (TextView) ChildViews.findById(rootView, id);
       if (tvHalfYearVipNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHalfYearVipTitle;
+      id = R.id.tvHalfYearVipTitle;
       TextView tvHalfYearVipTitle = (TextView) ChildViews.findById(rootView, id);
       if (tvHalfYearVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthVipNum;
+      id = R.id.tvMonthVipNum;
       TextView tvMonthVipNum = (TextView) ChildViews.findById(rootView, id);
       if (tvMonthVipNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthVipTitle;
+      id = R.id.tvMonthVipTitle;
       TextView tvMonthVipTitle = (TextView) ChildViews.findById(rootView, id);
       if (tvMonthVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
       if (tvTitle == null) {
         break missingId;

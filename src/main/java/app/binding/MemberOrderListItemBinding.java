@@ -8,27 +8,27 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of a member_order_list_item row.
  */
 public final class MemberOrderListItemBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNum;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNumContent;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  public MemberOrderListItemBinding(@h.NonNull LinearLayout rootView, @h.NonNull TextView tvNum,
-      @h.NonNull TextView tvNumContent, @h.NonNull TextView tvTitle) {
+  public MemberOrderListItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvNum,
+      @androidx.annotation.NonNull TextView tvNumContent, @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvNum = tvNum;
     this.tvNumContent = tvNumContent;
@@ -36,19 +36,19 @@ public final class MemberOrderListItemBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static MemberOrderListItemBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MemberOrderListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static MemberOrderListItemBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MemberOrderListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to true would return the parent, so attaching stays out of inflate
     // and bind always gets the item root. parent only supplies layout params.
     View root = inflater.inflate(R.layout.member_order_list_item, parent, false);
@@ -58,8 +58,8 @@ public final class MemberOrderListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static MemberOrderListItemBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MemberOrderListItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Any null lookup jumps past the constructor to the throw, carrying the id of the view not
     // found.

@@ -69,25 +69,25 @@ public final class MemberRechargeListItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.srlBody;
+      id = R.id.srlBody;
       ShapeRelativeLayout srlBody = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowTitle;
+      id = R.id.tvShowTitle;
       ShapeTextView tvShowTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvShowTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,73 +11,73 @@ import androidx.cardview.widget.CardView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource R.layout.menu_dialog.
  */
-public final class MenuDialogBinding implements b_2 {
-  @o0_2
+public final class MenuDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeLinearLayout root;
 
-  @o0_2
+  @NonNull
   public final CardView cvBody;
 
-  @o0_2
+  @NonNull
   public final CardView cvCancel;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rlBtnPopularize;
 
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout sllBody;
 
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout sllCancel;
 
   /**
    * Refers to the same ShapeLinearLayout as root; the two fields are one view.
    */
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout rootAlias;
 
-  @o0_2
+  @NonNull
   public final TextView tvBtnAnim;
 
-  @o0_2
+  @NonNull
   public final TextView tvBtnCancel;
 
-  @o0_2
+  @NonNull
   public final TextView tvBtnDel;
 
-  @o0_2
+  @NonNull
   public final TextView tvBtnEdit;
 
-  @o0_2
+  @NonNull
   public final TextView tvPopularize;
 
   /**
    * The separator views are kept as plain View, so their lookups below need no cast.
    */
-  @o0_2
+  @NonNull
   public final View vLine;
 
-  @o0_2
+  @NonNull
   public final View vLine2;
 
-  @o0_2
+  @NonNull
   public final View vLine3;
 
-  public MenuDialogBinding(@o0_2 ShapeLinearLayout root, @o0_2 CardView cvBody,
-      @o0_2 CardView cvCancel, @o0_2 RelativeLayout rlBtnPopularize,
-      @o0_2 ShapeLinearLayout sllBody, @o0_2 ShapeLinearLayout sllCancel,
-      @o0_2 ShapeLinearLayout rootAlias, @o0_2 TextView tvBtnAnim,
-      @o0_2 TextView tvBtnCancel, @o0_2 TextView tvBtnDel, @o0_2 TextView tvBtnEdit,
-      @o0_2 TextView tvPopularize, @o0_2 View vLine, @o0_2 View vLine2,
-      @o0_2 View vLine3) {
+  public MenuDialogBinding(@NonNull ShapeLinearLayout root, @NonNull CardView cvBody,
+      @NonNull CardView cvCancel, @NonNull RelativeLayout rlBtnPopularize,
+      @NonNull ShapeLinearLayout sllBody, @NonNull ShapeLinearLayout sllCancel,
+      @NonNull ShapeLinearLayout rootAlias, @NonNull TextView tvBtnAnim,
+      @NonNull TextView tvBtnCancel, @NonNull TextView tvBtnDel, @NonNull TextView tvBtnEdit,
+      @NonNull TextView tvPopularize, @NonNull View vLine, @NonNull View vLine2,
+      @NonNull View vLine3) {
     this.root = root;
     this.cvBody = cvBody;
     this.cvCancel = cvCancel;
@@ -96,13 +96,13 @@ public final class MenuDialogBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static MenuDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -110,9 +110,9 @@ public final class MenuDialogBinding implements b_2 {
    * Inflation never attaches. The view is added afterwards, so the returned binding wraps the
    * layout root and not the parent. attachToParent with a null parent fails at addView.
    */
-  @o0_2
-  public static MenuDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MenuDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.menu_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -121,39 +121,39 @@ public final class MenuDialogBinding implements b_2 {
   }
 
   /**
-   * Looks up all fourteen children in field order. The first null from c_2.a abandons the block,
+   * Looks up all fourteen children in field order. The first null from ViewBindings.a abandons the block,
    * and the id then in id goes into the exception message.
    */
-  @o0_2
-  public static MenuDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MenuDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cvBody;
-      CardView cvBody = (CardView) c_2.a(rootView, id);
+      id = R.id.cvBody;
+      CardView cvBody = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCancel;
-      CardView cvCancel = (CardView) c_2.a(rootView, id);
+      id = R.id.cvCancel;
+      CardView cvCancel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBtnPopularize;
-      RelativeLayout rlBtnPopularize = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.rlBtnPopularize;
+      RelativeLayout rlBtnPopularize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBtnPopularize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sllBody;
-      ShapeLinearLayout sllBody = (ShapeLinearLayout) c_2.a(rootView, id);
+      id = R.id.sllBody;
+      ShapeLinearLayout sllBody = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sllBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sllCancel;
-      ShapeLinearLayout sllCancel = (ShapeLinearLayout) c_2.a(rootView, id);
+      id = R.id.sllCancel;
+      ShapeLinearLayout sllCancel = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sllCancel == null) {
         break missingId;
       }
@@ -162,52 +162,52 @@ public final class MenuDialogBinding implements b_2 {
       // here, ahead of the text view checks.
       ShapeLinearLayout rootAlias = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvBtnAnim;
-      TextView tvBtnAnim = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBtnAnim;
+      TextView tvBtnAnim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnCancel;
-      TextView tvBtnCancel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBtnCancel;
+      TextView tvBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnDel;
-      TextView tvBtnDel = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBtnDel;
+      TextView tvBtnDel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnEdit;
-      TextView tvBtnEdit = (TextView) c_2.a(rootView, id);
+      id = R.id.tvBtnEdit;
+      TextView tvBtnEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPopularize;
-      TextView tvPopularize = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPopularize;
+      TextView tvPopularize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopularize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Assigned without a cast, so any view type under this id passes. Only a null result stops
       // binding.
-      View vLine = c_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
-      View vLine2 = c_2.a(rootView, id);
+      id = R.id.vLine2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine3;
-      View vLine3 = c_2.a(rootView, id);
+      id = R.id.vLine3;
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class MenuPopupBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.flParent;
+      id = R.id.flParent;
       FrameLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

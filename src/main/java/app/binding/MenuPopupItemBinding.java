@@ -9,46 +9,46 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds menu_popup_item: an icon and a name inside a LinearLayout root.
  */
-public final class MenuPopupItemBinding implements b_2 {
+public final class MenuPopupItemBinding implements ViewBinding {
   
-  @o0_2
+  @NonNull
   public final LinearLayout root;
   
-  @o0_2
+  @NonNull
   public final ImageView icon;
   
-  @o0_2
+  @NonNull
   public final TextView name;
   
-  public MenuPopupItemBinding(@o0_2 LinearLayout root, @o0_2 ImageView icon,
-      @o0_2 TextView name) {
+  public MenuPopupItemBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
+      @NonNull TextView name) {
     this.root = root;
     this.icon = icon;
     this.name = name;
   }
   
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
   
-  @o0_2
-  public static MenuPopupItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MenuPopupItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
   
-  @o0_2
-  public static MenuPopupItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MenuPopupItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the parent only supplies layout params, so the returned view is
     // always the item itself.
     View root = inflater.inflate(R.layout.menu_popup_item, parent, false);
@@ -59,19 +59,19 @@ public final class MenuPopupItemBinding implements b_2 {
     return bind(root);
   }
   
-  @o0_2
-  public static MenuPopupItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MenuPopupItemBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       
       id = R.id.tvName;
-      TextView name = c_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

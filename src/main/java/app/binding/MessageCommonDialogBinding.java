@@ -8,37 +8,37 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.agtechltd.tofai.R;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageCommonDialogBinding implements b_2 {
-    @o0_2
+public final class MessageCommonDialogBinding implements ViewBinding {
+    @NonNull
     public final AppCompatTextView rootText;
 
-    @o0_2
+    @NonNull
     public final AppCompatTextView messageText;
 
-    public MessageCommonDialogBinding(@o0_2 AppCompatTextView rootText,
-            @o0_2 AppCompatTextView messageText) {
+    public MessageCommonDialogBinding(@NonNull AppCompatTextView rootText,
+            @NonNull AppCompatTextView messageText) {
         this.rootText = rootText;
         this.messageText = messageText;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public AppCompatTextView getRoot() {
         return rootText;
     }
 
-    @o0_2
-    public static MessageCommonDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MessageCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static MessageCommonDialogBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MessageCommonDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.message_common_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,8 +46,8 @@ public final class MessageCommonDialogBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static MessageCommonDialogBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static MessageCommonDialogBinding bind(@NonNull View rootView) {
         // Checked explicitly because no child lookup follows. Casting null succeeds in Java, so
         // without this a null root would give a binding with both fields null.
         if (rootView == null) {

@@ -11,8 +11,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -77,7 +77,7 @@ public final class MessageListFragmentBinding implements ViewBinding {
       // is read.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class MessageListFragmentBinding implements ViewBinding {
 
       // id now names the current lookup, so the exception reports the first missing view in this
       // order.
-      id = R.ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,62 +12,62 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.groupavatar.SmartStackedAvatarView;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one message list row. Each field is set once in the constructor and never
  * reassigned, so a binding stays tied to the view it was built from.
  */
-public final class MessageListItemBinding implements b_2 {
+public final class MessageListItemBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final FrameLayout avatarFrame;
 
-    @o0_2
+    @NonNull
     public final ImageView avatarImage;
 
-    @o0_2
+    @NonNull
     public final ImageView plotIconImage;
 
-    @o0_2
+    @NonNull
     public final RelativeLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final SmartStackedAvatarView smartAvatars;
 
-    @o0_2
+    @NonNull
     public final TextView contentText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final TextView titleText;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView unreadBadge;
 
-    @o0_2
+    @NonNull
     public final View dividerLine;
 
     public MessageListItemBinding(
-            @o0_2 RelativeLayout rootLayout,
-            @o0_2 FrameLayout avatarFrame,
-            @o0_2 ImageView avatarImage,
-            @o0_2 ImageView plotIconImage,
-            @o0_2 RelativeLayout contentLayout,
-            @o0_2 SmartStackedAvatarView smartAvatars,
-            @o0_2 TextView contentText,
-            @o0_2 TextView timeText,
-            @o0_2 TextView titleText,
-            @o0_2 ShapeTextView unreadBadge,
-            @o0_2 View dividerLine) {
+            @NonNull RelativeLayout rootLayout,
+            @NonNull FrameLayout avatarFrame,
+            @NonNull ImageView avatarImage,
+            @NonNull ImageView plotIconImage,
+            @NonNull RelativeLayout contentLayout,
+            @NonNull SmartStackedAvatarView smartAvatars,
+            @NonNull TextView contentText,
+            @NonNull TextView timeText,
+            @NonNull TextView titleText,
+            @NonNull ShapeTextView unreadBadge,
+            @NonNull View dividerLine) {
         this.rootLayout = rootLayout;
         this.avatarFrame = avatarFrame;
         this.avatarImage = avatarImage;
@@ -82,21 +82,21 @@ public final class MessageListItemBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static MessageListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MessageListItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, layout parameters declared on the row's root element are not applied.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static MessageListItemBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed only so the inflater can build matching layout params. Attaching is
         // done separately below, so the inflater never attaches it.
@@ -108,19 +108,19 @@ public final class MessageListItemBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static MessageListItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static MessageListItemBinding bind(@NonNull View rootView) {
         // id always holds the id most recently looked up, so the exception below names the first
         // view that came back null, in the order the checks are written.
         int id;
         id = R.id.flAvatar;
-        FrameLayout avatarFrame = (FrameLayout) c_2.a(rootView, id);
+        FrameLayout avatarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (avatarFrame != null) {
             id = R.id.ivAvatar;
-            ImageView avatarImage = (ImageView) c_2.a(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage != null) {
                 id = R.id.ivPlotIcon;
-                ImageView plotIconImage = (ImageView) c_2.a(rootView, id);
+                ImageView plotIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (plotIconImage != null) {
                     // contentLayout is the root view itself, so contentLayout and rootLayout refer
                     // to the same object. A root that is not a RelativeLayout throws
@@ -128,22 +128,22 @@ public final class MessageListItemBinding implements b_2 {
                     RelativeLayout contentLayout = (RelativeLayout) rootView;
 
                     id = R.id.smartStackedAvatars;
-                    SmartStackedAvatarView smartAvatars = (SmartStackedAvatarView) c_2.a(rootView, id);
+                    SmartStackedAvatarView smartAvatars = (SmartStackedAvatarView) ViewBindings.findChildViewById(rootView, id);
                     if (smartAvatars != null) {
                         id = R.id.tvContent;
-                        TextView contentText = (TextView) c_2.a(rootView, id);
+                        TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (contentText != null) {
                             id = R.id.tvTime;
-                            TextView timeText = (TextView) c_2.a(rootView, id);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (timeText != null) {
                                 id = R.id.tvTitle;
-                                TextView titleText = (TextView) c_2.a(rootView, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = R.id.tvUnread;
-                                    ShapeTextView unreadBadge = (ShapeTextView) c_2.a(rootView, id);
+                                    ShapeTextView unreadBadge = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (unreadBadge != null) {
                                         id = R.id.vLine;
-                                        View dividerLine = c_2.a(rootView, id);
+                                        View dividerLine = ViewBindings.findChildViewById(rootView, id);
                                         if (dividerLine != null) {
                                             return new MessageListItemBinding((RelativeLayout) rootView, avatarFrame, avatarImage, plotIconImage, contentLayout, smartAvatars, contentText, timeText, titleText, unreadBadge, dividerLine);
                                         }

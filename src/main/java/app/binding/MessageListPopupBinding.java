@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of message_list_popup, rooted at a LinearLayout.
@@ -69,7 +69,7 @@ public final class MessageListPopupBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.flList;
+      id = R.id.flList;
       ShapeFrameLayout flList = ViewBindings.findChildViewById(rootView, id);
       if (flList == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class MessageListPopupBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is looked up as a plain View, so any view type with this id satisfies it.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -11,10 +11,10 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_system_activity: a LinearLayout root with hlHint, rlRefresh and rvList, all three
@@ -71,19 +71,19 @@ public final class MessageSystemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first absent view ends the search and is the only one
       // reported.
-      id = R.ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout hlHint = ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -14,41 +14,41 @@ import com.agtechltd.tofai.R.ViewIds;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the messages_interactive_activity layout. bind only builds an instance once
  * all six child views are found, so a bound instance has no null fields.
  */
-public final class MessagesInteractiveActivityBinding implements b_2 {
-  @o0_2
+public final class MessagesInteractiveActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final StatusLayout hlHint;
 
-  @o0_2
+  @NonNull
   public final ImageView ivExpand;
 
-  @o0_2
+  @NonNull
   public final LinearLayout llBtnShowPop;
 
-  @o0_2
+  @NonNull
   public final SmartRefreshLayout rlRefresh;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvList;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  public MessagesInteractiveActivityBinding(@o0_2 LinearLayout rootView,
-      @o0_2 StatusLayout hlHint, @o0_2 ImageView ivExpand,
-      @o0_2 LinearLayout llBtnShowPop, @o0_2 SmartRefreshLayout rlRefresh,
-      @o0_2 RecyclerView rvList, @o0_2 TextView tvTitle) {
+  public MessagesInteractiveActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull StatusLayout hlHint, @NonNull ImageView ivExpand,
+      @NonNull LinearLayout llBtnShowPop, @NonNull SmartRefreshLayout rlRefresh,
+      @NonNull RecyclerView rvList, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.hlHint = hlHint;
     this.ivExpand = ivExpand;
@@ -59,20 +59,20 @@ public final class MessagesInteractiveActivityBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static MessagesInteractiveActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessagesInteractiveActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is returned unattached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MessagesInteractiveActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MessagesInteractiveActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the flag below, so the
     // root is added at most once.
     View root = inflater.inflate(R.layout.messages_interactive_activity, parent, false);
@@ -83,45 +83,45 @@ public final class MessagesInteractiveActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MessagesInteractiveActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MessagesInteractiveActivityBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // The lookups run in field order from hlHint to tvTitle. If several views are missing, only
     // the earliest one is named.
     missingId: {
       id = ViewIds.hlHint;
-      StatusLayout hlHint = c_2.a(rootView, id);
+      StatusLayout hlHint = ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
 
       id = ViewIds.ivExpand;
-      ImageView ivExpand = c_2.a(rootView, id);
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = ViewIds.llBtnShowPop;
-      LinearLayout llBtnShowPop = c_2.a(rootView, id);
+      LinearLayout llBtnShowPop = ViewBindings.findChildViewById(rootView, id);
       if (llBtnShowPop == null) {
         break missingId;
       }
 
       id = ViewIds.rlRefresh;
-      SmartRefreshLayout rlRefresh = c_2.a(rootView, id);
+      SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
       id = ViewIds.rvList;
-      RecyclerView rvList = c_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -133,25 +133,25 @@ public final class MineListItemBinding implements ViewBinding {
         // The block ends in a return, so the code after it runs only through a break. At that
         // point id holds the ID whose lookup failed.
         missingId: {
-            id = R.ViewIds.ivAnimationIcon;
+            id = R.id.ivAnimationIcon;
             ImageView animationIcon = ViewBindings.findChildViewById(rootView, id);
             if (animationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBtnMore;
+            id = R.id.ivBtnMore;
             ScaleImageView moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGroup;
+            id = R.id.ivGroup;
             ImageView group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivImage;
+            id = R.id.ivImage;
             ScaleImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -161,43 +161,43 @@ public final class MineListItemBinding implements ViewBinding {
             // throws ClassCastException here, before the remaining lookups run.
             ShapeFrameLayout frame = (ShapeFrameLayout)rootView;
 
-            id = R.ViewIds.srlBottom;
+            id = R.id.srlBottom;
             ShapeRelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
+            id = R.id.tvContent;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             DrawableTextView num = ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatus;
+            id = R.id.tvStatus;
             ShapeTextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStatusExposure;
+            id = R.id.tvStatusExposure;
             ShapeTextView statusExposure = ViewBindings.findChildViewById(rootView, id);
             if (statusExposure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vMaskView;
+            id = R.id.vMaskView;
             View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -20,24 +20,24 @@ import viewsupport.LayoutBinding;
  * Holds the root and three required children of mine_talke_and_follow_list_fragment.
  */
 public final class MineTalkeAndFollowListFragmentBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout rlRefresh;
 
-  @NeverNull
+  @NonNull
   public final StatusLayout hlHint;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout rvList;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvList2;
 
-  public MineTalkeAndFollowListFragmentBinding(@NeverNull FrameLayout rootView,
-      @NeverNull FrameLayout rlRefresh, @NeverNull StatusLayout hlHint,
-      @NeverNull SmartRefreshLayout rvList, @NeverNull RecyclerView rvList2) {
+  public MineTalkeAndFollowListFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout rlRefresh, @NonNull StatusLayout hlHint,
+      @NonNull SmartRefreshLayout rvList, @NonNull RecyclerView rvList2) {
     this.rootView = rootView;
     this.rlRefresh = rlRefresh;
     this.hlHint = hlHint;
@@ -46,19 +46,19 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static MineTalkeAndFollowListFragmentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static MineTalkeAndFollowListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static MineTalkeAndFollowListFragmentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineTalkeAndFollowListFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used here for layout params only. Passing attachToParent true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.mine_talke_and_follow_list_fragment, parent, false);
@@ -68,8 +68,8 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
     return bind(root);
   }
 
-  @NeverNull
-  public static MineTalkeAndFollowListFragmentBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static MineTalkeAndFollowListFragmentBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
       // lookup can fail for it.
       FrameLayout rlRefresh = (FrameLayout) rootView;
 
-      id = R.ViewIds.hl_hint;
+      id = R.id.hl_hint;
       StatusLayout hlHint = (StatusLayout) ChildViews.findById(rootView, id);
       if (hlHint == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
 
       // The view with id rl_refresh goes into rvList, and the view with id rv_list goes into
       // rvList2.
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rvList = (SmartRefreshLayout) ChildViews.findById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList2 = (RecyclerView) ChildViews.findById(rootView, id);
       if (rvList2 == null) {
         break missingId;

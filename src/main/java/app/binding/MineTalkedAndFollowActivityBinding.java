@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.layout.NestedViewPager;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -19,36 +19,36 @@ import viewsupport.LayoutBinding;
  * Holds the root, tab list and pager of mine_talked_and_follow_activity.
  */
 public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvTab;
 
-  @NeverNull
+  @NonNull
   public final NestedViewPager vpPager;
 
-  public MineTalkedAndFollowActivityBinding(@NeverNull LinearLayout rootView,
-      @NeverNull RecyclerView rvTab, @NeverNull NestedViewPager vpPager) {
+  public MineTalkedAndFollowActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvTab, @NonNull NestedViewPager vpPager) {
     this.rootView = rootView;
     this.rvTab = rvTab;
     this.vpPager = vpPager;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static MineTalkedAndFollowActivityBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static MineTalkedAndFollowActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static MineTalkedAndFollowActivityBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineTalkedAndFollowActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.mine_talked_and_follow_activity, parent, false);
     if (attachToParent) {
@@ -57,18 +57,18 @@ public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static MineTalkedAndFollowActivityBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static MineTalkedAndFollowActivityBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = (RecyclerView) ChildViews.findById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       // vp_pager must be a NestedViewPager; any other type under this id throws ClassCastException
       // rather than the missing-view error.
       NestedViewPager vpPager = (NestedViewPager) ChildViews.findById(rootView, id);

@@ -9,28 +9,28 @@ import com.peldavex.widget.layout.RatioFrameLayout;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one nine_grid_item cell: add button, delete button and image.
  */
 public final class NineGridItemBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final RatioFrameLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeFrameLayout btnAdd;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ScaleImageView btnDel;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ScaleImageView btnImage;
 
-  public NineGridItemBinding(@h.NonNull RatioFrameLayout rootView,
-      @h.NonNull ShapeFrameLayout btnAdd, @h.NonNull ScaleImageView btnDel,
-      @h.NonNull ScaleImageView btnImage) {
+  public NineGridItemBinding(@androidx.annotation.NonNull RatioFrameLayout rootView,
+      @androidx.annotation.NonNull ShapeFrameLayout btnAdd, @androidx.annotation.NonNull ScaleImageView btnDel,
+      @androidx.annotation.NonNull ScaleImageView btnImage) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.btnDel = btnDel;
@@ -38,19 +38,19 @@ public final class NineGridItemBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public RatioFrameLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static NineGridItemBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NineGridItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static NineGridItemBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static NineGridItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to true would return the parent, not this item's root, so
     // attaching is done separately.
     View root = inflater.inflate(R.layout.nine_grid_item, parent, false);
@@ -60,8 +60,8 @@ public final class NineGridItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static NineGridItemBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static NineGridItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Field names drop the layout id prefixes: btnAdd is sfl_btn_add, btnDel is siv_btn_del and

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ClearEditText;
@@ -22,42 +22,42 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 /**
  * Binding for password_forget_activity. All eleven child views are required, plus the root.
  */
-public final class PasswordForgetActivityBinding implements b_2 {
-  @o0_2 public final LinearLayout rootView;
+public final class PasswordForgetActivityBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
 
-  @o0_2 public final SubmitButton commitButton;
+  @NonNull public final SubmitButton commitButton;
 
-  @o0_2 public final CountdownView resetCountdown;
+  @NonNull public final CountdownView resetCountdown;
 
-  @o0_2 public final EditText codeEdit;
+  @NonNull public final EditText codeEdit;
 
-  @o0_2 public final ClearEditText emailEdit;
+  @NonNull public final ClearEditText emailEdit;
 
-  @o0_2 public final PasswordEditText loginPasswordEdit;
+  @NonNull public final PasswordEditText loginPasswordEdit;
 
-  @o0_2 public final PasswordEditText loginPasswordAgainEdit;
+  @NonNull public final PasswordEditText loginPasswordAgainEdit;
 
-  @o0_2 public final LinearLayout bodyLayout;
+  @NonNull public final LinearLayout bodyLayout;
 
-  @o0_2 public final ShapeLinearLayout emailLayout;
+  @NonNull public final ShapeLinearLayout emailLayout;
 
-  @o0_2 public final LinearLayout tipsLayout;
+  @NonNull public final LinearLayout tipsLayout;
 
-  @o0_2 public final ShapeFrameLayout loginPasswordFrame;
+  @NonNull public final ShapeFrameLayout loginPasswordFrame;
 
-  @o0_2 public final ShapeFrameLayout loginPasswordAgainFrame;
+  @NonNull public final ShapeFrameLayout loginPasswordAgainFrame;
 
   /**
    * The constructor checks nothing. Only bind guarantees that every argument is non-null.
    */
-  public PasswordForgetActivityBinding(@o0_2 LinearLayout rootView,
-      @o0_2 SubmitButton commitButton, @o0_2 CountdownView resetCountdown,
-      @o0_2 EditText codeEdit, @o0_2 ClearEditText emailEdit,
-      @o0_2 PasswordEditText loginPasswordEdit,
-      @o0_2 PasswordEditText loginPasswordAgainEdit, @o0_2 LinearLayout bodyLayout,
-      @o0_2 ShapeLinearLayout emailLayout, @o0_2 LinearLayout tipsLayout,
-      @o0_2 ShapeFrameLayout loginPasswordFrame,
-      @o0_2 ShapeFrameLayout loginPasswordAgainFrame) {
+  public PasswordForgetActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull SubmitButton commitButton, @NonNull CountdownView resetCountdown,
+      @NonNull EditText codeEdit, @NonNull ClearEditText emailEdit,
+      @NonNull PasswordEditText loginPasswordEdit,
+      @NonNull PasswordEditText loginPasswordAgainEdit, @NonNull LinearLayout bodyLayout,
+      @NonNull ShapeLinearLayout emailLayout, @NonNull LinearLayout tipsLayout,
+      @NonNull ShapeFrameLayout loginPasswordFrame,
+      @NonNull ShapeFrameLayout loginPasswordAgainFrame) {
     this.rootView = rootView;
     this.commitButton = commitButton;
     this.resetCountdown = resetCountdown;
@@ -73,19 +73,19 @@ public final class PasswordForgetActivityBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PasswordForgetActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PasswordForgetActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PasswordForgetActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PasswordForgetActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself. The addView below is the only attach, and it happens at
     // most once.
     View root = inflater.inflate(R.layout.password_forget_activity, parent, false);
@@ -96,76 +96,76 @@ public final class PasswordForgetActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PasswordForgetActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PasswordForgetActivityBinding bind(@NonNull View rootView) {
     // Tracks the ID being looked up so the exception can name it. It must be assigned before each
     // lookup, or a miss would report the previous view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCommit;
-      SubmitButton commitButton = (SubmitButton) c_2.a(rootView, id);
+      id = R.id.btnCommit;
+      SubmitButton commitButton = (SubmitButton) ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvResetCountdown;
-      CountdownView resetCountdown = (CountdownView) c_2.a(rootView, id);
+      id = R.id.cvResetCountdown;
+      CountdownView resetCountdown = (CountdownView) ViewBindings.findChildViewById(rootView, id);
       if (resetCountdown == null) {
         break missingId;
       }
 
       // A view of some other class under this ID fails the cast with ClassCastException instead of
       // taking the missing-view path.
-      id = R.ViewIds.etCode;
-      EditText codeEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.etCode;
+      EditText codeEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEmail;
-      ClearEditText emailEdit = (ClearEditText) c_2.a(rootView, id);
+      id = R.id.etEmail;
+      ClearEditText emailEdit = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPassword;
-      PasswordEditText loginPasswordEdit = (PasswordEditText) c_2.a(rootView, id);
+      id = R.id.etLoginPassword;
+      PasswordEditText loginPasswordEdit = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLoginPasswordAgain;
-      PasswordEditText loginPasswordAgainEdit = (PasswordEditText) c_2.a(rootView, id);
+      id = R.id.etLoginPasswordAgain;
+      PasswordEditText loginPasswordAgainEdit = (PasswordEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordAgainEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBody;
-      LinearLayout bodyLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llBody;
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
-      ShapeLinearLayout emailLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+      id = R.id.llEmail;
+      ShapeLinearLayout emailLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTips;
-      LinearLayout tipsLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.llTips;
+      LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflLoginPassword;
-      ShapeFrameLayout loginPasswordFrame = (ShapeFrameLayout) c_2.a(rootView, id);
+      id = R.id.sflLoginPassword;
+      ShapeFrameLayout loginPasswordFrame = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sflLoginPasswordAgain;
-      ShapeFrameLayout loginPasswordAgainFrame = (ShapeFrameLayout) c_2.a(rootView, id);
+      id = R.id.sflLoginPasswordAgain;
+      ShapeFrameLayout loginPasswordAgainFrame = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordAgainFrame == null) {
         break missingId;
       }

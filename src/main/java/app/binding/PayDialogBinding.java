@@ -11,32 +11,32 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource R.layout.pay_dialog.
  */
-public final class PayDialogBinding implements b_2 {
-  @o0_2
+public final class PayDialogBinding implements ViewBinding {
+  @NonNull
   public final ShapeLinearLayout root;
 
-  @o0_2
+  @NonNull
   public final RecyclerView rvList;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView tvBtnPay;
 
-  @o0_2
+  @NonNull
   public final TextView tvCurrency;
 
-  @o0_2
+  @NonNull
   public final TextView tvPrice;
 
-  public PayDialogBinding(@o0_2 ShapeLinearLayout root, @o0_2 RecyclerView rvList,
-      @o0_2 ShapeTextView tvBtnPay, @o0_2 TextView tvCurrency, @o0_2 TextView tvPrice) {
+  public PayDialogBinding(@NonNull ShapeLinearLayout root, @NonNull RecyclerView rvList,
+      @NonNull ShapeTextView tvBtnPay, @NonNull TextView tvCurrency, @NonNull TextView tvPrice) {
     this.root = root;
     this.rvList = rvList;
     this.tvBtnPay = tvBtnPay;
@@ -45,13 +45,13 @@ public final class PayDialogBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static PayDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -59,9 +59,9 @@ public final class PayDialogBinding implements b_2 {
    * Adds the view by hand after a non-attaching inflate, so bind() always sees the layout root.
    * parent must be non-null whenever attachToParent is true.
    */
-  @o0_2
-  public static PayDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pay_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,30 +73,30 @@ public final class PayDialogBinding implements b_2 {
    * Binds four required children in field order. If any lookup returns null, binding stops and
    * throws instead of returning.
    */
-  @o0_2
-  public static PayDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PayDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBtnPay;
-      ShapeTextView tvBtnPay = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tvBtnPay;
+      ShapeTextView tvBtnPay = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrency;
-      TextView tvCurrency = (TextView) c_2.a(rootView, id);
+      id = R.id.tvCurrency;
+      TextView tvCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
-      TextView tvPrice = (TextView) c_2.a(rootView, id);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

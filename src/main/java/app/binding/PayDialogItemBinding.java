@@ -70,19 +70,19 @@ public final class PayDialogItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing.
-      id = R.ViewIds.cbCheck;
+      id = R.id.cbCheck;
       AppCompatCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

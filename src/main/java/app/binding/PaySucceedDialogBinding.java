@@ -9,31 +9,31 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_succeed_dialog. The root is a ShapeLinearLayout, so getRoot returns that type rather
  * than a plain View.
  */
-public final class PaySucceedDialogBinding implements b_2 {
+public final class PaySucceedDialogBinding implements ViewBinding {
   
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout root;
   
-  @o0_2
+  @NonNull
   public final ShapeTextView confirm; // 确定
   
-  @o0_2
+  @NonNull
   public final TextView content; // 内容
   
-  @o0_2
+  @NonNull
   public final TextView title; // 标题
   
-  public PaySucceedDialogBinding(@o0_2 ShapeLinearLayout root, @o0_2 ShapeTextView confirm,
-      @o0_2 TextView content, @o0_2 TextView title) {
+  public PaySucceedDialogBinding(@NonNull ShapeLinearLayout root, @NonNull ShapeTextView confirm,
+      @NonNull TextView content, @NonNull TextView title) {
     this.root = root;
     this.confirm = confirm;
     this.content = content;
@@ -41,19 +41,19 @@ public final class PaySucceedDialogBinding implements b_2 {
   }
   
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
   
-  @o0_2
-  public static PaySucceedDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PaySucceedDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
   
-  @o0_2
-  public static PaySucceedDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PaySucceedDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the dialog root, which bind needs to
     // cast.
     View root = inflater.inflate(R.layout.pay_succeed_dialog, parent, false);
@@ -65,25 +65,25 @@ public final class PaySucceedDialogBinding implements b_2 {
     return bind(root);
   }
   
-  @o0_2
-  public static PaySucceedDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PaySucceedDialogBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
       id = R.id.tvBtnConfirm;
-      ShapeTextView confirm = c_2.a(rootView, id);
+      ShapeTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
       
       id = R.id.tvContent;
-      TextView content = c_2.a(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       
       id = R.id.tvTitle;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,57 +19,57 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeImageView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the player widget's fourteen views. Only the root comes from the inflated view itself; the
  * other thirteen are required by id and must all be present.
  */
-public final class PlayerViewBinding implements b_2 {
+public final class PlayerViewBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final FrameLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final CardView messageCard;
 
-    @o0_2
+    @NonNull
     public final PlayButton controlButton;
 
-    @o0_2
+    @NonNull
     public final AppCompatImageView leftIcon;
 
-    @o0_2
+    @NonNull
     public final ShapeImageView lockIcon;
 
-    @o0_2
+    @NonNull
     public final LottieAnimationView lottieView;
 
-    @o0_2
+    @NonNull
     public final ShapeLinearLayout bottomLayout;
 
-    @o0_2
+    @NonNull
     public final ShapeFrameLayout topLayout;
 
-    @o0_2
+    @NonNull
     public final AppCompatSeekBar progressBar;
 
-    @o0_2
+    @NonNull
     public final SmartTextView messageText;
 
-    @o0_2
+    @NonNull
     public final AppCompatTextView playTimeText;
 
-    @o0_2
+    @NonNull
     public final AppCompatTextView titleText;
 
-    @o0_2
+    @NonNull
     public final AppCompatTextView totalTimeText;
 
-    @o0_2
+    @NonNull
     public final FullScreenVideoView videoView;
 
     /**
@@ -77,20 +77,20 @@ public final class PlayerViewBinding implements b_2 {
      * returned non-null.
      */
     public PlayerViewBinding(
-            @o0_2 FrameLayout rootLayout,
-            @o0_2 CardView messageCard,
-            @o0_2 PlayButton controlButton,
-            @o0_2 AppCompatImageView leftIcon,
-            @o0_2 ShapeImageView lockIcon,
-            @o0_2 LottieAnimationView lottieView,
-            @o0_2 ShapeLinearLayout bottomLayout,
-            @o0_2 ShapeFrameLayout topLayout,
-            @o0_2 AppCompatSeekBar progressBar,
-            @o0_2 SmartTextView messageText,
-            @o0_2 AppCompatTextView playTimeText,
-            @o0_2 AppCompatTextView titleText,
-            @o0_2 AppCompatTextView totalTimeText,
-            @o0_2 FullScreenVideoView videoView) {
+            @NonNull FrameLayout rootLayout,
+            @NonNull CardView messageCard,
+            @NonNull PlayButton controlButton,
+            @NonNull AppCompatImageView leftIcon,
+            @NonNull ShapeImageView lockIcon,
+            @NonNull LottieAnimationView lottieView,
+            @NonNull ShapeLinearLayout bottomLayout,
+            @NonNull ShapeFrameLayout topLayout,
+            @NonNull AppCompatSeekBar progressBar,
+            @NonNull SmartTextView messageText,
+            @NonNull AppCompatTextView playTimeText,
+            @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatTextView totalTimeText,
+            @NonNull FullScreenVideoView videoView) {
         this.rootLayout = rootLayout;
         this.messageCard = messageCard;
         this.controlButton = controlButton;
@@ -108,22 +108,22 @@ public final class PlayerViewBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static PlayerViewBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root's layout parameters from the layout are not
         // applied.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static PlayerViewBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed only so the inflater can create layout params. Attaching is left to
         // the check below.
@@ -135,50 +135,50 @@ public final class PlayerViewBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static PlayerViewBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static PlayerViewBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and id is updated before each one. If, say, the lottie
         // view is absent, the message names lav_player_view_lottie, and the views after it are not
         // looked up.
         int id;
         id = R.id.cv_player_view_message;
-        CardView messageCard = (CardView) c_2.a(rootView, id);
+        CardView messageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (messageCard != null) {
             id = R.id.iv_player_view_control;
-            PlayButton controlButton = (PlayButton) c_2.a(rootView, id);
+            PlayButton controlButton = (PlayButton) ViewBindings.findChildViewById(rootView, id);
             if (controlButton != null) {
                 id = R.id.iv_player_view_left;
-                AppCompatImageView leftIcon = (AppCompatImageView) c_2.a(rootView, id);
+                AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (leftIcon != null) {
                     id = R.id.iv_player_view_lock;
-                    ShapeImageView lockIcon = (ShapeImageView) c_2.a(rootView, id);
+                    ShapeImageView lockIcon = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
                     if (lockIcon != null) {
                         id = R.id.lav_player_view_lottie;
-                        LottieAnimationView lottieView = (LottieAnimationView) c_2.a(rootView, id);
+                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (lottieView != null) {
                             id = R.id.ll_player_view_bottom;
-                            ShapeLinearLayout bottomLayout = (ShapeLinearLayout) c_2.a(rootView, id);
+                            ShapeLinearLayout bottomLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (bottomLayout != null) {
                                 id = R.id.ll_player_view_top;
-                                ShapeFrameLayout topLayout = (ShapeFrameLayout) c_2.a(rootView, id);
+                                ShapeFrameLayout topLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (topLayout != null) {
                                     id = R.id.sb_player_view_progress;
-                                    AppCompatSeekBar progressBar = (AppCompatSeekBar) c_2.a(rootView, id);
+                                    AppCompatSeekBar progressBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                     if (progressBar != null) {
                                         id = R.id.tv_player_view_message;
-                                        SmartTextView messageText = (SmartTextView) c_2.a(rootView, id);
+                                        SmartTextView messageText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (messageText != null) {
                                             id = R.id.tv_player_view_play_time;
-                                            AppCompatTextView playTimeText = (AppCompatTextView) c_2.a(rootView, id);
+                                            AppCompatTextView playTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (playTimeText != null) {
                                                 id = R.id.tv_player_view_title;
-                                                AppCompatTextView titleText = (AppCompatTextView) c_2.a(rootView, id);
+                                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleText != null) {
                                                     id = R.id.tv_player_view_total_time;
-                                                    AppCompatTextView totalTimeText = (AppCompatTextView) c_2.a(rootView, id);
+                                                    AppCompatTextView totalTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (totalTimeText != null) {
                                                         id = R.id.vv_player_view_video;
-                                                        FullScreenVideoView videoView = (FullScreenVideoView) c_2.a(rootView, id);
+                                                        FullScreenVideoView videoView = (FullScreenVideoView) ViewBindings.findChildViewById(rootView, id);
                                                         if (videoView != null) {
                                                             // The root cast happens only after every lookup
                                                             // succeeds, so a root that is not a FrameLayout

@@ -28,12 +28,12 @@ public class QuestionPagerBinding extends ActivityRankingBinding {
     static {
         // Each id maps to its slot in the bindings array; slot 0 is the root, so the array size
         // passed to mapBindings is 7.
-        viewsWithIds.put(R.ViewIds.backView, 1);
-        viewsWithIds.put(R.ViewIds.back, 2);
-        viewsWithIds.put(R.ViewIds.questionView, 3);
-        viewsWithIds.put(R.ViewIds.leftLayout, 4);
-        viewsWithIds.put(R.ViewIds.rightLayout, 5);
-        viewsWithIds.put(R.ViewIds.vpPager, 6);
+        viewsWithIds.put(R.id.backView, 1);
+        viewsWithIds.put(R.id.back, 2);
+        viewsWithIds.put(R.id.questionView, 3);
+        viewsWithIds.put(R.id.leftLayout, 4);
+        viewsWithIds.put(R.id.rightLayout, 5);
+        viewsWithIds.put(R.id.vpPager, 6);
     }
 
     @NonNull

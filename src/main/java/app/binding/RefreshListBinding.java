@@ -14,16 +14,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListBinding extends FragmentRankingListBinding {
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @h.q0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 of the bindings array is the root, so the mapped views take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.hlHint, 1);
-        sViewsWithIds.put(R.ViewIds.rlRefresh, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.hlHint, 1);
+        sViewsWithIds.put(R.id.rlRefresh, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     /**
      * -1 sets every bit, so hasPendingBindings is true from construction until executeBindings
@@ -31,10 +31,10 @@ public class RefreshListBinding extends FragmentRankingListBinding {
      */
     public long mDirtyFlags = -1L;
     // views
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public RefreshListBinding(@h.q0_2 DataBindingComponent bindingComponent, @h.o0_2 View root) {
+    public RefreshListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots is the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class RefreshListBinding extends FragmentRankingListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h.q0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

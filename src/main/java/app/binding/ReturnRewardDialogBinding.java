@@ -12,8 +12,8 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class for return_reward_dialog. It is abstract, so bind and inflate return what

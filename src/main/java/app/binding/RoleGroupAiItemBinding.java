@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.ScaleImageView;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds role_group_details_ai_item: a LinearLayout root with ivGroupDesAiAvatar and
@@ -65,13 +65,13 @@ public final class RoleGroupAiItemBinding implements ViewBinding {
     missingId: {
       // If the avatar is absent, the name view is never looked up and the error names only the
       // avatar.
-      id = R.ViewIds.ivGroupDesAiAvatar;
+      id = R.id.ivGroupDesAiAvatar;
       ScaleImageView ivGroupDesAiAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupDesAiAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDesAiName;
+      id = R.id.tvGroupDesAiName;
       TextView tvGroupDesAiName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesAiName == null) {
         break missingId;

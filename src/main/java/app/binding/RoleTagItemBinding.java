@@ -10,33 +10,33 @@ import com.agtechltd.tofai.R;
 import com.agtechltd.tofai.R.ViewIds;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the role_tag_item layout. Only ivAdd, ivBtnDel and tvTags are looked up; the
  * root fills both rootView and sflRoot.
  */
-public final class RoleTagItemBinding implements b_2 {
-  @o0_2
+public final class RoleTagItemBinding implements ViewBinding {
+  @NonNull
   public final ShapeFrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivAdd;
 
-  @o0_2
+  @NonNull
   public final ImageView ivBtnDel;
 
-  @o0_2
+  @NonNull
   public final ShapeFrameLayout sflRoot;
 
-  @o0_2
+  @NonNull
   public final TextView tvTags;
 
-  public RoleTagItemBinding(@o0_2 ShapeFrameLayout rootView, @o0_2 ImageView ivAdd,
-      @o0_2 ImageView ivBtnDel, @o0_2 ShapeFrameLayout sflRoot, @o0_2 TextView tvTags) {
+  public RoleTagItemBinding(@NonNull ShapeFrameLayout rootView, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivBtnDel, @NonNull ShapeFrameLayout sflRoot, @NonNull TextView tvTags) {
     this.rootView = rootView;
     this.ivAdd = ivAdd;
     this.ivBtnDel = ivBtnDel;
@@ -45,19 +45,19 @@ public final class RoleTagItemBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeFrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static RoleTagItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoleTagItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static RoleTagItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoleTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A true attachToParent with a null parent throws
     // below.
     View root = inflater.inflate(R.layout.role_tag_item, parent, false);
@@ -67,20 +67,20 @@ public final class RoleTagItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static RoleTagItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static RoleTagItemBinding bind(@NonNull View rootView) {
     // Breaks out to report the first required child view that is missing.
     int id;
     // The checks run ivAdd, ivBtnDel, then tvTags.
     missingId: {
       id = ViewIds.ivAdd;
-      ImageView ivAdd = c_2.a(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = ViewIds.ivBtnDel;
-      ImageView ivBtnDel = c_2.a(rootView, id);
+      ImageView ivBtnDel = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnDel == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class RoleTagItemBinding implements b_2 {
       ShapeFrameLayout sflRoot = (ShapeFrameLayout) rootView;
 
       id = ViewIds.tvTags;
-      TextView tvTags = c_2.a(rootView, id);
+      TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.peldavex.widget.layout.WrapRecyclerView;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.view.ShapeTextView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -79,25 +79,25 @@ public final class RoleTagsDialogBinding implements ViewBinding {
         // was not found.
         int id;
         missingId: {
-            id = R.ViewIds.iv_btn_close;
+            id = R.id.iv_btn_close;
             ScaleImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_list;
+            id = R.id.rv_list;
             WrapRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_btn_confirm;
+            id = R.id.tv_btn_confirm;
             ShapeTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;

@@ -84,25 +84,25 @@ public final class SearchActivityBinding implements ViewBinding {
         // Code after this block runs only through a break, so id then holds the ID whose lookup
         // failed.
         missingId: {
-            id = R.ViewIds.edtSearch;
+            id = R.id.edtSearch;
             EditText search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sflBtnSearch;
+            id = R.id.sflBtnSearch;
             ShapeFrameLayout searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnCancel;
+            id = R.id.tvBtnCancel;
             TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;

@@ -9,8 +9,8 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
@@ -18,36 +18,36 @@ import viewsupport.LayoutBinding;
  * Holds the root, check icon and text of sel_questions_item.
  */
 public final class SelQuestionsItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final ShapeFrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivChecked;
 
-  @NeverNull
+  @NonNull
   public final ShapeTextView tvContent;
 
-  public SelQuestionsItemBinding(@NeverNull ShapeFrameLayout rootView,
-      @NeverNull ImageView ivChecked, @NeverNull ShapeTextView tvContent) {
+  public SelQuestionsItemBinding(@NonNull ShapeFrameLayout rootView,
+      @NonNull ImageView ivChecked, @NonNull ShapeTextView tvContent) {
     this.rootView = rootView;
     this.ivChecked = ivChecked;
     this.tvContent = tvContent;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ShapeFrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static SelQuestionsItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SelQuestionsItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static SelQuestionsItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelQuestionsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself; addView runs only on request, and then parent must be
     // non-null.
     View root = inflater.inflate(R.layout.sel_questions_item, parent, false);
@@ -57,18 +57,18 @@ public final class SelQuestionsItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static SelQuestionsItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static SelQuestionsItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = (ImageView) ChildViews.findById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       // A tv_content view that is not a ShapeTextView fails with ClassCastException rather than
       // the missing-view error.
       ShapeTextView tvContent = (ShapeTextView) ChildViews.findById(rootView, id);

@@ -9,27 +9,27 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a sel_style_item: two image views and a name label.
  */
 public final class SelStyleItemBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivImage;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivMaskView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvName;
 
-  public SelStyleItemBinding(@h.NonNull LinearLayout rootView, @h.NonNull ImageView ivImage,
-      @h.NonNull ImageView ivMaskView, @h.NonNull TextView tvName) {
+  public SelStyleItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivImage,
+      @androidx.annotation.NonNull ImageView ivMaskView, @androidx.annotation.NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.ivMaskView = ivMaskView;
@@ -37,21 +37,21 @@ public final class SelStyleItemBinding implements ViewBinding {
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static SelStyleItemBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SelStyleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null, false). Without a parent, the root's layout_* attributes are
     // not applied.
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static SelStyleItemBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SelStyleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sel_style_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
@@ -60,8 +60,8 @@ public final class SelStyleItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static SelStyleItemBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SelStyleItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Views are checked in the order ivImage, ivMaskView, tvName, and only the first one missing
     // is reported.

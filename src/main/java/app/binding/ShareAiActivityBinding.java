@@ -13,50 +13,50 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of share_ai_activity. Each is found once in bind, so callers reach them without
  * further lookups. bind never builds an instance with a null field.
  */
-public final class ShareAiActivityBinding implements b_2 {
-  @o0_2
+public final class ShareAiActivityBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView ivBg;
 
-  @o0_2
+  @NonNull
   public final ShapeImageView ivCode;
 
-  @o0_2
+  @NonNull
   public final RoundCornerImageView ivImage;
 
-  @o0_2
+  @NonNull
   public final ImageView ivLogo;
 
-  @o0_2
+  @NonNull
   public final ShapeRelativeLayout rlParent;
 
-  @o0_2
+  @NonNull
   public final ShapeRelativeLayout srlContent;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView stvBtnSave;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView tvCode;
 
-  @o0_2
+  @NonNull
   public final TextView tvContent;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  @o0_2
+  @NonNull
   public final View vLine;
 
   /**
@@ -64,12 +64,12 @@ public final class ShareAiActivityBinding implements b_2 {
    * two TextViews). Swapping two of them still compiles, so keep this order in step with the call
    * in bind.
    */
-  public ShareAiActivityBinding(@o0_2 FrameLayout root, @o0_2 ImageView ivBg,
-      @o0_2 ShapeImageView ivCode, @o0_2 RoundCornerImageView ivImage,
-      @o0_2 ImageView ivLogo, @o0_2 ShapeRelativeLayout rlParent,
-      @o0_2 ShapeRelativeLayout srlContent, @o0_2 ShapeTextView stvBtnSave,
-      @o0_2 ShapeTextView tvCode, @o0_2 TextView tvContent, @o0_2 TextView tvName,
-      @o0_2 View vLine) {
+  public ShareAiActivityBinding(@NonNull FrameLayout root, @NonNull ImageView ivBg,
+      @NonNull ShapeImageView ivCode, @NonNull RoundCornerImageView ivImage,
+      @NonNull ImageView ivLogo, @NonNull ShapeRelativeLayout rlParent,
+      @NonNull ShapeRelativeLayout srlContent, @NonNull ShapeTextView stvBtnSave,
+      @NonNull ShapeTextView tvCode, @NonNull TextView tvContent, @NonNull TextView tvName,
+      @NonNull View vLine) {
     this.root = root;
     this.ivBg = ivBg;
     this.ivCode = ivCode;
@@ -85,19 +85,19 @@ public final class ShareAiActivityBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ShareAiActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareAiActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ShareAiActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareAiActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params here, and adding the root is left to the
     // flag below. With attachToParent true and a null parent, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.share_ai_activity, parent, false);
@@ -107,75 +107,75 @@ public final class ShareAiActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ShareAiActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ShareAiActivityBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Lookups run in this order and the first null breaks out, so only the earliest missing view
     // is named. The root is cast to FrameLayout only after every lookup succeeds.
     missingId: {
-      id = R.ViewIds.iv_bg;
-      ImageView ivBg = c_2.a(rootView, R.ViewIds.iv_bg);
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code;
-      ShapeImageView ivCode = c_2.a(rootView, R.ViewIds.iv_code);
+      id = R.id.iv_code;
+      ShapeImageView ivCode = ViewBindings.findChildViewById(rootView, R.id.iv_code);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      RoundCornerImageView ivImage = c_2.a(rootView, R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      RoundCornerImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
-      ImageView ivLogo = c_2.a(rootView, R.ViewIds.iv_logo);
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent;
-      ShapeRelativeLayout rlParent = c_2.a(rootView, R.ViewIds.rl_parent);
+      id = R.id.rl_parent;
+      ShapeRelativeLayout rlParent = ViewBindings.findChildViewById(rootView, R.id.rl_parent);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_content;
-      ShapeRelativeLayout srlContent = c_2.a(rootView, R.ViewIds.srl_content);
+      id = R.id.srl_content;
+      ShapeRelativeLayout srlContent = ViewBindings.findChildViewById(rootView, R.id.srl_content);
       if (srlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_btn_save;
-      ShapeTextView stvBtnSave = c_2.a(rootView, R.ViewIds.stv_btn_save);
+      id = R.id.stv_btn_save;
+      ShapeTextView stvBtnSave = ViewBindings.findChildViewById(rootView, R.id.stv_btn_save);
       if (stvBtnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
-      ShapeTextView tvCode = c_2.a(rootView, R.ViewIds.tv_code);
+      id = R.id.tv_code;
+      ShapeTextView tvCode = ViewBindings.findChildViewById(rootView, R.id.tv_code);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = c_2.a(rootView, R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = c_2.a(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
-      View vLine = c_2.a(rootView, R.ViewIds.v_line);
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, R.id.v_line);
       if (vLine == null) {
         break missingId;
       }

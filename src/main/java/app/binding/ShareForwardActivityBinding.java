@@ -123,7 +123,7 @@ public final class ShareForwardActivityBinding implements ViewBinding {
     missingId: {
       // The layout ids are snake_case (fl_body) while the fields are camelCase (flBody); search by
       // the id form when tracing a view back to the layout.
-      id = R.ViewIds.fl_body;
+      id = R.id.fl_body;
       // findChildViewById searches below rootView, so the root itself never matches any of these
       // ids.
       RoundShadowLayout flBody = ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class ShareForwardActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_image;
+      id = R.id.iv_bg_image;
       ImageView ivBgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code;
+      id = R.id.iv_code;
       ShapeImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_body;
+      id = R.id.nsv_body;
       NestedScrollView nsvBody = ViewBindings.findChildViewById(rootView, id);
       if (nsvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_btn_save;
+      id = R.id.stv_btn_save;
       ShapeTextView stvBtnSave = ViewBindings.findChildViewById(rootView, id);
       if (stvBtnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       ShapeTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.agtechltd.tofai.R;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list screen whose FrameLayout root holds one required RecyclerView.
  */
-public final class SoundListFragmentBinding implements b_2 {
+public final class SoundListFragmentBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final FrameLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final RecyclerView soundList;
 
-    public SoundListFragmentBinding(@o0_2 FrameLayout rootLayout, @o0_2 RecyclerView soundList) {
+    public SoundListFragmentBinding(@NonNull FrameLayout rootLayout, @NonNull RecyclerView soundList) {
         this.rootLayout = rootLayout;
         this.soundList = soundList;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static SoundListFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SoundListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so root layout parameters are dropped.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static SoundListFragmentBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // A null parent with attachToParent true throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.add_sound_list_fragment, parent, false);
@@ -55,12 +55,12 @@ public final class SoundListFragmentBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SoundListFragmentBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SoundListFragmentBinding bind(@NonNull View rootView) {
         // rv_list is the only required view. A null lookup throws with its name; otherwise a root
         // that is not a FrameLayout throws ClassCastException.
         int id = R.id.rv_list;
-        RecyclerView soundList = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView soundList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (soundList != null) {
             return new SoundListFragmentBinding((FrameLayout) rootView, soundList);
         }

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.rulerview.ScaleRulerView;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 声音混音配置项布局 - View Binding 版本
@@ -88,31 +88,31 @@ public final class SoundRemixingSetItemBinding implements ViewBinding {
     missingId: {
       // Children are resolved in field order. Only the first missing one is reported, and later
       // ids go unchecked.
-      id = R.ViewIds.cvValueIndicatorLayout;
+      id = R.id.cvValueIndicatorLayout;
       CardView cvValueIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvValueIndicatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scaleRuler;
+      id = R.id.scaleRuler;
       ScaleRulerView scaleRuler = ViewBindings.findChildViewById(rootView, id);
       if (scaleRuler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameEnd;
+      id = R.id.tvNameEnd;
       TextView tvNameEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvNameEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameStart;
+      id = R.id.tvNameStart;
       TextView tvNameStart = ViewBindings.findChildViewById(rootView, id);
       if (tvNameStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValueIndicator;
+      id = R.id.tvValueIndicator;
       TextView tvValueIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvValueIndicator == null) {
         break missingId;

@@ -8,41 +8,41 @@ import android.widget.FrameLayout;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.SlantedTextView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds splash_activity, whose only required child is the SlantedTextView under iv_splash_debug.
  */
-public final class SplashActivityBinding implements b_2 {
-    @o0_2
+public final class SplashActivityBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @o0_2
+    @NonNull
     public final SlantedTextView splashDebugView;
 
-    public SplashActivityBinding(@o0_2 FrameLayout rootFrame,
-            @o0_2 SlantedTextView splashDebugView) {
+    public SplashActivityBinding(@NonNull FrameLayout rootFrame,
+            @NonNull SlantedTextView splashDebugView) {
         this.rootFrame = rootFrame;
         this.splashDebugView = splashDebugView;
     }
 
     @Override
-    @o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootFrame;
     }
 
-    @o0_2
-    public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static SplashActivityBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SplashActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.splash_activity, parent, false);
         // Needs a non-null parent when true. The root is added before bind, so it stays attached
         // if bind throws.
@@ -52,13 +52,13 @@ public final class SplashActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SplashActivityBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SplashActivityBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
-            id = R.ViewIds.iv_splash_debug;
-            SlantedTextView splashDebugView = (SlantedTextView) c_2.a(rootView, id);
+            id = R.id.iv_splash_debug;
+            SlantedTextView splashDebugView = (SlantedTextView) ViewBindings.findChildViewById(rootView, id);
             if (splashDebugView == null) {
                 break missingId;
             }

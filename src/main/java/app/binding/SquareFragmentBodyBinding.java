@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.agtechltd.tofai.R;
 import com.youth.banner.Banner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -73,19 +73,19 @@ public final class SquareFragmentBodyBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found, checked in
     // this order.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBannerImage;
+      id = R.id.ivBannerImage;
       ImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBannerImage2;
+      id = R.id.ivBannerImage2;
       ImageView ivBannerImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage2 == null) {
         break missingId;

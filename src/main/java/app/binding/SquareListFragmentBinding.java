@@ -11,8 +11,8 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -70,19 +70,19 @@ public final class SquareListFragmentBinding implements ViewBinding {
     // id tracks the view being looked up so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -14,58 +14,58 @@ import com.peldavex.widget.view.DrawableTextView;
 import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one square list card. The root card is exposed twice, as rootCard and as
  * cardView.
  */
-public final class SquareListItemBinding implements b_2 {
+public final class SquareListItemBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final CardView rootCard;
 
-    @o0_2
+    @NonNull
     public final CardView cardView;
 
-    @o0_2
+    @NonNull
     public final ImageView animationIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView groupIcon;
 
-    @o0_2
+    @NonNull
     public final ScaleImageView image;
 
-    @o0_2
+    @NonNull
     public final RecyclerView tagList;
 
-    @o0_2
+    @NonNull
     public final ShapeRelativeLayout bottomLayout;
 
-    @o0_2
+    @NonNull
     public final TextView contentText;
 
-    @o0_2
+    @NonNull
     public final TextView nameText;
 
-    @o0_2
+    @NonNull
     public final DrawableTextView numText;
 
     public SquareListItemBinding(
-            @o0_2 CardView rootCard,
-            @o0_2 CardView cardView,
-            @o0_2 ImageView animationIcon,
-            @o0_2 ImageView groupIcon,
-            @o0_2 ScaleImageView image,
-            @o0_2 RecyclerView tagList,
-            @o0_2 ShapeRelativeLayout bottomLayout,
-            @o0_2 TextView contentText,
-            @o0_2 TextView nameText,
-            @o0_2 DrawableTextView numText) {
+            @NonNull CardView rootCard,
+            @NonNull CardView cardView,
+            @NonNull ImageView animationIcon,
+            @NonNull ImageView groupIcon,
+            @NonNull ScaleImageView image,
+            @NonNull RecyclerView tagList,
+            @NonNull ShapeRelativeLayout bottomLayout,
+            @NonNull TextView contentText,
+            @NonNull TextView nameText,
+            @NonNull DrawableTextView numText) {
         this.rootCard = rootCard;
         this.cardView = cardView;
         this.animationIcon = animationIcon;
@@ -79,21 +79,21 @@ public final class SquareListItemBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public CardView getRoot() {
         return rootCard;
     }
 
-    @o0_2
-    public static SquareListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SquareListItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the card's root layout parameters are not applied.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
+    @NonNull
     public static SquareListItemBinding inflate(
-            @o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params. A null parent with attachToParent true throws
         // NullPointerException at addView.
@@ -104,8 +104,8 @@ public final class SquareListItemBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static SquareListItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static SquareListItemBinding bind(@NonNull View rootView) {
         // This cast runs before any lookup, so a root that is not a CardView fails with
         // ClassCastException rather than the missing-view exception.
         CardView cardView = (CardView) rootView;
@@ -114,28 +114,28 @@ public final class SquareListItemBinding implements b_2 {
         // names that view, and views later in the chain are never checked.
         int id;
         id = R.id.ivAnimationIcon;
-        ImageView animationIcon = (ImageView) c_2.a(rootView, id);
+        ImageView animationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (animationIcon != null) {
             id = R.id.ivGroup;
-            ImageView groupIcon = (ImageView) c_2.a(rootView, id);
+            ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (groupIcon != null) {
                 id = R.id.ivImage;
-                ScaleImageView image = (ScaleImageView) c_2.a(rootView, id);
+                ScaleImageView image = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = R.id.rvTags;
-                    RecyclerView tagList = (RecyclerView) c_2.a(rootView, id);
+                    RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (tagList != null) {
                         id = R.id.srlBottom;
-                        ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) c_2.a(rootView, id);
+                        ShapeRelativeLayout bottomLayout = (ShapeRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (bottomLayout != null) {
                             id = R.id.tvContent;
-                            TextView contentText = (TextView) c_2.a(rootView, id);
+                            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (contentText != null) {
                                 id = R.id.tvName;
-                                TextView nameText = (TextView) c_2.a(rootView, id);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (nameText != null) {
                                     id = R.id.tvNum;
-                                    DrawableTextView numText = (DrawableTextView) c_2.a(rootView, id);
+                                    DrawableTextView numText = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (numText != null) {
                                         // rootView is passed for both card fields, so rootCard and
                                         // cardView are always the same object.

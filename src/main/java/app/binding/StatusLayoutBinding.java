@@ -10,8 +10,8 @@ import com.peldavex.widget.layout.NestedLinearLayout;
 import com.peldavex.widget.view.SmartTextView;
 import com.hjq.shape.view.ShapeButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -66,13 +66,13 @@ public final class TabItemSlidingCustomBinding implements ViewBinding {
         // id keeps the last id looked up, so the error names the first absent view.
         int id;
         missingId: {
-            id = R.ViewIds.tvTabSlidingTitle;
+            id = R.id.tvTabSlidingTitle;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTabSlidingLine;
+            id = R.id.vTabSlidingLine;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import h.NonNull;
-import h.Nullable;
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tab_item_design_custom_square: a LinearLayout root with ivTabSlidingIcon,
@@ -69,19 +69,19 @@ public final class TabSquareItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first absent view stops the search and is the one named in
       // the error.
-      id = R.ViewIds.ivTabSlidingIcon;
+      id = R.id.ivTabSlidingIcon;
       ImageView ivTabSlidingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSlidingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTabSlidingTitle;
+      id = R.id.tvTabSlidingTitle;
       TextView tvTabSlidingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSlidingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTabSlidingLine;
+      id = R.id.vTabSlidingLine;
       ImageView vTabSlidingLine = ViewBindings.findChildViewById(rootView, id);
       if (vTabSlidingLine == null) {
         break missingId;

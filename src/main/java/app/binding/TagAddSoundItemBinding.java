@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 
 /**

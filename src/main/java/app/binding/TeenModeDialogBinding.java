@@ -82,14 +82,14 @@ public final class TeenModeDialogBinding implements ViewBinding {
         int failedId;
         missingId: {
             int id;
-            id = R.ViewIds.tvBtnCancel;
+            id = R.id.tvBtnCancel;
             ShapeTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 failedId = id;
                 break missingId;
             }
 
-            id = R.ViewIds.tvBtnConfirm;
+            id = R.id.tvBtnConfirm;
             ShapeTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 failedId = id;

@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import viewsupport.ChildViews;
 import viewsupport.LayoutBinding;
 
 public final class TeenModeItemBinding implements LayoutBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvContent;
 
-  public TeenModeItemBinding(@NeverNull LinearLayout rootView, @NeverNull TextView tvContent) {
+  public TeenModeItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.tvContent = tvContent;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static TeenModeItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static TeenModeItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater creates no layout params for the root, so the layout_
     // attributes on the XML root are dropped.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static TeenModeItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TeenModeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.teen_mode_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,13 +48,13 @@ public final class TeenModeItemBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static TeenModeItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static TeenModeItemBinding bind(@NonNull View rootView) {
     // Required children are looked up in order; the first missing id is reported.
     int id;
     // Only one child is required, so an early exit always reports tv_content.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ChildViews.findById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data-binding class with no variables or observed fields; binding only resets the dirty flag.
@@ -22,19 +22,19 @@ public class TimeLimitRechargeBinding extends LimitVipDialogBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so thirteen ids
         // need an array of 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.layout, 1);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.topLayout, 2);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tv1, 3);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tv2, 4);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tv3, 5);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvOnly, 6);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvLimitHour, 7);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvSpace1, 8);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvLimitMinute, 9);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvSpace2, 10);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvLimitSecond, 11);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.tvBtnRecharge, 12);
-        sViewsWithIds.put(com.agtechltd.tofai.R.ViewIds.close, 13);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.layout, 1);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.topLayout, 2);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tv1, 3);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tv2, 4);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tv3, 5);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvOnly, 6);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvLimitHour, 7);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvSpace1, 8);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvLimitMinute, 9);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvSpace2, 10);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvLimitSecond, 11);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.tvBtnRecharge, 12);
+        sViewsWithIds.put(com.agtechltd.tofai.R.id.close, 13);
     }
     // views
     @NonNull

@@ -8,38 +8,38 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeFrameLayout;
 
-import q6.ViewBinding;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toast_wait, whose only required child is the text view that holds the message.
  */
 public final class ToastWaitBinding implements ViewBinding {
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final ShapeFrameLayout rootView;
 
-  @h.NonNull
+  @androidx.annotation.NonNull
   public final TextView message;
 
-  public ToastWaitBinding(@h.NonNull ShapeFrameLayout rootView, @h.NonNull TextView message) {
+  public ToastWaitBinding(@androidx.annotation.NonNull ShapeFrameLayout rootView, @androidx.annotation.NonNull TextView message) {
     this.rootView = rootView;
     this.message = message;
   }
 
   @Override
-  @h.NonNull
+  @androidx.annotation.NonNull
   public ShapeFrameLayout getRoot() {
     return rootView;
   }
 
-  @h.NonNull
-  public static ToastWaitBinding inflate(@h.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ToastWaitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.NonNull
-  public static ToastWaitBinding inflate(@h.NonNull LayoutInflater inflater,
-      @h.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ToastWaitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toast_wait, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
@@ -48,8 +48,8 @@ public final class ToastWaitBinding implements ViewBinding {
     return bind(root);
   }
 
-  @h.NonNull
-  public static ToastWaitBinding bind(@h.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ToastWaitBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Uses the framework id android.R.id.message, not an app id, so the layout must declare

@@ -12,36 +12,36 @@ import com.peldavex.widget.view.SmartTextView;
 /**
  *   Layout binding for layout file: ui_common_dialog
  */
-public final class UiCommonDialogBinding implements q6.b_2 {
+public final class UiCommonDialogBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Root of ui_common_dialog. bind casts the view it is given to CardView, so the layout's top
      * element must stay a CardView.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CardView rootView;
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final LinearLayout container;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final SmartTextView cancelText;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView confirmText;
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final SmartTextView titleText;
     /**
      * The only field typed as plain View, so no narrower type is promised for v_ui_line.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final View divider;
 
-    public UiCommonDialogBinding(@h.o0_2 CardView rootView,
+    public UiCommonDialogBinding(@androidx.annotation.NonNull CardView rootView,
 
-                                  @h.o0_2 LinearLayout container,
-                                  @h.o0_2 SmartTextView cancelText,
-                                  @h.o0_2 AppCompatTextView confirmText,
-                                  @h.o0_2 SmartTextView titleText,
-                                  @h.o0_2 View divider
+                                  @androidx.annotation.NonNull LinearLayout container,
+                                  @androidx.annotation.NonNull SmartTextView cancelText,
+                                  @androidx.annotation.NonNull AppCompatTextView confirmText,
+                                  @androidx.annotation.NonNull SmartTextView titleText,
+                                  @androidx.annotation.NonNull View divider
     ) {
         this.rootView = rootView;
         
@@ -53,21 +53,21 @@ public final class UiCommonDialogBinding implements q6.b_2 {
     }
 
     @Override
-    @h.o0_2
+    @androidx.annotation.NonNull
     public CardView getRoot() {
         return rootView;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static UiCommonDialogBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater) {
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static UiCommonDialogBinding inflate(
-            @h.o0_2 android.view.LayoutInflater inflater,
-            @h.q0_2 android.view.ViewGroup parent,
+            @androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // false keeps inflate returning the dialog root instead of parent. Attaching is done
         // explicitly below, and needs a non-null parent.
@@ -78,39 +78,39 @@ public final class UiCommonDialogBinding implements q6.b_2 {
         return bind(root);
     }
 
-    @h.o0_2
-    public static UiCommonDialogBinding bind(@h.o0_2 android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static UiCommonDialogBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         // id always holds the last ID tried, so the error names the first view missing, in this
         // order.
         int id;
         missingId:
         {
-            id = R.ViewIds.ll_ui_container;
-            LinearLayout container = q6.c_2.a(rootView, id);
+            id = R.id.ll_ui_container;
+            LinearLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ui_cancel;
-            SmartTextView cancelText = q6.c_2.a(rootView, id);
+            id = R.id.tv_ui_cancel;
+            SmartTextView cancelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ui_confirm;
-            AppCompatTextView confirmText = q6.c_2.a(rootView, id);
+            id = R.id.tv_ui_confirm;
+            AppCompatTextView confirmText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ui_title;
-            SmartTextView titleText = q6.c_2.a(rootView, id);
+            id = R.id.tv_ui_title;
+            SmartTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_ui_line;
-            View divider = q6.c_2.a(rootView, id);
+            id = R.id.v_ui_line;
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

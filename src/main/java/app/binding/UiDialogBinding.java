@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.SmartTextView;
@@ -20,29 +20,29 @@ import com.hjq.shape.view.ShapeTextView;
 /**
  * Binding for ui_dialog, whose root is a CardView.
  */
-public final class UiDialogBinding implements b_2 {
-  @o0_2 public final CardView rootView;
+public final class UiDialogBinding implements ViewBinding {
+  @NonNull public final CardView rootView;
 
-  @o0_2 public final CardView cardView;
+  @NonNull public final CardView cardView;
 
-  @o0_2 public final FrameLayout cancelFrame;
+  @NonNull public final FrameLayout cancelFrame;
 
-  @o0_2 public final LinearLayout container;
+  @NonNull public final LinearLayout container;
 
-  @o0_2 public final ShapeTextView cancelButton;
+  @NonNull public final ShapeTextView cancelButton;
 
-  @o0_2 public final ShapeTextView confirmButton;
+  @NonNull public final ShapeTextView confirmButton;
 
-  @o0_2 public final SmartTextView titleText;
+  @NonNull public final SmartTextView titleText;
 
   /**
    * When built by bind, rootView and cardView are the same object. The constructor does not check
    * this.
    */
-  public UiDialogBinding(@o0_2 CardView rootView, @o0_2 CardView cardView,
-      @o0_2 FrameLayout cancelFrame, @o0_2 LinearLayout container,
-      @o0_2 ShapeTextView cancelButton, @o0_2 ShapeTextView confirmButton,
-      @o0_2 SmartTextView titleText) {
+  public UiDialogBinding(@NonNull CardView rootView, @NonNull CardView cardView,
+      @NonNull FrameLayout cancelFrame, @NonNull LinearLayout container,
+      @NonNull ShapeTextView cancelButton, @NonNull ShapeTextView confirmButton,
+      @NonNull SmartTextView titleText) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.cancelFrame = cancelFrame;
@@ -53,19 +53,19 @@ public final class UiDialogBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static UiDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static UiDialogBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UiDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached only by the addView below. If the flag is set and parent is null,
     // addView throws NullPointerException.
     View root = inflater.inflate(R.layout.ui_dialog, parent, false);
@@ -75,8 +75,8 @@ public final class UiDialogBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static UiDialogBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static UiDialogBinding bind(@NonNull View rootView) {
     // The root card is exposed both as the root and as its own field.
     CardView cardView = (CardView) rootView;
     // The root cast above runs before any lookup, so a wrong root type throws ClassCastException
@@ -84,32 +84,32 @@ public final class UiDialogBinding implements b_2 {
     int id;
     missingId: {
       // Lookups stop at the first miss, and the exception names only that ID.
-      id = R.ViewIds.fl_ui_cancel;
-      FrameLayout cancelFrame = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.fl_ui_cancel;
+      FrameLayout cancelFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ui_container;
-      LinearLayout container = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_ui_container;
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_cancel;
-      ShapeTextView cancelButton = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tv_ui_cancel;
+      ShapeTextView cancelButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_confirm;
-      ShapeTextView confirmButton = (ShapeTextView) c_2.a(rootView, id);
+      id = R.id.tv_ui_confirm;
+      ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_title;
-      SmartTextView titleText = (SmartTextView) c_2.a(rootView, id);
+      id = R.id.tv_ui_title;
+      SmartTextView titleText = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,26 +9,26 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class UserBottomListItemBinding implements b_2 {
-  @o0_2
+public final class UserBottomListItemBinding implements ViewBinding {
+  @NonNull
   public final ShapeLinearLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @o0_2
+  @NonNull
   public final ShapeLinearLayout layout;
 
-  @o0_2
+  @NonNull
   public final TextView tvName;
 
-  public UserBottomListItemBinding(@o0_2 ShapeLinearLayout root, @o0_2 ImageView ivAvatar,
-      @o0_2 ShapeLinearLayout layout, @o0_2 TextView tvName) {
+  public UserBottomListItemBinding(@NonNull ShapeLinearLayout root, @NonNull ImageView ivAvatar,
+      @NonNull ShapeLinearLayout layout, @NonNull TextView tvName) {
     this.root = root;
     this.ivAvatar = ivAvatar;
     this.layout = layout;
@@ -36,19 +36,19 @@ public final class UserBottomListItemBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static UserBottomListItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserBottomListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static UserBottomListItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserBottomListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only through addView. If attachToParent is true while parent is null, this
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.user_bottom_list_item, parent, false);
@@ -58,13 +58,13 @@ public final class UserBottomListItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static UserBottomListItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static UserBottomListItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivAvatar;
-      ImageView ivAvatar = c_2.a(rootView, R.ViewIds.ivAvatar);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -74,8 +74,8 @@ public final class UserBottomListItemBinding implements b_2 {
       // error.
       ShapeLinearLayout layout = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
-      TextView tvName = c_2.a(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

@@ -124,19 +124,19 @@ public final class UserIdentitySettingsActivityBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is named when several views are missing: edt_name is
       // reported before any other.
-      id = R.ViewIds.edt_name;
+      id = R.id.edt_name;
       ShapeEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_setting;
+      id = R.id.edt_setting;
       ShapeEditText edtSetting = ViewBindings.findChildViewById(rootView, id);
       if (edtSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -144,61 +144,61 @@ public final class UserIdentitySettingsActivityBinding implements ViewBinding {
 
       // The radio buttons are found from rootView directly, not through rgSex, so their nesting
       // does not matter; each must still be present.
-      id = R.ViewIds.rb_sex_man;
+      id = R.id.rb_sex_man;
       AppCompatRadioButton rbSexMan = ViewBindings.findChildViewById(rootView, id);
       if (rbSexMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sex_other;
+      id = R.id.rb_sex_other;
       AppCompatRadioButton rbSexOther = ViewBindings.findChildViewById(rootView, id);
       if (rbSexOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sex_woman;
+      id = R.id.rb_sex_woman;
       AppCompatRadioButton rbSexWoman = ViewBindings.findChildViewById(rootView, id);
       if (rbSexWoman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_sex;
+      id = R.id.rg_sex;
       ShapeRadioGroup rgSex = ViewBindings.findChildViewById(rootView, id);
       if (rgSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_confirm;
+      id = R.id.tv_btn_confirm;
       ShapeTextView tvBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_num;
+      id = R.id.tv_name_num;
       TextView tvNameNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNameNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_num_max;
+      id = R.id.tv_name_num_max;
       TextView tvNameNumMax = ViewBindings.findChildViewById(rootView, id);
       if (tvNameNumMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_num;
+      id = R.id.tv_setting_num;
       TextView tvSettingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_num_max;
+      id = R.id.tv_setting_num_max;
       TextView tvSettingNumMax = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingNumMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

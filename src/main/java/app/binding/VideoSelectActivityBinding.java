@@ -11,31 +11,31 @@ import com.agtechltd.tofai.R;
 import com.peldavex.ai.widget.StatusLayout;
 import com.peldavex.widget.view.FloatActionButton;
 
-import h.o0_2;
-import h.q0_2;
-import q6.b_2;
-import q6.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_select_activity: a LinearLayout root holding a FloatActionButton, a
  * StatusLayout and a RecyclerView, all required.
  */
-public final class VideoSelectActivityBinding implements b_2 {
-    @o0_2
+public final class VideoSelectActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @o0_2
+    @NonNull
     public final FloatActionButton floatButton;
 
-    @o0_2
+    @NonNull
     public final StatusLayout hintLayout;
 
-    @o0_2
+    @NonNull
     public final RecyclerView videoList;
 
-    public VideoSelectActivityBinding(@o0_2 LinearLayout rootLayout,
-            @o0_2 FloatActionButton floatButton, @o0_2 StatusLayout hintLayout,
-            @o0_2 RecyclerView videoList) {
+    public VideoSelectActivityBinding(@NonNull LinearLayout rootLayout,
+            @NonNull FloatActionButton floatButton, @NonNull StatusLayout hintLayout,
+            @NonNull RecyclerView videoList) {
         this.rootLayout = rootLayout;
         this.floatButton = floatButton;
         this.hintLayout = hintLayout;
@@ -43,19 +43,19 @@ public final class VideoSelectActivityBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @o0_2
-    public static VideoSelectActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VideoSelectActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static VideoSelectActivityBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VideoSelectActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.video_select_activity, parent, false);
         // With attachToParent true, parent must be non-null. The root joins the parent before
         // bind, so a failed bind does not detach it.
@@ -65,27 +65,27 @@ public final class VideoSelectActivityBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static VideoSelectActivityBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static VideoSelectActivityBinding bind(@NonNull View rootView) {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
             // Checked in the order floating button, hint layout, list. The first null ends the
             // scan and its id is reported.
-            id = R.ViewIds.fab_video_select_floating;
-            FloatActionButton floatButton = (FloatActionButton) c_2.a(rootView, id);
+            id = R.id.fab_video_select_floating;
+            FloatActionButton floatButton = (FloatActionButton) ViewBindings.findChildViewById(rootView, id);
             if (floatButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hl_video_select_hint;
-            StatusLayout hintLayout = (StatusLayout) c_2.a(rootView, id);
+            id = R.id.hl_video_select_hint;
+            StatusLayout hintLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_video_select_list;
-            RecyclerView videoList = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.rv_video_select_list;
+            RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (videoList == null) {
                 break missingId;
             }

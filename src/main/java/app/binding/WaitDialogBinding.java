@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.view.SmartTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -59,7 +59,7 @@ public final class WaitDialogBinding implements ViewBinding {
     // id tracks the view being looked up so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.tv_wait_message;
+      id = R.id.tv_wait_message;
       SmartTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -195,7 +195,7 @@ object FileCommonUtil {
         val file = File(filePath)
         // A missing file gives back the unchanged path together with an error message. Only an
         // empty message means success.
-        if (!file.exists()) return filePath to AppApplication.getAppContext().getString(R.string.utils_file_exist)
+        if (!file.exists()) return filePath to AppApplication.getContext().getString(R.string.utils_file_exist)
 
         val fileName = file.name
         var normalizedName = fileName
@@ -223,7 +223,7 @@ object FileCommonUtil {
 
         // 验证是否为有效的图片文件
         if (!isValidImageFile(file.absolutePath)) {
-            return filePath to AppApplication.getAppContext().getString(R.string.utils_file_error)
+            return filePath to AppApplication.getContext().getString(R.string.utils_file_error)
         }
         return filePath to ""
     }

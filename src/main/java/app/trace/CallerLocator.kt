@@ -1,6 +1,6 @@
 package app.trace
 
-import annotation.NonNull
+import androidx.annotation.NonNull
 
 class CallerLocator {
     @NonNull

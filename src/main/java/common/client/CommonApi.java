@@ -1,6 +1,6 @@
 package common.client;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import sdk.KeepForSdk;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dynamic.ObjectWrapper;
 

@@ -20,11 +20,11 @@ import tc.d_2;
 @d_2.g_2(1)
 public final class CircleOptions extends a_2
 {
-    @h.o0_2
+    @androidx.annotation.NonNull
     public static final Parcelable.Creator<CircleOptions> CREATOR = new CircleOptionsCreator();
 
     @d_2.c_2(id = 2, getter = "getCenter")
-    @h.q0_2
+    @androidx.annotation.Nullable
     public LatLng center = null;
 
     @d_2.c_2(id = 3, getter = "getRadius")
@@ -52,7 +52,7 @@ public final class CircleOptions extends a_2
     @d_2.c_2(id = 9, getter = "isClickable")
     public boolean clickable = false;
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     @d_2.c_2(id = 10, getter = "getStrokePattern")
     public List<PatternItem> strokePattern = null;
 
@@ -71,7 +71,7 @@ public final class CircleOptions extends a_2
                   @d_2.e_2(id = 7) float zIndex,
                   @d_2.e_2(id = 8) boolean visible,
                   @d_2.e_2(id = 9) boolean clickable,
-                  @d_2.e_2(id = 10) @h.q0_2 List<PatternItem> strokePattern) {
+                  @d_2.e_2(id = 10) @androidx.annotation.Nullable List<PatternItem> strokePattern) {
         this.center = center;
         this.radius = radius;
         this.strokeWidth = strokeWidth;
@@ -83,19 +83,19 @@ public final class CircleOptions extends a_2
         this.strokePattern = strokePattern;
     }
 
-    @h.o0_2
-    public final CircleOptions center(@h.o0_2 LatLng center) {
+    @androidx.annotation.NonNull
+    public final CircleOptions center(@androidx.annotation.NonNull LatLng center) {
         z_2.s(center, "center must not be null.");
         this.center = center;
         return this;
     }
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     public final LatLng getCenter() {
         return center;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions radius(double radius) {
         this.radius = radius;
         return this;
@@ -105,7 +105,7 @@ public final class CircleOptions extends a_2
         return radius;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions strokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         return this;
@@ -115,7 +115,7 @@ public final class CircleOptions extends a_2
         return strokeWidth;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions strokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         return this;
@@ -125,7 +125,7 @@ public final class CircleOptions extends a_2
         return strokeColor;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions fillColor(int fillColor) {
         this.fillColor = fillColor;
         return this;
@@ -135,7 +135,7 @@ public final class CircleOptions extends a_2
         return fillColor;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
@@ -145,7 +145,7 @@ public final class CircleOptions extends a_2
         return zIndex;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions visible(boolean visible) {
         this.visible = visible;
         return this;
@@ -155,7 +155,7 @@ public final class CircleOptions extends a_2
         return visible;
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final CircleOptions clickable(boolean clickable) {
         this.clickable = clickable;
         return this;
@@ -168,13 +168,13 @@ public final class CircleOptions extends a_2
     /**
      * Null is accepted and stored, and writeToParcel passes it along unchanged.
      */
-    @h.o0_2
-    public final CircleOptions strokePattern(@h.q0_2 List<PatternItem> strokePattern) {
+    @androidx.annotation.NonNull
+    public final CircleOptions strokePattern(@androidx.annotation.Nullable List<PatternItem> strokePattern) {
         this.strokePattern = strokePattern;
         return this;
     }
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     public final List<PatternItem> getStrokePattern() {
         return strokePattern;
     }
@@ -184,7 +184,7 @@ public final class CircleOptions extends a_2
      * handed to c_2.b after the last field.
      */
     @Override
-    public final void writeToParcel(@h.o0_2 Parcel parcel, int flags) {
+    public final void writeToParcel(@androidx.annotation.NonNull Parcel parcel, int flags) {
         int start = c_2.a(parcel);
         c_2.S(parcel, 2, getCenter(), flags, false);
         c_2.r(parcel, 3, getRadius());

@@ -14,7 +14,7 @@ public final class Dash extends PatternItem
     }
 
     @Override
-    public @h.o0_2 String toString() {
+    public @androidx.annotation.NonNull String toString() {
         float f = this.length;
         StringBuilder sb = new StringBuilder(30);
         sb.append("[Dash: length=");

@@ -10,7 +10,7 @@ public final class Dot extends PatternItem
     }
 
     @Override
-    public @h.o0_2 String toString() {
+    public @androidx.annotation.NonNull String toString() {
         return "[Dot]";
     }
 }

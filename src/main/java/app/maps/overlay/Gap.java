@@ -14,7 +14,7 @@ public final class Gap extends PatternItem
     }
 
     @Override
-    public @h.o0_2 String toString() {
+    public @androidx.annotation.NonNull String toString() {
         float f = this.length;
         StringBuilder sb = new StringBuilder(29);
         sb.append("[Gap: length=");

@@ -28,7 +28,7 @@ public final class GroundOverlay
         }
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final String getId() {
         try {
             return delegate.q();
@@ -37,7 +37,7 @@ public final class GroundOverlay
         }
     }
 
-    public final void setPosition(@h.o0_2 LatLng position) {
+    public final void setPosition(@androidx.annotation.NonNull LatLng position) {
         try {
             delegate.W1(position);
         } catch (RemoteException e) {
@@ -45,7 +45,7 @@ public final class GroundOverlay
         }
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final LatLng getPosition() {
         try {
             return delegate.r();
@@ -93,7 +93,7 @@ public final class GroundOverlay
      * Position can be given either as a point through setPosition or as bounds here. Both go
      * straight to the delegate.
      */
-    public final void setPositionFromBounds(@h.o0_2 LatLngBounds bounds) {
+    public final void setPositionFromBounds(@androidx.annotation.NonNull LatLngBounds bounds) {
         try {
             delegate.n0(bounds);
         } catch (RemoteException e) {
@@ -101,7 +101,7 @@ public final class GroundOverlay
         }
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final LatLngBounds getBounds() {
         try {
             return delegate.v();
@@ -178,7 +178,7 @@ public final class GroundOverlay
      * The tag passes through hd.f_2.O2 on the way in and hd.f_2.d0 on the way out. Null is
      * accepted.
      */
-    public final void setTag(@h.q0_2 Object tag) {
+    public final void setTag(@androidx.annotation.Nullable Object tag) {
         try {
             delegate.J(hd.f_2.O2(tag));
         } catch (RemoteException e) {
@@ -186,7 +186,7 @@ public final class GroundOverlay
         }
     }
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     public final Object getTag() {
         try {
             return hd.f_2.d0(delegate.o());
@@ -195,7 +195,7 @@ public final class GroundOverlay
         }
     }
 
-    public final void setImage(@h.o0_2 BitmapDescriptor descriptor) {
+    public final void setImage(@androidx.annotation.NonNull BitmapDescriptor descriptor) {
         // This call sits outside the try, so whatever it throws escapes without being wrapped as
         // RuntimeRemoteException.
         rc.z_2.s(descriptor, "imageDescriptor must not be null");
@@ -228,7 +228,7 @@ public final class GroundOverlay
      * is unequal without a remote call.
      */
     @Override
-    public final boolean equals(@h.q0_2 Object other) {
+    public final boolean equals(@androidx.annotation.Nullable Object other) {
         if (!(other instanceof GroundOverlay)) {
             return false;
         }

@@ -78,7 +78,7 @@ public final class TileOverlay
         }
     }
 
-    @h.o0_2
+    @androidx.annotation.NonNull
     public final String getId() {
         try {
             return delegate.g();
@@ -108,7 +108,7 @@ public final class TileOverlay
      * including null, is unequal without a remote call.
      */
     @Override
-    public final boolean equals(@h.q0_2 Object other)       {
+    public final boolean equals(@androidx.annotation.Nullable Object other)       {
         if (!(other instanceof TileOverlay)) {
             return false;
         }

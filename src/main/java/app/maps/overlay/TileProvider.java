@@ -5,9 +5,9 @@ public interface TileProvider
     /**
      * Width and height are -1 and the data is null. This is distinct from getTile returning null.
      */
-    @h.o0_2
+    @androidx.annotation.NonNull
     Tile NO_TILE = new Tile(-1, -1, null);
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     Tile getTile(int x, int y, int zoom);
 }

@@ -19,11 +19,11 @@ public abstract class UrlTileProvider implements TileProvider
         this.height = height;
     }
 
-    @h.q0_2
+    @androidx.annotation.Nullable
     public abstract URL getTileUrl(int x, int y, int zoom);
 
     @Override
-    public final @h.q0_2 Tile getTile(int x, int y, int zoom) {
+    public final @androidx.annotation.Nullable Tile getTile(int x, int y, int zoom) {
         URL tileUrl = getTileUrl(x, y, zoom);
         // No URL gives NO_TILE, while a failed read below gives null.
         if (tileUrl == null) {

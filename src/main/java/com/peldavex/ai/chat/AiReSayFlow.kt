@@ -51,13 +51,13 @@ class AiReSayFlow(
                     if (data.getListAlias()?.isNotEmpty() == true) {
                         producer.send(Result.success(data))
                     } else {
-                        producer.send(Result.failure(Throwable(AppApplication.context.getString(R.string.chat_msg_not_data))))
+                        producer.send(Result.failure(Throwable(AppApplication.getContext().getString(R.string.chat_msg_not_data))))
                     }
                 }
 
                 // Any status other than 1 or 0 sends nothing.
                 0 -> {
-                    producer.send(Result.failure(Throwable(AppApplication.context.getString(R.string.chat_msg_create_failed))))
+                    producer.send(Result.failure(Throwable(AppApplication.getContext().getString(R.string.chat_msg_create_failed))))
                 }
             }
         } catch (e: Exception) {

@@ -765,7 +765,7 @@ class ChatViewModel(
             }
             emitLoadingState(true)
             // The success text is sent through the `ShowError` event.
-            _eventChannel.send(ChatActions.ChatEvent.ShowError(AppApplication.instance.getString(R.string.chat_msg_backtrack_success)))
+            _eventChannel.send(ChatActions.ChatEvent.ShowError(AppApplication.getInstance().getString(R.string.chat_msg_backtrack_success)))
         }
     }
 
@@ -780,7 +780,7 @@ class ChatViewModel(
                 currentState.copy(messages = updatedList.markLastAudioMessage())
             }
             emitLoadingState(true)
-            _eventChannel.send(ChatActions.ChatEvent.ShowError(AppApplication.instance.getString(R.string.chat_msg_withdraw_success)))
+            _eventChannel.send(ChatActions.ChatEvent.ShowError(AppApplication.getInstance().getString(R.string.chat_msg_withdraw_success)))
         }
     }
 

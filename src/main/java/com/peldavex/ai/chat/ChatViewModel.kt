@@ -27,7 +27,7 @@ private suspend fun backtrackFlowCollector(backtrack: Action.AiChatBacktrack,res
             s.copy(messages = markLastAudioMessage(filtered))
         }
         emitLoadingState(true)
-        val contentTx = AppApplication.instance.getString(R.string.chat_msg_backtrack_success)
+        val contentTx = AppApplication.getInstance().getString(R.string.chat_msg_backtrack_success)
         intentChannel.send(ChatEvent.ShowError(contentTx))
         emitStreamingState(false)
     }

@@ -18,7 +18,7 @@ class FollowResultCollector(private val viewModel: ChatViewModel, private val fo
             if (follow == null || follow != 1) {
                 viewModel.intentChannel.send(
                     ChatActions.ChatEvent.ShowError(
-                        AppApplication.instance.getString(R.string.tv_focus_success),
+                        AppApplication.getInstance().getString(R.string.tv_focus_success),
                     ),
                 )
             }

@@ -67,7 +67,7 @@ suspend fun ProducerScope<Result<ChatCompletionsAsyncTaskApi.Bean>>.pollForTaskR
     if (++pollCount >= maxPolls) {
       // Reached after the 30th unanswered poll, so no extra delay follows it.
       send(Result.failure(
-          SocketTimeoutException(AppApplication.getAppContext().getString(R.string.chat_msg_connective_out))))
+          SocketTimeoutException(AppApplication.getContext().getString(R.string.chat_msg_connective_out))))
       // 不关闭 channel
       return
     }

@@ -35,7 +35,7 @@ class RetractResultCollector(private val viewModel: ChatViewModel, private val a
             viewModel.callEmitLoadingState(true)
             viewModel.intentChannel.send(
                 ChatActions.ChatEvent.ShowError(
-                    AppApplication.instance.getString(R.string.chat_msg_withdraw_success)
+                    AppApplication.getInstance().getString(R.string.chat_msg_withdraw_success)
                 )
             )
             viewModel.callEmitStreamingState(false)

@@ -32,7 +32,7 @@ suspend fun handleSSEErrorServer(
   // lock.
   mutex.withLock {
     var code: String? = ""
-    var message: String? = AppApplication.getAppContext().getString(R.string.chat_msg_restart_failed2)
+    var message: String? = AppApplication.getContext().getString(R.string.chat_msg_restart_failed2)
 
     if (!data.isNullOrEmpty()) {
       val chunk = Message2.parseSseData(data)
@@ -43,7 +43,7 @@ suspend fun handleSSEErrorServer(
     // A throwable overrides any message parsed from data, while code keeps the parsed value.
     throwable?.let {
       message = when (it) {
-        is SocketTimeoutException -> AppApplication.getAppContext().getString(R.string.chat_msg_connective_out)
+        is SocketTimeoutException -> AppApplication.getContext().getString(R.string.chat_msg_connective_out)
         else -> it.message
       }
     }

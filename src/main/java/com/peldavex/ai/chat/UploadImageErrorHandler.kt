@@ -8,7 +8,7 @@ internal suspend fun ChatViewModel.uploadImageErrorHandler(e:Throwable){
     // string.
     intentChannel.send(
         DataIntent.ShowError(
-            AppApplication.a.d().getString(
+            AppApplication.getContext().getString(
                 com.agtechltd.tofai.R.string.chat_msg_file_failed,
                 e.message
             )

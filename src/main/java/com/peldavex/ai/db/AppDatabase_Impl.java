@@ -11,7 +11,7 @@ import c6.g_2.a_2;
 import c6.g_2.d_2;
 import c6.g_2.f_2;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
 import com.peldavex.ai.db.dao.ChatMessageDao;
 import com.peldavex.ai.db.dao.ChatMessageDaoImpl;
@@ -64,11 +64,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Builds the open helper whose delegate creates, opens and validates the schema.
   @Override
-  @o0_2
-  public h6.g_2 j(@o0_2 n_2 config) {
+  @NonNull
+  public h6.g_2 j(@NonNull n_2 config) {
     final e2_2 _openCallback = new e2_2(config, new e2_2.b_2(2) {
       @Override
-      public void a(@o0_2 final h6.f_2 db) {
+      public void a(@NonNull final h6.f_2 db) {
         // Every column, type, NOT NULL flag and default here must match the expected layout built
         // in g(), or a database created from this text fails validation on open.
         db.W("CREATE TABLE IF NOT EXISTS `conversations` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `lastMessage` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `unreadCount` INTEGER NOT NULL, `chatLocalBg` TEXT NOT NULL, `chatAnimBgClose` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(@o0_2 final h6.f_2 db) {
+      public void b(@NonNull final h6.f_2 db) {
         db.W("DROP TABLE IF EXISTS `conversations`");
         db.W("DROP TABLE IF EXISTS `chat_messages`");
         final List<? extends b2_2.b_2> _callbacks = AppDatabase_Impl.this.h;
@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void c(@o0_2 final h6.f_2 db) {
+      public void c(@NonNull final h6.f_2 db) {
         final List<? extends b2_2.b_2> _callbacks = AppDatabase_Impl.this.h;
         if (_callbacks != null) {
           for (b2_2.b_2 _callback : _callbacks) {
@@ -105,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void d(@o0_2 final h6.f_2 db) {
+      public void d(@NonNull final h6.f_2 db) {
         AppDatabase_Impl.this.a = db;
         // SQLite keeps foreign_keys per connection and defaults it to off, so it is set on every
         // open; without it the cascade from conversations never fires.
@@ -120,18 +120,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(@o0_2 final h6.f_2 db) {
+      public void e(@NonNull final h6.f_2 db) {
       }
 
       @Override
-      public void f(@o0_2 final h6.f_2 db) {
+      public void f(@NonNull final h6.f_2 db) {
         c6.b_2.b(db);
       }
 
       // Compares the expected table layouts with what exists in the database.
       @Override
-      @o0_2
-      public c_2 g(@o0_2 final h6.f_2 db) {
+      @NonNull
+      public c_2 g(@NonNull final h6.f_2 db) {
         // The fourth value is 1 only for id, the primary key, and 0 for every other column.
         final HashMap<String, a_2> _columnsConversations = new HashMap<String, a_2>(7);
         _columnsConversations.put("id", new a_2("id", "TEXT", true, 1, null, 1));
@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public l0_2 i() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -203,20 +203,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  @o0_2
-  public List<a6.b_2> m(@o0_2 final Map<Class<? extends a6.a_2> , a6.a_2> autoMigrationSpecs) {
+  @NonNull
+  public List<a6.b_2> m(@NonNull final Map<Class<? extends a6.a_2> , a6.a_2> autoMigrationSpecs) {
     return new ArrayList<a6.b_2>();
   }
 
   @Override
-  @o0_2
+  @NonNull
   public Set<Class<? extends a6.a_2>> u() {
     return new HashSet<Class<? extends a6.a_2>>();
   }
 
   // Type converters each DAO needs.
   @Override
-  @o0_2
+  @NonNull
   public Map<Class<?>, List<Class<?>>> v() {
     // Keyed by DAO interface; the conversation DAO declares an empty list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -236,7 +236,7 @@ class LotteryView @JvmOverloads constructor(
         items.add(newItems[3])
         // Cell 4 is the draw button. The 8 prizes fill cells 0-3 and 5-8 in reading order, so
         // newItems[4] lands in cell 5.
-        items.add(LotteryItem(-1, AppApplication.instance.getString(R.string.mine_draw)))
+        items.add(LotteryItem(-1, AppApplication.getInstance().getString(R.string.mine_draw)))
         items.add(newItems[4])
         items.add(newItems[5])
         items.add(newItems[6])
@@ -802,7 +802,7 @@ class LotteryView @JvmOverloads constructor(
     private fun initItems() {
         for (i in 0..8) {
             val item = if (i == 4) {
-                LotteryItem(-1, AppApplication.instance.getString(R.string.mine_draw))
+                LotteryItem(-1, AppApplication.getInstance().getString(R.string.mine_draw))
             } else {
                 LotteryItem(0, "")
             }

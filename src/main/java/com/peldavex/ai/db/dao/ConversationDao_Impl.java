@@ -9,8 +9,8 @@ import androidx.room.j_2;
 import androidx.room.m2_2;
 import androidx.room.w_2;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h6.k_2;
 
@@ -41,11 +41,11 @@ public final class ConversationDao_Impl implements ConversationDao {
 
   public final m2_2 deleteAllStatement;
 
-  public ConversationDao_Impl(@o0_2 final b2_2 database) {
+  public ConversationDao_Impl(@NonNull final b2_2 database) {
     this.database = database;
     this.insertionAdapter = new w_2<Conversation>(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // REPLACE deletes the existing row with the same id before inserting, so with foreign keys
         // on, the old conversation's chat_messages go with it through the cascade.
@@ -53,8 +53,8 @@ public final class ConversationDao_Impl implements ConversationDao {
       }
 
       @Override
-      public void i(@o0_2 final k_2 statement,
-          @o0_2 final Conversation entity) {
+      public void i(@NonNull final k_2 statement,
+          @NonNull final Conversation entity) {
         // A null binds SQL NULL, which the NOT NULL columns reject, so the insert fails instead of
         // storing it.
         if (entity.getIdValue() == null) {
@@ -87,7 +87,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     };
     this.updateStatement = new m2_2(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Only lastMessage and timestamp change; an unknown id matches no row and raises no error.
         final String _query = "UPDATE conversations SET lastMessage = ?, timestamp = ? WHERE id = ?";
@@ -96,7 +96,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     };
     this.deleteByIdStatement = new m2_2(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // With foreign keys on, this also deletes the conversation's messages through the cascade.
         final String _query = "DELETE FROM conversations WHERE id = ?";
@@ -105,7 +105,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     };
     this.deleteAllStatement = new m2_2(database) {
       @Override
-      @o0_2
+      @NonNull
       public String e() {
         // Clears every conversation and, through the cascade, every message that references one.
         final String _query = "DELETE FROM conversations";
@@ -119,7 +119,7 @@ public final class ConversationDao_Impl implements ConversationDao {
       final kotlin.coroutines.d_2<? super q2_2> $completion) {
     return j_2.c(database, true, new Callable<q2_2>() {
       @Override
-      @o0_2
+      @NonNull
       public q2_2 call() throws Exception {
         database.e();
         try {
@@ -139,7 +139,7 @@ public final class ConversationDao_Impl implements ConversationDao {
       final kotlin.coroutines.d_2<? super q2_2> $completion) {
     return j_2.c(database, true, new Callable<q2_2>() {
       @Override
-      @o0_2
+      @NonNull
       public q2_2 call() throws Exception {
         final k_2 _stmt = deleteByIdStatement.b();
         if (id == null) {
@@ -169,7 +169,7 @@ public final class ConversationDao_Impl implements ConversationDao {
   public Object deleteAllConversations(final kotlin.coroutines.d_2<? super q2_2> $completion) {
     return j_2.c(database, true, new Callable<q2_2>() {
       @Override
-      @o0_2
+      @NonNull
       public q2_2 call() throws Exception {
         final k_2 _stmt = deleteAllStatement.b();
         try {
@@ -198,7 +198,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     return j_2.a(database, false, new String[] {
         "conversations"}, new Callable<List<Conversation>>() {
       @Override
-      @o0_2
+      @NonNull
       public List<Conversation> call() throws Exception {
         final Cursor _cursor = c6.b_2.f(database, _statement, false, null);
         try {
@@ -260,7 +260,7 @@ public final class ConversationDao_Impl implements ConversationDao {
       final kotlin.coroutines.d_2<? super q2_2> $completion) {
     return j_2.c(database, true, new Callable<q2_2>() {
       @Override
-      @o0_2
+      @NonNull
       public q2_2 call() throws Exception {
         final k_2 _stmt = updateStatement.b();
         if (lastMessage == null) {
@@ -304,7 +304,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     final CancellationSignal _cancellationSignal = c6.b_2.a();
     return j_2.b(database, false, _cancellationSignal, new Callable<Conversation>() {
       @Override
-      @q0_2
+      @Nullable
       public Conversation call() throws Exception {
         final Cursor _cursor = c6.b_2.f(database, _statement, false, null);
         try {
@@ -363,7 +363,7 @@ public final class ConversationDao_Impl implements ConversationDao {
     }, $completion);
   }
 
-  @o0_2
+  @NonNull
   public static List<Class<?>> getDependencies() {
     // No type converters are needed: every field maps straight to TEXT or INTEGER, and the boolean
     // is converted inline.

@@ -327,7 +327,7 @@ class HomeActivity : AppActivity()
             3 -> {
                 //必须登录才能用
                 if (AppPrefs.token.isEmpty()) {
-                    LoginUtils.navigateToLoginEmail(AppApplication.instance) //没登录跳转登录
+                    LoginUtils.navigateToLoginEmail(AppApplication.getInstance()) //没登录跳转登录
                     return false
                 } else {
                     if (AppPrefs.isUserModelTwo) {
@@ -345,7 +345,7 @@ class HomeActivity : AppActivity()
             4 -> {
                 //必须登录才能用
                 if (AppPrefs.token.isEmpty()) {
-                    LoginUtils.navigateToLoginEmail(AppApplication.instance) //没登录跳转登录
+                    LoginUtils.navigateToLoginEmail(AppApplication.getInstance()) //没登录跳转登录
                     return false
                 } else {
                     // When AppPrefs.isUserModelTwo is set, this tab opens SettingActivity instead

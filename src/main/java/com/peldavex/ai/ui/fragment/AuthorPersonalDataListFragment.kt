@@ -158,7 +158,7 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         // Without a token, the detail screen is not opened and the user goes to login instead.
         if (AppPrefs.token.isEmpty()) {
-            LoginUtils.navigateToLoginEmail(AppApplication.getAppContext())
+            LoginUtils.navigateToLoginEmail(AppApplication.getContext())
             return
         }
 
