@@ -62,6 +62,8 @@ while read -r aar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out"; fi
   done
 done < "$T/aars-all.lst"
+# the SmartRefreshLayout kernel on Maven Central is still built against the support library
+python3 src/build/jetify.py "$T/classes/com/scwang"
 
 # --- 2. adapt library res for aapt v1 + API-29 framework --------------------------------
 aapt dump resources "$FRAMEWORK" 2>/dev/null \

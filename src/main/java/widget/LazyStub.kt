@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.peldavex.widget.R
+import com.peldavex.widget.WidgetResources
 
 /**
  * Holds no child until first made visible. It then inflates the android:layout resource into
@@ -28,8 +28,8 @@ class LazyStub : FrameLayout {
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        val arr = context.obtainStyledAttributes(attrs, R.styleable.CustomViewStub)
-        layoutRes = arr.getResourceId(R.styleable.CustomViewStub_android_layout, 0)
+        val arr = context.obtainStyledAttributes(attrs, WidgetResources.Styleable.CustomViewStub)
+        layoutRes = arr.getResourceId(WidgetResources.Styleable.CustomViewStub_android_layout, 0)
         arr.recycle()
         // Starts hidden so that inflation waits for the first setVisibility call with a value
         // other than GONE.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,7 +81,7 @@ public final class AgreementLayoutBinding implements ViewBinding {
     // Only cbCheckbox and the three TextViews are looked up. The root fills llAgreement without a
     // lookup.
     missingId: {
-      id = ViewIds.cbCheckbox;
+      id = R.id.cbCheckbox;
       AppCompatCheckBox cbCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckbox == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class AgreementLayoutBinding implements ViewBinding {
       // fails with ClassCastException even when every child exists.
       LinearLayout llAgreement = (LinearLayout) rootView;
 
-      id = ViewIds.tvBtnCheckbox;
+      id = R.id.tvBtnCheckbox;
       TextView tvBtnCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivacyAgreement;
+      id = R.id.tvPrivacyAgreement;
       TextView tvPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserAgreement;
+      id = R.id.tvUserAgreement;
       TextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,13 +64,13 @@ public final class ChatInputMoreMenuDialogItemBinding implements ViewBinding {
     int id;
     // ivImage is checked before tvName, so a layout missing both reports ivImage.
     missingId: {
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.annotation.NonNull;
@@ -60,7 +60,7 @@ public final class CreateChatMenuDialogBinding implements ViewBinding {
     int id;
     // There is only one lookup, so id always names rvCreateChatMenuDialogList when this breaks.
     missingId: {
-      id = ViewIds.rvCreateChatMenuDialogList;
+      id = R.id.rvCreateChatMenuDialogList;
       RecyclerView rvCreateChatMenuDialogList = ViewBindings.findChildViewById(rootView, id);
       if (rvCreateChatMenuDialogList == null) {
         break missingId;

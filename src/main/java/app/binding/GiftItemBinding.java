@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Gift item binding with no variables and no observed fields. Only the dirty flag ever changes
  * after construction.
  */
-public class GiftItemBinding extends BaseGiftItemBinding {
+public class GiftItemBinding extends ReturnRewardDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

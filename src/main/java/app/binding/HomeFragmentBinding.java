@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.peldavex.ai.widget.StatusLayout;
 
 import androidx.annotation.NonNull;
@@ -65,13 +65,13 @@ public final class HomeFragmentBinding implements ViewBinding {
     int id;
     // hlHint is checked before vpPager, so a layout missing both reports hlHint.
     missingId: {
-      id = ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout hlHint = ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
 
-      id = ViewIds.vpPager;
+      id = R.id.vpPager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

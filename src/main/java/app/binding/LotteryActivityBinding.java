@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.peldavex.ai.widget.LotteryView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -104,55 +104,55 @@ public final class LotteryActivityBinding implements ViewBinding {
     // The lookups run in field order from flLotteryLayout to tvPrizeTime. If several views are
     // missing, only the earliest is named; later ones surface one per run.
     missingId: {
-      id = ViewIds.flLotteryLayout;
+      id = R.id.flLotteryLayout;
       FrameLayout flLotteryLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLotteryLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.llEmptyRecord;
+      id = R.id.llEmptyRecord;
       LinearLayout llEmptyRecord = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.lotteryView;
+      id = R.id.lotteryView;
       LotteryView lotteryView = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView == null) {
         break missingId;
       }
 
-      id = ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.sllRecordLayout;
+      id = R.id.sllRecordLayout;
       ShapeLinearLayout sllRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (sllRecordLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvExpireTime;
+      id = R.id.tvExpireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrizeTime;
+      id = R.id.tvPrizeTime;
       TextView tvPrizeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPrizeTime == null) {
         break missingId;

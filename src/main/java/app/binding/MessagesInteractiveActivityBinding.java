@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.peldavex.ai.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -90,37 +90,37 @@ public final class MessagesInteractiveActivityBinding implements ViewBinding {
     // The lookups run in field order from hlHint to tvTitle. If several views are missing, only
     // the earliest one is named.
     missingId: {
-      id = ViewIds.hlHint;
+      id = R.id.hlHint;
       StatusLayout hlHint = ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
 
-      id = ViewIds.ivExpand;
+      id = R.id.ivExpand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = ViewIds.llBtnShowPop;
+      id = R.id.llBtnShowPop;
       LinearLayout llBtnShowPop = ViewBindings.findChildViewById(rootView, id);
       if (llBtnShowPop == null) {
         break missingId;
       }
 
-      id = ViewIds.rlRefresh;
+      id = R.id.rlRefresh;
       SmartRefreshLayout rlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

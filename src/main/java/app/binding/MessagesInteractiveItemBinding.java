@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
@@ -105,61 +105,61 @@ public final class MessagesInteractiveItemBinding implements ViewBinding {
     // The lookups run in field order from flAvatar to tvTime. If several views are missing, only
     // the earliest is named; later ones surface one per run.
     missingId: {
-      id = ViewIds.flAvatar;
+      id = R.id.flAvatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.stvBtnLike;
+      id = R.id.stvBtnLike;
       ShapeTextView stvBtnLike = ViewBindings.findChildViewById(rootView, id);
       if (stvBtnLike == null) {
         break missingId;
       }
 
-      id = ViewIds.stvBtnReplyComment;
+      id = R.id.stvBtnReplyComment;
       ShapeTextView stvBtnReplyComment = ViewBindings.findChildViewById(rootView, id);
       if (stvBtnReplyComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

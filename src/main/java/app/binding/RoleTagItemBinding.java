@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.hjq.shape.layout.ShapeFrameLayout;
 
 import androidx.annotation.NonNull;
@@ -73,13 +73,13 @@ public final class RoleTagItemBinding implements ViewBinding {
     int id;
     // The checks run ivAdd, ivBtnDel, then tvTags.
     missingId: {
-      id = ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBtnDel;
+      id = R.id.ivBtnDel;
       ImageView ivBtnDel = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnDel == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class RoleTagItemBinding implements ViewBinding {
       // checked.
       ShapeFrameLayout sflRoot = (ShapeFrameLayout) rootView;
 
-      id = ViewIds.tvTags;
+      id = R.id.tvTags;
       TextView tvTags = ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;

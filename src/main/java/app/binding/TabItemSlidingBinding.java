@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.agtechltd.tofai.R;
-import com.agtechltd.tofai.R.ViewIds;
+
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 
@@ -65,13 +65,13 @@ public final class TabItemSlidingBinding implements ViewBinding {
     // These ids use the snake_case names from the layout, so an error message shows the names in
     // that form.
     missingId: {
-      id = ViewIds.tv_tab_sliding_title;
+      id = R.id.tv_tab_sliding_title;
       ShapeTextView tvTabSlidingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabSlidingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.v_tab_sliding_line;
+      id = R.id.v_tab_sliding_line;
       ShapeView vTabSlidingLine = ViewBindings.findChildViewById(rootView, id);
       if (vTabSlidingLine == null) {
         break missingId;

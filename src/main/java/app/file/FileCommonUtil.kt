@@ -388,7 +388,7 @@ object FileCommonUtil {
     }
 
     fun getRecordDir(): String {
-        val file = File(AppContextHolder.getInstance().getContext().filesDir.absolutePath, RECORD_DIR)
+        val file = File(AppContextHolder.get().getContext().filesDir.absolutePath, RECORD_DIR)
         if (!file.exists()) {
             // 创建该文件夹
             file.mkdirs()

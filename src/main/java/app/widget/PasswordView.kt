@@ -10,7 +10,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import com.agtechltd.tofai.R
-import u2.ColorUtils
+import util.ColorUtils
 import kotlin.math.min
 
 /**

@@ -300,7 +300,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     }
 
     override fun initView() {
-        statusBarConfig.C2(false).g1(R.color.cr_111827).P0()
+        statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
 
         setOnClickListener(
             R.id.ivBtnBack, R.id.srlTitle, R.id.ivBtnFollow, R.id.ivBtnGroupChatMore, R.id.ivBtnChatMore,
@@ -656,10 +656,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 val blurView = this.blurViewInput ?: return
                 val blurTarget = blurView.setupWith(rl) ?: return
                 val blurController = blurTarget.setOverlayColor(ContextCompat.getColor(context, R.color.black50)) ?: return
-                blurController.setBlurRadius(25f)?.b(true)
+                blurController.setBlurRadius(25f)?.setBlurAutoUpdate(true)
             } else {
                 if (this.rlParent == null) return
-                this.blurViewInput?.d(false)
+                this.blurViewInput?.setBlurEnabled(false)
             }
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
@@ -791,7 +791,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
             // 如果本地背景有效且权限已授予，则优先使用本地背景
             val targetBg = if (!localBg.isNullOrEmpty() && FileCommonUtil.isFileExists(localBg) &&
-                XXPermissions.isGranted(AppContextHolder.getInstance().getContext(), "android.permission.READ_MEDIA_IMAGES")
+                XXPermissions.isGranted(AppContextHolder.get().getContext(), "android.permission.READ_MEDIA_IMAGES")
             ) localBg else imageBg
             // 添加背景图-本地图片
             isLocalBg = targetBg == localBg
@@ -1302,7 +1302,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         // Tapping a suggestion sends it at once as text, or as group text with no target ids. The
         // write button only copies it into the input, and details shows it in full.
         this@ChatFragment.adapterChatInspiration = InspirationAdapter(attachActivity!!)
-        adapterChatInspiration.setOnItemClickListener(object : ItemClickAdapter.ItemClickListener {
+        adapterChatInspiration.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val suggest = this@ChatFragment.adapterChatInspiration.getItem(position) as? CharSequence
                 if (suggest.isNullOrEmpty()) {
@@ -1340,7 +1340,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         adapterChatGroupAiList = ChatGroupAiAdapter(nonNullContext!!, false)
         // Tapping a group AI avatar sends "@name" aimed at that AI's id. It is blocked while a
         // reply is in progress, and a missing id is sent as "".
-        adapterChatGroupAiList!!.setOnItemClickListener(object : ItemClickAdapter.ItemClickListener {
+        adapterChatGroupAiList!!.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val bean = adapterChatGroupAiList?.getItem(position) ?: return
 

@@ -69,7 +69,7 @@ class ChatViewModel(
     fun currentAiInfo(): AiInfoApi.Bean? = uiState.value.aiInfoData
 
     private val miniMaxSpeechSynthesisStreamApiCacheMap = mutableMapOf<String, MiniMaxSpeechSynthesisStreamApi>()
-    private val audioPlaybackManager = AudioPlaybackManager.getInstance(AppContextHolder.instance.context)
+    private val audioPlaybackManager = AudioPlaybackManager.getInstance(AppContextHolder.get().getContext())
     private val audioMessageCache = mutableMapOf<String, Message2.AudioAndTextMessage>()
     private var currentPlaybackState: PlaybackState = PlaybackState.COMPLETED
     //============================ Dispatch ==================================
@@ -233,7 +233,7 @@ class ChatViewModel(
         // conversation "c7", the key is "12t1m242c7". Missing AI info puts the text "null" into
         // the key.
         val soundKey = message.duration.toString() + uiState.value.aiInfoData?.timbreIdValue + uiState.value.aiInfoData?.mixTimbreId + message.id + conversationId
-        AudioPlayerController(AppContextHolder.instance.context, viewModelScope, message, uiState.value.aiInfoData, soundKey, lifecycleOwner) { state ->
+        AudioPlayerController(AppContextHolder.get().getContext(), viewModelScope, message, uiState.value.aiInfoData, soundKey, lifecycleOwner) { state ->
             viewModelScope.launch { updatePlayState(state.playbackState, message) }
         }.play()
     }

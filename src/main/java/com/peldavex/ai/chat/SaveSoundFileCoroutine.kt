@@ -13,7 +13,7 @@ internal class SaveSoundFileCoroutine(
     operator fun invoke() {
         // The file is named by the MD5 of soundKey, so the same key always gives the same path.
         val path =
-            FileCommonUtil.getRecordDownloadDir(AppContextHolder.getInstance().getContext()) + Md5Utils.md5Formatted(
+            FileCommonUtil.getRecordDownloadDir(AppContextHolder.get().getContext()) + Md5Utils.md5Formatted(
                 soundKey
             )
         val file = File(path)

@@ -10,7 +10,7 @@ import com.agtechltd.tofai.R
  */
 fun formatTimeLeft(targetTimeSeconds: Long): Pair<Long, String> {
     // targetTimeSeconds must be in seconds; a millisecond value would show a very large day count.
-    val context = AppContextHolder.instance.context
+    val context = AppContextHolder.get().getContext()
     // 计算秒级时间差
     val currentTimeSeconds = System.currentTimeMillis() / 1000
     val diffSeconds = targetTimeSeconds - currentTimeSeconds

@@ -327,62 +327,62 @@ fun extractVersionTag(text: String): String? {
          * to 16 when unset.
          */
         var chatFontSize : Int
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(CHAT_FONT_SIZE, 16)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(CHAT_FONT_SIZE, 16)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(CHAT_FONT_SIZE, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(CHAT_FONT_SIZE, value)
             }
 
         private const val CHAT_NIGHT_MODE = "sp_chat_night_mode"
         var isChatNightMode : Boolean
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(CHAT_NIGHT_MODE, false)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(CHAT_NIGHT_MODE, false)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(CHAT_NIGHT_MODE, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(CHAT_NIGHT_MODE, value)
             }
 
 
         private const val CURRENT_NEW_HOST= "current_new_host"
         var currentNewHost: String
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(CURRENT_NEW_HOST, "")
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(CURRENT_NEW_HOST, "")
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(CURRENT_NEW_HOST, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(CURRENT_NEW_HOST, value)
             }
 
         private const val HAS_SHOWED_REVIEW_DIALOG= "sp_has_showed_review_dialog"
         var hasShowedReviewDialog : Boolean
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(HAS_SHOWED_REVIEW_DIALOG, false)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(HAS_SHOWED_REVIEW_DIALOG, false)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(HAS_SHOWED_REVIEW_DIALOG, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(HAS_SHOWED_REVIEW_DIALOG, value)
             }
 
         var hasShowedReviewDialogMemberOrder : Boolean
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get("sp_has_showed_review_dialog_member_order", false)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get("sp_has_showed_review_dialog_member_order", false)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put("sp_has_showed_review_dialog_member_order", value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put("sp_has_showed_review_dialog_member_order", value)
             }
         var isSwitchHost : Boolean
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get("is_switch_host", false)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get("is_switch_host", false)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put("is_switch_host", value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put("is_switch_host", value)
             }
 
         private const val MESSAGE_COUNT = "sp_message_count"
         var messageCount : Int
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(MESSAGE_COUNT, 0)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(MESSAGE_COUNT, 0)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(MESSAGE_COUNT, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(MESSAGE_COUNT, value)
             }
 
         // 已经弹会话框
         private const val SHOW_GROUP_TIPS_DIALOG = "sp_show_group_tips_dialog"
         var isShowGroupTipsDialog : Boolean
-            get() = SPUtils.getInstance(AppContextHolder.holder.app().context()).get(SHOW_GROUP_TIPS_DIALOG, false)
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(SHOW_GROUP_TIPS_DIALOG, false)
             set(value) {
-                SPUtils.getInstance(AppContextHolder.holder.app().context()).put(SHOW_GROUP_TIPS_DIALOG, value)
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(SHOW_GROUP_TIPS_DIALOG, value)
             }
 
         private const val AUDIO_PLAY_MODEL = "audio_play_model"
         fun setAudioPlayModel(model: String) {
-            SPUtils.getInstance(AppContextHolder.holder.app().context()).put(AUDIO_PLAY_MODEL, model)
+            SPUtils.getInstance(AppContextHolder.get().getContext()).put(AUDIO_PLAY_MODEL, model)
         }
     }
 

@@ -2,7 +2,7 @@ package com.peldavex.ai.other
 
 import android.content.Context
 import android.os.Build
-import app.AppContextHolder
+import app.video.cache.AppContextHolder
 import com.agtechltd.tofai.R
 import com.peldavex.ai.common.dialog.CommonDialog
 import com.hjq.permissions.OnPermissionCallback
@@ -76,7 +76,7 @@ abstract class PermissionCallback : OnPermissionCallback {
     private fun showSettingsDialog(permissions: List<String>) {
         // The dialog needs a live activity. If the top activity is missing, finishing or
         // destroyed, nothing is shown.
-        val activity = AppContextHolder.activityStack.currentManager().topActivity()
+        val activity = AppContextHolder.get().currentActivity()
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         CommonDialog.Builder(activity)
             .setTitle(R.string.common_permission_alert)

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.AppContextHolder
+import app.video.cache.AppContextHolder
 
 object SaveDataHelper {
     /**
@@ -523,17 +523,17 @@ object SaveDataHelper {
          * removeKeysContaining above do not see or clear them.
          */
         fun getCurrentNewHost(): String =
-            AppKvStore.getInstance(AppContextHolder.getInstance().getContext()).get("current_new_host", "")
+            AppKvStore.getInstance(AppContextHolder.get().getContext()).get("current_new_host", "")
         fun isSwitchHost(): Boolean =
-            AppKvStore.getInstance(AppContextHolder.getInstance().getContext()).get("is_switch_host", false)
+            AppKvStore.getInstance(AppContextHolder.get().getContext()).get("is_switch_host", false)
         fun setAudioPlayModel(model: String) {
-            AppKvStore.getInstance(AppContextHolder.getInstance().getContext()).put("audio_play_model", model)
+            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("audio_play_model", model)
         }
         fun setCurrentNewHost(host: String) {
-            AppKvStore.getInstance(AppContextHolder.getInstance().getContext()).put("current_new_host", host)
+            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("current_new_host", host)
         }
         fun setSwitchHost(isSwitchHost: Boolean) {
-            AppKvStore.getInstance(AppContextHolder.getInstance().getContext()).put("is_switch_host", isSwitchHost)
+            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("is_switch_host", isSwitchHost)
         }
     }
 }

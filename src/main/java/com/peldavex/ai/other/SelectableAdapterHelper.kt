@@ -80,7 +80,7 @@ class SelectableAdapterHelper<T> : SelectableAdapter<T> {
             maxReachedListener?.invoke(maxCount)
         } else if (showMaxToast) {
             Toaster.show(
-                String.format(AppContextHolder.holder.app().context().getString(R.string.select_max_hint), maxCount)
+                String.format(AppContextHolder.get().getContext().getString(R.string.select_max_hint), maxCount)
             ) // 内置 toast
         }
     }

@@ -23,7 +23,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.http.request.PostRequest
 import com.tencent.bugly.crashreport.CrashReport
-import color.ColorUtils
+import util.ColorUtils
 
 object BuyMessageDialogUtils {
 

@@ -32,7 +32,7 @@ object DateUtils {
     fun formatDurationShort(
         second: Long
     ): String {
-        val context = AppContextHolder.getInstance().getApplication()
+        val context = AppContextHolder.get().getApplication()
         var result = second.toString() + context.getString(R.string.date_second_short)
         if (second > 60) {
             val s = second % 60
@@ -142,7 +142,7 @@ object DateUtils {
      */
     fun formatRelativeDate(date: Date?): String {
         if (date == null) return ""
-        val context = AppContextHolder.getInstance().getApplication()
+        val context = AppContextHolder.get().getApplication()
         val locale = if (context == null) Locale.getDefault() else getPrimaryLocale(context)
         val today = Calendar.getInstance()
         today[Calendar.HOUR_OF_DAY] = 0

@@ -198,7 +198,7 @@ object GroupSpannableHelper {
 
           // Handle default values when name is empty
           if (replacementText.isNullOrEmpty() && idPart == "用户") {
-            replacementText = AppContextHolder.holder.application.getString(R.string.group_create_user)
+            replacementText = AppContextHolder.get().getApplication().getString(R.string.group_create_user)
           }
         }
       }

@@ -49,7 +49,7 @@ object ImageFileHelper {
                 val rotateBitmap = rotateBitmap(bitmap!!, degree)
                 // 保存图片
                 val fileName = FileCommonUtil.getFileNameFromPath(filePath).orEmpty()
-                val parentDir = FileCommonUtil.getDocumentsCacheDir(AppContextHolder.getInstance().getAppContext())
+                val parentDir = FileCommonUtil.getDocumentsCacheDir(AppContextHolder.get().getContext())
                 // If no file can be created, or anything above throws, the caller gets the
                 // original path back.
                 FileCommonUtil.createUniqueFile(fileName, parentDir)?.let { file ->

@@ -35,7 +35,7 @@ object LoginUtils {
         // it again.
         AppPrefs.agreePrivacyPolicy = true
         LoginEmailActivity.start(context)
-        AppContextHolder.getInstance().finishActivity(LoginEmailActivity::class.java)
+        AppContextHolder.get().finishActivity(LoginEmailActivity::class.java)
     }
 
     /**
@@ -235,7 +235,7 @@ object LoginUtils {
                         // The button stays in its succeeded state for 400 ms before the screens
                         // change.
                         activity.postDelayed({
-                            AppContextHolder.getInstance().finishActivity(c)
+                            AppContextHolder.get().finishActivity(c)
                             // Only isRegister == 1 goes to invitation-code entry; null or any
                             // other value goes home.
                             if (isRegister == 1) {
@@ -268,7 +268,7 @@ object LoginUtils {
 
     fun navigateHome(context: Context) {
         // Every open activity is finished first, so home starts with nothing behind it.
-        AppContextHolder.getInstance().finishAll()
+        AppContextHolder.get().finishAll()
         HomeActivity.start(context)
     }
 

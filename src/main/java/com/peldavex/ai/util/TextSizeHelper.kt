@@ -14,7 +14,7 @@ object TextSizeHelper {
 
     // Pixel size of the matching sp dimension resource; 16sp when none matches
     fun getSpSize(size: Int): Float {
-        val appContext = AppContextHolder.getInstance().getContext().resources
+        val appContext = AppContextHolder.get().getContext().resources
         // Only sizes 11 to 21 have their own dimension resources, so 10 or 24 both give sp_16.
         val px = when (size) {
             11 -> appContext.getDimension(R.dimen.sp_11)

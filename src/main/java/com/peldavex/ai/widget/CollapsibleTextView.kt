@@ -16,7 +16,8 @@ import android.text.style.ReplacementSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.peldavex.ai.R
+import androidx.core.content.ContextCompat
+import com.peldavex.ai.ResourceIds
 
 /**
  * 可展开/收起的文本视图
@@ -79,32 +80,35 @@ class CollapsibleTextView @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         context.obtainStyledAttributes(
             attrs,
-            R.styleable.CollapsibleTextView,
+            ResourceIds.Styleable.CollapsibleTextView,
             0,
             0
         ).apply {
-            maxLines = getInt(R.styleable.CollapsibleTextView_maxLines, DEFAULT_MAX_LINES)
-            ellipsisText = getString(R.styleable.CollapsibleTextView_ellipsisText) ?: DEFAULT_ELLIPSIS
-            expandText = getString(R.styleable.CollapsibleTextView_expandText) ?: DEFAULT_EXPAND_TEXT
-            collapseText = getString(R.styleable.CollapsibleTextView_collapseText) ?: DEFAULT_COLLAPSE_TEXT
+            // The pinned attribute set is the ctv_ one: the expand drawable is the icon after the
+            // ellipsis, the collapse drawable the icon of the expanded text, the expand and
+            // collapse text colors the two link colors, the drawable paddings the icon spacings.
+            maxLines = getInt(ResourceIds.Styleable.CollapsibleTextView_ctv_maxCollapsedLines, DEFAULT_MAX_LINES)
+            ellipsisText = getString(ResourceIds.Styleable.CollapsibleTextView_ctv_ellipsisText) ?: DEFAULT_ELLIPSIS
+            expandText = getString(ResourceIds.Styleable.CollapsibleTextView_ctv_expandText) ?: DEFAULT_EXPAND_TEXT
+            collapseText = getString(ResourceIds.Styleable.CollapsibleTextView_ctv_collapseText) ?: DEFAULT_COLLAPSE_TEXT
 
             // 读取图标
-            getResourceId(R.styleable.CollapsibleTextView_ellipsisIcon, -1).takeIf { it != -1 }?.let {
-                ellipsisIcon = u2.d.i(context, it)
+            getResourceId(ResourceIds.Styleable.CollapsibleTextView_ctv_expandDrawable, -1).takeIf { it != -1 }?.let {
+                ellipsisIcon = ContextCompat.getDrawable(context, it)
             }
             // -1 marks an absent attribute. The matching icon is then left null and no icon forms
             // are used.
-            getResourceId(R.styleable.CollapsibleTextView_expandIcon, -1).takeIf { it != -1 }?.let {
-                expandIcon = u2.d.i(context, it)
+            getResourceId(ResourceIds.Styleable.CollapsibleTextView_ctv_collapseDrawable, -1).takeIf { it != -1 }?.let {
+                expandIcon = ContextCompat.getDrawable(context, it)
             }
 
-            iconAfterEllipsis = getBoolean(R.styleable.CollapsibleTextView_iconAfterEllipsis, false)
-            showTrailingIcon = getBoolean(R.styleable.CollapsibleTextView_showTrailingIcon, false)
+            iconAfterEllipsis = getBoolean(ResourceIds.Styleable.CollapsibleTextView_ctv_showTextAndDrawable, false)
+            showTrailingIcon = getBoolean(ResourceIds.Styleable.CollapsibleTextView_ctv_showDrawableOnly, false)
             ellipsisLinkColor =
-                getColor(R.styleable.CollapsibleTextView_ellipsisLinkColor, DEFAULT_LINK_COLOR)
-            toggleLinkColor = getColor(R.styleable.CollapsibleTextView_toggleLinkColor, DEFAULT_LINK_COLOR)
-            iconSpacingStart = getDimensionPixelSize(R.styleable.CollapsibleTextView_iconSpacingStart, 0)
-            iconSpacingEnd = getDimensionPixelSize(R.styleable.CollapsibleTextView_iconSpacingEnd, 0)
+                getColor(ResourceIds.Styleable.CollapsibleTextView_ctv_expandTextColor, DEFAULT_LINK_COLOR)
+            toggleLinkColor = getColor(ResourceIds.Styleable.CollapsibleTextView_ctv_collapseTextColor, DEFAULT_LINK_COLOR)
+            iconSpacingStart = getDimensionPixelSize(ResourceIds.Styleable.CollapsibleTextView_ctv_drawablePaddingLeft, 0)
+            iconSpacingEnd = getDimensionPixelSize(ResourceIds.Styleable.CollapsibleTextView_ctv_drawablePaddingRight, 0)
             // The TypedArray must be recycled after reading. All values are copied into fields
             // first.
             recycle()

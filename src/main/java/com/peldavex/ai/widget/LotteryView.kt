@@ -20,10 +20,11 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 
+import androidx.core.content.ContextCompat
 import com.agtechltd.tofai.R
+import com.peldavex.ai.ResourceIds
 import com.peldavex.ai.app.AppApplication
 
-import u2.d_2
 
 /**
  * 九宫格抽奖控件
@@ -135,7 +136,7 @@ class LotteryView @JvmOverloads constructor(
 
     /** 设置圆心 Drawable */
     fun setCenterDrawableRes(resId: Int) {
-        centerDrawable = d_2.i(context, resId)
+        centerDrawable = ContextCompat.getDrawable(context, resId)
         invalidate()
     }
 
@@ -823,7 +824,7 @@ class LotteryView @JvmOverloads constructor(
         attrs?.let {
             // Attributes are read by position in the styleable array, so each number must match
             // the order of LotteryView's attributes there.
-            val ta = context.obtainStyledAttributes(it, com.peldavex.ai.R.styleable.LotteryView)
+            val ta = context.obtainStyledAttributes(it, ResourceIds.Styleable.LotteryView)
 
             // Assigning through the properties runs their setters during construction. cellGap's
             // setter rebuilds the rects while the view still has no size.

@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.agtechltd.tofai.R
-import util.atLeast
 
 /**
  * Draws a rounded shadow as a bitmap background and places children inset by shadowRadius on every
@@ -185,8 +184,8 @@ class RoundShadowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             val lp = child.layoutParams as MarginLayoutParams
             val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            width = width.atLeast(childWidth)
-            height = height.atLeast(childHeight)
+            width = width.coerceAtLeast(childWidth)
+            height = height.coerceAtLeast(childHeight)
         }
         // The final size is the size gathered above plus padding plus shadowRadius on both sides.
         // A width of 100 with no padding and radius 15 gives 130.

@@ -12,7 +12,7 @@ import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.ln1p
 import kotlin.math.pow
-import tc.R
+import com.peldavex.ai.ResourceIds
 
 class WaveformView @JvmOverloads constructor(
     context: Context,
@@ -70,18 +70,18 @@ class WaveformView @JvmOverloads constructor(
     private val sigmoidSteepness: Double = 10.0
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.WaveformView, defStyleAttr, 0).apply {
-            maxHeight = getDimension(R.styleable.WaveformView_maxHeight, maxHeight)
-            minHeight = getDimension(R.styleable.WaveformView_minHeight, minHeight)
-            barCount = getInt(R.styleable.WaveformView_barCount, barCount)
-            barWidth = getDimension(R.styleable.WaveformView_barWidth, barWidth)
-            barSpacing = getDimension(R.styleable.WaveformView_barSpacing, barSpacing)
-            cornerRadius = getDimension(R.styleable.WaveformView_cornerRadius, cornerRadius)
-            barColor = getColor(R.styleable.WaveformView_barColor, barColor)
-            minDecibel = getFloat(R.styleable.WaveformView_minDecibel, minDecibel.toFloat()).toDouble()
-            maxDecibel = getFloat(R.styleable.WaveformView_maxDecibel, maxDecibel.toFloat()).toDouble()
-            autoFit = getBoolean(R.styleable.WaveformView_autoFit, false)
-            val curveIndex = getInt(R.styleable.WaveformView_curveType, 0)
+        context.obtainStyledAttributes(attrs, ResourceIds.Styleable.WaveformView, defStyleAttr, 0).apply {
+            maxHeight = getDimension(ResourceIds.Styleable.WaveformView_maxBarHeight, maxHeight)
+            minHeight = getDimension(ResourceIds.Styleable.WaveformView_minBarHeight, minHeight)
+            barCount = getInt(ResourceIds.Styleable.WaveformView_barCount, barCount)
+            barWidth = getDimension(ResourceIds.Styleable.WaveformView_barWidth, barWidth)
+            barSpacing = getDimension(ResourceIds.Styleable.WaveformView_barSpacing, barSpacing)
+            cornerRadius = getDimension(ResourceIds.Styleable.WaveformView_cornerRadius, cornerRadius)
+            barColor = getColor(ResourceIds.Styleable.WaveformView_barColor, barColor)
+            minDecibel = getFloat(ResourceIds.Styleable.WaveformView_minDecibel, minDecibel.toFloat()).toDouble()
+            maxDecibel = getFloat(ResourceIds.Styleable.WaveformView_maxDecibel, maxDecibel.toFloat()).toDouble()
+            autoFit = getBoolean(ResourceIds.Styleable.WaveformView_autoFillBarCount, false)
+            val curveIndex = getInt(ResourceIds.Styleable.WaveformView_mappingModel, 0)
             // An index outside the enum falls back to DEFAULT instead of throwing.
             curveType = CurveType.values().getOrElse(curveIndex) { CurveType.DEFAULT }
             recycle()

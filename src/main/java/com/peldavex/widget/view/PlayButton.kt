@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.AnticipateInterpolator
 import androidx.annotation.ColorInt
 import com.peldavex.widget.WidgetResources
-import common.CommonResources.DimenIds
+import app.dialog.Resources2.DimenIds
 import kotlin.jvm.JvmOverloads
 
 /**

@@ -33,7 +33,7 @@ class ChatMessagePopupWindow
     private val screenWidth: Int,
     private val screenHeight: Int,
     private var listener: MenuActionListener? = null,
-) : PopupWindow(context), ItemClickAdapter.ItemClickListener {
+) : PopupWindow(context), ItemClickAdapter.OnItemClickListener {
     var recyclerView: RecyclerView? = null
     var parentLayout: FrameLayout? = null
     var adapter: ChatMessageMenuAdapter? = null
@@ -69,7 +69,7 @@ class ChatMessagePopupWindow
         parentLayout = contentView.findViewById(R.id.flParent)
 
         adapter = ChatMessageMenuAdapter(context)
-        adapter?.setItemClickListener(this)
+        adapter?.setOnItemClickListener(this)
         recyclerView?.adapter = adapter
 
         parentLayout?.let {
@@ -318,7 +318,7 @@ class ChatMessagePopupWindow
 
         // Row order sets the position passed to onItemSelected, so listeners should match on the
         // title rather than the index.
-        adapter?.setItems(titlesAndIcons)
+        adapter?.setData(titlesAndIcons)
     }
 
 

@@ -22,11 +22,11 @@ import com.peldavex.ai.other.SoftKeyboardHelper
 import com.peldavex.ai.ui.activity.RoleDetailsActivity
 import com.peldavex.ai.widget.StatusLayout
 import kotlinx.coroutines.launch
-import status.StatusLayoutHost
+import action.IStatusLayoutHost
 import u2.d
 
 class CommentFragment : AppFragment<RoleDetailsActivity>(),
-    SoftKeyboardHelper.SoftKeyboardListener, StatusLayoutHost {
+    SoftKeyboardHelper.SoftKeyboardListener, IStatusLayoutHost {
 
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rvComments) }
     private val hlHint: StatusLayout? by lazy { findViewById(R.id.hlHint) }

@@ -13,7 +13,7 @@ import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
 import mvi.Reducer
-import u2.ColorUtils
+import util.ColorUtils
 
 /**
  * Binds only Level1 items: bind casts its argument, so any other CommentItem type throws

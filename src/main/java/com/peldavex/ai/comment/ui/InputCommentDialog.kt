@@ -15,7 +15,7 @@ import com.peldavex.widget.view.RegexEditText
 class InputCommentDialog {
 
     class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder?>(context),
-        BaseDialog.DialogShowListener {
+        BaseDialog.OnShowListener {
         private var listener: CommentInputListener? = null
 
         val editText by lazy { findViewById<RegexEditText?>(R.id.edt_input) }
@@ -26,11 +26,11 @@ class InputCommentDialog {
         init {
             // The layout must be set before the lazy view lookups first run, which happens when
             // the text watcher is attached below.
-            setLayoutRes(R.layout.input_comment_dialog)
+            setContentView(R.layout.input_comment_dialog)
             setOnClickListener(R.id.iv_btn_send)
             setGravity(Gravity.BOTTOM)
             setDimAmount(0f)
-            setOnShowListener(this)
+            addOnShowListener(this)
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,

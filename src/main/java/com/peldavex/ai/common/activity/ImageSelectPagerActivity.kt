@@ -29,8 +29,8 @@ import java.io.File
 class ImageSelectPagerActivity : AppActivity(),
     IStatusLayoutHost,
     Runnable,
-    ItemClickAdapter.ItemClickListener,
-    ItemClickAdapter.ItemLongClickListener,
+    ItemClickAdapter.OnItemClickListener,
+    ItemClickAdapter.OnItemLongClickListener,
     ItemClickAdapter.OnItemClickListener {
 
     private val hintLayout: StatusLayout? by lazy { findViewById(R.id.hl_image_select_hint) }
@@ -166,7 +166,7 @@ class ImageSelectPagerActivity : AppActivity(),
                         if (selectImage.size < maxSelect) {
                             selectImage.add(file.path)
                         }
-                        postDelayed({ AppExecutors.instance.background().execute(this@ImageSelectPagerActivity) }, 1000L)
+                        postDelayed({ AppExecutors.background().execute(this@ImageSelectPagerActivity) }, 1000L)
                     }
                 })
             } else {
@@ -297,7 +297,7 @@ class ImageSelectPagerActivity : AppActivity(),
 
         isLoading = true
 
-        AppExecutors.instance.background().execute {
+        AppExecutors.background().execute {
             try {
                 val cursor = contentResolver.run {
                     // 创建筛选条件
@@ -556,7 +556,7 @@ class ImageSelectPagerActivity : AppActivity(),
             }
 
             class ImageSelectResultListener(private var callback: ImageSelectCallback?) :
-                AttachActivity.OnActivityResultListener {
+                AttachActivity.ResultListener {
                 /**
                  * Without a callback nothing happens. Missing data or an empty list counts as a
                  * cancel.

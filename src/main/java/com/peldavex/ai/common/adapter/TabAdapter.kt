@@ -20,7 +20,7 @@ class TabAdapter @JvmOverloads constructor(
     val fixed: Boolean = true,
     val selectedColor: Int = R.color.cr_f93551,
 ) : com.peldavex.ai.app.BaseListAdapter<String>(context)
-    , ItemClickAdapter.ItemClickListener {
+    , ItemClickAdapter.OnItemClickListener {
 
     /**
      * Starts at 0, so the first tab shows as selected before any click. There is no range check
@@ -61,7 +61,7 @@ class TabAdapter @JvmOverloads constructor(
 
     fun getSelectedPosition(): Int = selectedPosition
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseListAdapter<String>.BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseListAdapter<String>.BaseViewHolder2 {
         return when (viewType) {
             TYPE_DESIGN -> DesignTabViewHolder()
             TYPE_SLIDING -> SlidingTabViewHolder()
@@ -149,7 +149,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_DESIGN]
      */
-    inner class DesignTabViewHolder : BaseViewHolder(R.layout.tab_item_design) {
+    inner class DesignTabViewHolder : BaseViewHolder2(R.layout.tab_item_design) {
         private val titleView: TextView? by lazy { findViewById(R.id.tv_tab_design_title) }
         private val lineView: View? by lazy { findViewById(R.id.v_tab_design_line) }
 
@@ -173,7 +173,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_SLIDING]
      */
-    inner class SlidingTabViewHolder : BaseViewHolder(R.layout.tab_item_sliding),
+    inner class SlidingTabViewHolder : BaseViewHolder2(R.layout.tab_item_sliding),
         ValueAnimator.AnimatorUpdateListener {
         private val titleView: TextView? by lazy { findViewById(R.id.tv_tab_sliding_title) }
         private val lineView: View? by lazy { findViewById(R.id.v_tab_sliding_line) }
@@ -229,7 +229,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_SLIDING_CUSTOM]
      */
-    inner class SlidingCustomTabViewHolder : BaseViewHolder(R.layout.tab_item_sliding_custom),
+    inner class SlidingCustomTabViewHolder : BaseViewHolder2(R.layout.tab_item_sliding_custom),
         ValueAnimator.AnimatorUpdateListener {
         private val titleView: TextView? by lazy { findViewById(R.id.tvTabSlidingTitle) }
         private val lineView: View? by lazy { findViewById(R.id.vTabSlidingLine) }
@@ -279,7 +279,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_CUSTOM]
      */
-    inner class CustomTabViewHolder : BaseViewHolder(R.layout.tab_item_design_custom),
+    inner class CustomTabViewHolder : BaseViewHolder2(R.layout.tab_item_design_custom),
         ValueAnimator.AnimatorUpdateListener {
         private val titleView: TextView? by lazy { findViewById(R.id.tvTabSlidingTitle) }
         private val lineView: View? by lazy { findViewById(R.id.vTabSlidingLine) }
@@ -333,7 +333,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_SQUARE_CUSTOM]
      */
-    inner class SquareCustomTabViewHolder : BaseViewHolder(R.layout.tab_item_design_custom_square),
+    inner class SquareCustomTabViewHolder : BaseViewHolder2(R.layout.tab_item_design_custom_square),
         ValueAnimator.AnimatorUpdateListener {
         private val titleView: TextView? by lazy { findViewById(R.id.tvTabSlidingTitle) }
         private val lineView: View? by lazy { findViewById(R.id.vTabSlidingLine) }
@@ -393,7 +393,7 @@ class TabAdapter @JvmOverloads constructor(
     /**
      * @see [TYPE_MINE]
      */
-    inner class MineTabViewHolder : BaseViewHolder(R.layout.tab_item_mine),
+    inner class MineTabViewHolder : BaseViewHolder2(R.layout.tab_item_mine),
         ValueAnimator.AnimatorUpdateListener {
         private val titleView: TextView? by lazy { findViewById(R.id.tvTabSlidingTitle) }
         private val lineView: View? by lazy { findViewById(R.id.vTabSlidingLine) }

@@ -124,7 +124,7 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
             ToastUtil.showWaitToast(throwable.message)
         } else if (throwable is SilentException) {
         } else if (throwable is RealNameAuthException) {
-            val topResumedActivity = AppContextHolder.getInstance().getTopResumedActivity()
+            val topResumedActivity = AppContextHolder.get().getTopResumedActivity()
             if (topResumedActivity != null) {
                 // 在主线程弹出实名认证提示
                 MainScope().launch(Dispatchers.Main) {
@@ -196,22 +196,22 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
         }
 
         // 判断请求是否成功
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful) {
             throw ResponseException(
                 String.format(
                     mApplication.getString(R.string.http_response_error),
-                    response.code(),
-                    response.message()
+                    response.code,
+                    response.message
                 ), response
             )
         }
 
         // 返回 Headers 类型
         if (Headers::class.java == type) {
-            return response.headers()
+            return response.headers
         }
 
-        val body: ResponseBody = response.body()
+        val body: ResponseBody = response.body
             ?: throw NullBodyException(mApplication.getString(R.string.http_response_null_body))
 
         // 返回 ResponseBody 类型就不对 response 进行处理了
@@ -263,10 +263,10 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
 
         // Headers are copied into a map for HttpData results only. For repeated header names, put
         // keeps the last value.
-        if (parseResult!! is HttpData<*>) {
-            val httpHeaders: Headers = response.headers()
-            val headerMap: MutableMap<String, String> = HashMap(httpHeaders.size())
-            for (i in 0 until httpHeaders.size()) {
+        if (parseResult is HttpData<*>) {
+            val httpHeaders: Headers = response.headers
+            val headerMap: MutableMap<String, String> = HashMap(httpHeaders.size)
+            for (i in 0 until httpHeaders.size) {
                 headerMap.put(httpHeaders.name(i), httpHeaders.value(i))
             }
             parseResult.setResponseHeaders(headerMap)
@@ -362,8 +362,8 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
             throwable.setMessage(
                 String.format(
                     mApplication.getString(R.string.http_response_error),
-                    throwable.response.code(),
-                    throwable.response.message()
+                    throwable.response.code,
+                    throwable.response.message
                 )
             )
             return throwable

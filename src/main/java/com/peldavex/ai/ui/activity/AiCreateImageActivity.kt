@@ -76,7 +76,7 @@ class AiCreateImageActivity : AppActivity() {
             intent.putExtra(INTENT_KEY_OUT_SEX, sex)
             intent.putExtra(INTENT_KEY_OUT_IMAGE_DES, imageDescription)
             intent.putExtra(INTENT_KEY_OUT_PAINTING_STYLE, paintingStyle)
-            activity.startActivityForResult(intent, object : AttachActivity.OnResultListener {
+            activity.startActivityForResult(intent, object : AttachActivity.ResultListener {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                     if (callback == null) return
                     // No data means the screen finished without setResult, for example through
@@ -369,7 +369,7 @@ class AiCreateImageActivity : AppActivity() {
                             item.component3() == getString(R.string.ai_bean_style)
                         }
                         if (!beans.isNullOrEmpty()) {
-                            adapterSelStyle?.setItems(beans[0].component1().toMutableList())
+                            adapterSelStyle?.setData(beans[0].component1().toMutableList())
                             // With no preset style, the first item is selected.
                             if (paintingStyle.isNullOrEmpty()) {
                                 // 初始化
@@ -378,7 +378,7 @@ class AiCreateImageActivity : AppActivity() {
                                 // A preset style that is not in the fetched list leaves nothing
                                 // selected.
                                 adapterSelStyle?.getSelectedItems()?.clear()
-                                adapterSelStyle?.getItems()?.withIndex()?.forEach { indexedItem ->
+                                adapterSelStyle?.getData()?.withIndex()?.forEach { indexedItem ->
                                     val item = indexedItem.value
                                     if (item?.code == paintingStyle) {
                                         adapterSelStyle?.selectPositions(indexedItem.index)

@@ -39,7 +39,7 @@ import com.hjq.http.request.PostRequest
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.tencent.bugly.crashreport.CrashReport
 import app.dialog.BaseDialog
-import compat.ColorUtils
+import util.ColorUtils
 import repository.MessageRepository
 
 @Suppress("PrivatePropertyName")

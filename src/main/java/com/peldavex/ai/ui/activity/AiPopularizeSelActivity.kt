@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.AttachActivity
 import kotlin.math.ceil
 import sl.f_2
-import status.IStatusLayoutHost
+import action.IStatusLayoutHost
 import vl.h_2
 
 /**

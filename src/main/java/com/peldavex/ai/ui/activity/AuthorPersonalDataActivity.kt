@@ -96,7 +96,7 @@ class AuthorPersonalDataActivity : AppActivity(),
 
     override fun initView() {
         setOnClickListener(R.id.iv_btn_back, R.id.tv_code, R.id.iv_btn_copy)
-        StatusBarUtils.setPaddingSmart(this, toolbar)
+        StatusBarUtils.setTitleBar(this, toolbar)
         val sbHeight = StatusBarUtils.getStatusBarHeight(this)
         // Only the top padding is replaced, with the status bar height. The other sides keep their
         // layout values.

@@ -40,10 +40,10 @@ class CandyDesActivity : AppActivity(), ViewPager.OnPageChangeListener {
         // Pages are added in tab order, so each page index equals the position used by onClick and
         // setTabView; the argument "0" to "3" passed to each fragment matches that index.
         pagerAdapter = TitledPagerAdapter(this)
-        pagerAdapter?.addFragment(CandyDesListFragment.newInstance("0"), getString(R.string.vip_details_table1))
-        pagerAdapter?.addFragment(CandyDesListFragment.newInstance("1"), getString(R.string.vip_details_table2))
-        pagerAdapter?.addFragment(CandyDesListFragment.newInstance("2"), getString(R.string.vip_details_table3))
-        pagerAdapter?.addFragment(CandyDesListFragment.newInstance("3"), getString(R.string.vip_details_table4))
+        pagerAdapter?.addPage(CandyDesListFragment.newInstance("0"), getString(R.string.vip_details_table1))
+        pagerAdapter?.addPage(CandyDesListFragment.newInstance("1"), getString(R.string.vip_details_table2))
+        pagerAdapter?.addPage(CandyDesListFragment.newInstance("2"), getString(R.string.vip_details_table3))
+        pagerAdapter?.addPage(CandyDesListFragment.newInstance("3"), getString(R.string.vip_details_table4))
         // The adapter must be set before a page can be selected; onClick's setCurrentItem relies
         // on this.
         viewPager?.setAdapter(pagerAdapter)

@@ -26,7 +26,7 @@ class ChangeChatFontSizeActivity : AppActivity() {
             activity.startActivityForResult(intent, ResultCallback(callback))
         }
 
-        class ResultCallback(private val callback: (Int?) -> Unit) : AttachActivity.OnResultCallback {
+        class ResultCallback(private val callback: (Int?) -> Unit) : AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // Missing data, an out-of-range size or a result other than RESULT_OK all report
                 // -1, never null.

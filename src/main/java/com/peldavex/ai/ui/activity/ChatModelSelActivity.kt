@@ -33,7 +33,7 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
             activity.startActivityForResult(intent, ResultCallback(listener))
         }
 
-        class ResultCallback(private val callback: SelectionListener?) : AttachActivity.OnResultCallback {
+        class ResultCallback(private val callback: SelectionListener?) : AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 with(callback) {
                     // With no listener, the result is dropped.

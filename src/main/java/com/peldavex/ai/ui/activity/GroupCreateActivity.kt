@@ -56,7 +56,7 @@ import java.io.File
 /**
  * 创建群组 Activity
  */
-class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener, ItemClickAdapter.ItemClickListener {
+class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener, ItemClickAdapter.OnItemClickListener {
     companion object {
         private const val INTENT_KEY_IN_ID = "id"
         fun start(context: Context?, id: String? = null) {
@@ -903,7 +903,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         id = getString(INTENT_KEY_IN_ID)
         if (id.isNullOrEmpty().not()) {
             // A non-empty id switches the title and button to edit and loads the existing data.
-            titleBar?.c0(getString(R.string.group_edit))
+            getTitleBar()?.setTitle(getString(R.string.group_edit))
             tvBtnConfirm?.text = getString(R.string.group_edit)
 
             getInfo(id)
@@ -933,7 +933,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
 
         // adapterUserBottomList
         adapterUserBottomList = UserBottomListAdapter(this).apply {
-            setItemClickListener(this@GroupCreateActivity)
+            setOnItemClickListener(this@GroupCreateActivity)
         }
         rvUserBottomList?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(

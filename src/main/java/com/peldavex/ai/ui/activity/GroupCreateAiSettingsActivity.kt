@@ -43,7 +43,7 @@ class GroupCreateAiSettingsActivity : AppActivity() {
 
         private class ResultForwarder(
             private val listener: ResultListener?,
-        ) : AttachActivity.ResultCallback {
+        ) : AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // Without a listener the result is dropped.
                 val listener = listener ?: return

@@ -39,7 +39,7 @@ class GroupCreateAiSettingsOldActivity : AppActivity() {
         }
 
         private class ResultForwarder(private val callback: (String?) -> Unit) :
-            AttachActivity.ResultCallback {
+            AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // The callback gets null both for a cancel and for a result without text, so null
                 // cannot tell them apart.

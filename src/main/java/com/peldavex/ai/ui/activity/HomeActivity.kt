@@ -100,11 +100,11 @@ class HomeActivity : AppActivity()
 
     override fun initData() {
         val adapter = TitledPagerAdapter<AppFragment<*>>(this)
-        adapter.addFragment(HomeFragment())
-        adapter.addFragment(SquareFragment())
-        adapter.addFragment(EmptyFragment())
-        adapter.addFragment(MessageFragment())
-        adapter.addFragment(MineFragment())
+        adapter.addPage(HomeFragment())
+        adapter.addPage(SquareFragment())
+        adapter.addPage(EmptyFragment())
+        adapter.addPage(MessageFragment())
+        adapter.addPage(MineFragment())
         viewPager?.adapter = adapter
         pagerAdapter = adapter
         // This must run after pagerAdapter is assigned. onNewIntent returns early while the
@@ -299,7 +299,7 @@ class HomeActivity : AppActivity()
             0 -> {
                 viewPager?.setCurrentItem(position)
                 navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_111827))
-                statusBarConfig.C2(false).g1(R.color.cr_111827).P0()
+                statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
             }
             1 -> {
                 if (AppPrefs.isUserModelTwo) {
@@ -311,13 +311,13 @@ class HomeActivity : AppActivity()
                         // currentFragment is read before setCurrentItem, so the square page
                         // refreshes only when it is already showing, that is, when its tab is
                         // tapped again.
-                        val fragment = pagerAdapter?.currentFragment
+                        val fragment = pagerAdapter?.getCurrentFragment()
                         if (fragment is SquareFragment) {
                             fragment.refresh()
                         }
                     }
                     navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
-                    statusBarConfig.C2(true).g1(R.color.cr_f4).P0()
+                    statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                     viewPager?.setCurrentItem(position)
                 }
             }
@@ -336,7 +336,7 @@ class HomeActivity : AppActivity()
                         return false
                     } else {
                         navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
-                        statusBarConfig.C2(true).g1(R.color.cr_f4).P0()
+                        statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                         viewPager?.setCurrentItem(position)
                     }
 
@@ -355,7 +355,7 @@ class HomeActivity : AppActivity()
                         return false
                     } else {
                         navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
-                        statusBarConfig.C2(true).g1(R.color.cr_f4).P0()
+                        statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                         viewPager?.setCurrentItem(position)
                     }
 
@@ -407,13 +407,13 @@ class HomeActivity : AppActivity()
                 // from a tap on the bar.
                 navigationAdapter?.setSelectedPosition(fragmentIndex)
                 navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_111827))
-                statusBarConfig.C2(false).g1(R.color.cr_111827).P0()
+                statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
             }
 
             1, 3, 4 -> {
                 //导航栏要根据fragment切换变化
                 navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
-                statusBarConfig.C2(true).g1(R.color.cr_f4).P0()
+                statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                 viewPager?.setCurrentItem(fragmentIndex)
                 navigationAdapter?.setSelectedPosition(fragmentIndex)
             }

@@ -65,7 +65,7 @@ class ImageCropActivity : AppActivity(), UCropFragmentCallback {
             activity.startActivityForResult(intent, ImageCropResultCallback(callback, activity))
         }
 
-        class ImageCropResultCallback(private val listener: ImageCropCallback?, private val activity: AttachActivity) : AttachActivity.OnActivityResultCallback {
+        class ImageCropResultCallback(private val listener: ImageCropCallback?, private val activity: AttachActivity) : AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // With no listener, the result is dropped.
                 val listener: ImageCropCallback = listener ?: return
@@ -180,9 +180,9 @@ class ImageCropActivity : AppActivity(), UCropFragmentCallback {
         // fragment.
         fragment = uCrop?.getFragment(uCrop.getIntent(this).getExtras())
         if (fragment != null) {
-            val fragmentTransaction = supportFragmentManager.u()
-            fragmentTransaction.c(R.id.fragmentContainer, fragment!!, "UCropFragment")
-            fragmentTransaction.n()
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragmentContainer, fragment!!, "UCropFragment")
+            fragmentTransaction.commit()
         }
     }
 
@@ -220,7 +220,7 @@ class ImageCropActivity : AppActivity(), UCropFragmentCallback {
 
     override fun initData() {
         if (getString(INTENT_KEY_IN_TYPE) == "1") {
-            getTitleBar()?.c0(getString(R.string.crop_avatar))
+            getTitleBar()?.setTitle(getString(R.string.crop_avatar))
         }
 
         var uri: Uri? = null

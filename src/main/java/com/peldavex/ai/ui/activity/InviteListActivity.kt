@@ -14,7 +14,7 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import sl.f_2
-import status.IStatusLayoutHost
+import action.IStatusLayoutHost
 import vl.h_2
 
 /**

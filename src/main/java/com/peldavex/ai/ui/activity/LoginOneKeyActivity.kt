@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
-import manager.ActivityManager
+import app.video.cache.AppContextHolder
 import uiconfig.BaseUIConfig
 import uiconfig.UIConfigFactory
 
@@ -187,7 +187,7 @@ class LoginOneKeyActivity : AppActivity() {
                         // Routing waits 400 ms; isRegister set during the token exchange picks the
                         // destination.
                         postDelayed({
-                            ActivityManager.getInstance()
+                            AppContextHolder.get()
                                 .finishActivity(LoginOneKeyActivity::class.java)
                             if (isRegister == 1) {
                                 startActivity(EnterInvitationCodeActivity::class.java)

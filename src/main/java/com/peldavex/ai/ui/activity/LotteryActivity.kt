@@ -26,8 +26,8 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.dialog.BaseAdapter.OnChildClickListener
-import hj.StatusBarUtils
+import app.dialog.ItemClickAdapter
+import statusbar.StatusBarUtils
 import kotlin.math.ceil
 import sl.RefreshLayout
 import vl.OnRefreshLoadMoreListener
@@ -35,7 +35,7 @@ import vl.OnRefreshLoadMoreListener
 /**
  * 描述　：抽奖页面
  */
-class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, OnChildClickListener {
+class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapter.OnChildClickListener {
 
     private var mBean: LotteryInfoApi.Bean? = null
 

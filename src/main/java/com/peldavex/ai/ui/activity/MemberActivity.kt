@@ -252,7 +252,7 @@ class MemberActivity : AppActivity() {
             R.id.sflBtnVipHalfYearLayout
         )
 
-        getStatusBarConfig().statusBarColor(R.color.cr_1d2029).init()
+        statusBarConfig.statusBarColor(R.color.cr_1d2029).init()
 
         adapterMember = MemberListAdapter(this)
         rvMemberList?.adapter = adapterMember

@@ -109,7 +109,7 @@ class MemberOrderActivity : AppActivity() {
     override fun initView() {
         checkBox?.let { ExpandTouchUtils.expandTouch(it, this, 40) }
         setOnClickListener(R.id.tvBtnConfirm,R.id.tvRechargeAgreement)
-        statusBarConfig.g1(R.color.cr_130730).P0()
+        statusBarConfig.statusBarColor(R.color.cr_130730).init()
         adapterMember = MemberOrderAdapter(this)
         rvMemberList?.run {
             setAdapter(adapterMember)

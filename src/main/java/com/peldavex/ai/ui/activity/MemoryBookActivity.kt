@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import exception.PurchaseRequiredException
-import status.IStatusLayoutHost
+import action.IStatusLayoutHost
 
 /**
  * Shows the paged memory entries for one AI id, lets the user add, edit and delete them, and
@@ -69,7 +69,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
 
     override fun initView() {
         setOnClickListener(R.id.ivBtnQuestions, R.id.tvBtnConfirm)
-        statusBarConfig.g1(R.color.cr_111827).P0()
+        statusBarConfig.statusBarColor(R.color.cr_111827).init()
         refreshLayout?.n0(this)
         adapter = MemoryBookAdapter(this).apply {
             setOnChildClickListener(R.id.ivBtnMore, this@MemoryBookActivity)
@@ -364,7 +364,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
                 putExtra(INTENT_KEY_IN_SLOT, slotIn)
                 putExtra(INTENT_KEY_IN_TOTAL, totalIn)
             }
-            activity.startActivityForResult(intent, object : AttachActivity.OnActivityResultListener {
+            activity.startActivityForResult(intent, object : AttachActivity.ResultListener {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                     // Without a listener the result is dropped.
                     val l = listener ?: return

@@ -29,14 +29,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import repository.MessageRepository
-import status.StatusLayoutHost
+import action.IStatusLayoutHost
 import kotlin.math.ceil
 
 /**
  *    desc   : 消息-互动
  */
-class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, StatusLayoutHost,
-    ItemClickAdapter.ItemClickListener, ItemClickAdapter.OnItemClickListener {
+class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayoutHost,
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener {
     val tvTitle: TextView? by lazy { findViewById<TextView>(R.id.tvTitle) }
     val ivExpand: ImageView? by lazy { findViewById<ImageView>(R.id.ivExpand) }
     private val refreshLayout: SmartRefreshLayout?
@@ -74,8 +74,8 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, St
         adapter = CommentAdapter(this)
         adapter?.apply {
             setOnItemClickListener(this@MessagesInteractiveActivity)
-            addOnItemChildClickListener(R.id.stvBtnLike, this@MessagesInteractiveActivity)
-            addOnItemChildClickListener(R.id.stvBtnReplyComment, this@MessagesInteractiveActivity)
+            setOnChildClickListener(R.id.stvBtnLike, this@MessagesInteractiveActivity)
+            setOnChildClickListener(R.id.stvBtnReplyComment, this@MessagesInteractiveActivity)
         }
         recyclerView?.setAdapter(adapter)
         refreshLayout?.setOnRefreshLoadMoreListener(this)

@@ -1,12 +1,12 @@
 package com.peldavex.ai.ui.activity
 
-import action.StatusAction
+import action.IStatusLayoutHost
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.http.api.MessageReadApi
@@ -24,8 +24,8 @@ import refreshapi.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 
 class MessagesSystemActivity: AppActivity(),
-    StatusAction,
-    BaseAdapter.OnItemClickListener, BaseAdapter.OnChildClickListener,
+    IStatusLayoutHost,
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener,
     OnRefreshLoadMoreListener {
 
     companion object{

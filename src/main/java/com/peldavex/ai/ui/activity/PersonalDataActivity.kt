@@ -247,7 +247,7 @@ class PersonalDataActivity : AppActivity() {
         }
 
         internal class LaunchResultListener(private val callback: EditResultCallback?) :
-            AttachActivity.ActivityCallback {
+            AttachActivity.ResultListener {
             override fun onActivityResult(resultCode: Int, intent: Intent?) {
                 val callback = callback ?: return
                 if (intent == null) {

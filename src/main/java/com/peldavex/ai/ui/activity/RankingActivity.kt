@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.binding.ActivityRankingBinding
 import app.dialog.TitledPagerAdapter
-import app.util.ColorUtils
+import util.ColorUtils
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.AppFragment
@@ -29,8 +29,8 @@ class RankingActivity : AppActivity(), ViewPager.OnPageChangeListener {
      */
     override fun initData() {
         pagerAdapter= TitledPagerAdapter<AppFragment<*>>(this)
-        pagerAdapter!!.addFragment(RankingListFragment.newInstance(getString(R.string.ranking_month_str)),getString(R.string.ranking_month_str))
-        pagerAdapter?.addFragment(RankingListFragment.newInstance(getString(R.string.ranking_all_str)),getString(R.string.ranking_all_str))
+        pagerAdapter!!.addPage(RankingListFragment.newInstance(getString(R.string.ranking_month_str)),getString(R.string.ranking_month_str))
+        pagerAdapter?.addPage(RankingListFragment.newInstance(getString(R.string.ranking_all_str)),getString(R.string.ranking_all_str))
         binding.pager.adapter = pagerAdapter
         binding.pager.addOnPageChangeListener(this)
 

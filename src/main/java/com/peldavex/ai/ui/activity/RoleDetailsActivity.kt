@@ -48,8 +48,8 @@ import com.hjq.http.model.CacheMode
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeLinearLayout
 import statusbar.StatusBarUtils
-import status.IStatusLayoutHost
-import color.ColorUtils
+import action.IStatusLayoutHost
+import util.ColorUtils
 import message.MessageRepository
 import playback.PlaybackManager
 

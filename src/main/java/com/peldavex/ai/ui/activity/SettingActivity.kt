@@ -18,7 +18,7 @@ import com.peldavex.widget.view.SwitchButton
 import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
-import app.dialog.f_2
+import app.dialog.BaseDialog
 import mk.g_2
 import mk.h_2
 
@@ -207,7 +207,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                     .setTitle(getString(R.string.tv_login_out))  // 标题
                     .setMessage("") // 内容
                     .setListener(object : MessageDialog.OnListener { // 监听确定按钮
-                        override fun onConfirm(dialog: f_2?) {
+                        override fun onConfirm(dialog: BaseDialog?) {
                             LoginUtils.instance.logoutCurrent(this@SettingActivity)
                         }
                     })

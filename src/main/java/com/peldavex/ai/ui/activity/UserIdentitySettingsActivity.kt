@@ -53,7 +53,7 @@ class UserIdentitySettingsActivity : AppActivity() {
             activity.startActivityForResult(intent, ResultCallback(listener))
         }
 
-        private class ResultCallback(private val listener: Listener?) : AttachActivity.OnResultCallback {
+        private class ResultCallback(private val listener: Listener?) : AttachActivity.ResultListener {
 
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // With no listener, the result is dropped.
@@ -102,7 +102,7 @@ class UserIdentitySettingsActivity : AppActivity() {
     }
 
     override fun initView() {
-        getStatusBarConfig().g1(R.color.cr_111827).P0()
+        statusBarConfig.statusBarColor(R.color.cr_111827).init()
         setOnClickListener(R.id.tv_btn_confirm)
         initEdit()
     }

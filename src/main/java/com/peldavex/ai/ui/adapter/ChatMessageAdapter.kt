@@ -33,7 +33,7 @@ class ChatMessageAdapter(context: Context) : BaseListAdapter<Message2>(context) 
         private val contentView: TextView? by lazy { itemView.findViewById(R.id.tvContent) }
         private val bgLayout: ShapeRelativeLayout? by lazy { itemView.findViewById(R.id.srlMsgContentBgLayout) }
 
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
 
             val data = getItem(position)
             if (data == null) return

@@ -75,17 +75,17 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(position: Int) {
+    override fun bind(position: Int) {
       val item = getItem(position)
       // 标题
       nameText?.text = item.itemName
       // 描述
       contentText?.text = item.content
       // 钻石数量
-      moneyText?.text = formatString(R.string.adapter_diamond_message, item.money)
+      moneyText?.text = getString(R.string.adapter_diamond_message, item.money)
       // 免费次数
       if (item.freeNum.toSafeInt() > 0) {
-        freeNumText?.text = formatString(R.string.adapter_free_limit, item.freeNum)
+        freeNumText?.text = getString(R.string.adapter_free_limit, item.freeNum)
         freeNumText?.visibility = View.VISIBLE
         freeIcon?.visibility = View.VISIBLE
       } else {
@@ -104,8 +104,8 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
       // 分享会员
       if (item.isShare == 1) {
         vipIcon?.setImageResource(R.drawable.home_mode_vip_share_icon)
-        moneyVipText?.text = formatString(R.string.chat_model_sel_vip_format, item.vipMoney)
-        moneyVipNoText?.text = formatString(R.string.chat_model_sel_vip_format, item.money)
+        moneyVipText?.text = getString(R.string.chat_model_sel_vip_format, item.vipMoney)
+        moneyVipNoText?.text = getString(R.string.chat_model_sel_vip_format, item.money)
         tipsLayout?.visibility = View.VISIBLE
         bodyLayout?.visibility = View.GONE
       } else {
@@ -131,7 +131,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
         checkedIcon?.visibility = View.VISIBLE
         // 边框颜色
         rootLayout?.shapeDrawableBuilder?.apply {
-          strokeColor = d_2.f(context, R.color.cr_a05cff)
+          setStrokeColor(d_2.f(context, R.color.cr_a05cff))
         }?.intoBackground()
       } else {
         // INVISIBLE keeps the icon's space so the row does not shift between states. The stroke is
@@ -139,7 +139,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
         checkedIcon?.visibility = View.INVISIBLE
         // 边框颜色
         rootLayout?.shapeDrawableBuilder?.apply {
-          strokeColor = d_2.f(context, R.color.transparent)
+          setStrokeColor(d_2.f(context, R.color.transparent))
         }?.intoBackground()
       }
 

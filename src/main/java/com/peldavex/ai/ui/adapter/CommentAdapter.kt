@@ -13,7 +13,7 @@ import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.http.api.CommentCommentListApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.hjq.shape.view.ShapeTextView
-import compat.ColorUtils
+import util.ColorUtils
 
 internal class CommentAdapter(context: Context) :
     BaseListAdapter<CommentCommentListApi.Data>(context) {

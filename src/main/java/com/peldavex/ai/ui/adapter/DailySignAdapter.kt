@@ -36,7 +36,7 @@ class DailySignAdapter(
         val signStatus: Int
     )
 
-    inner class ViewHolder : BaseViewHolder(R.layout.daily_sign_item) {
+    inner class ViewHolder : BaseViewHolder2(R.layout.daily_sign_item) {
         val dayText: TextView? by lazy { findViewById<TextView>(R.id.calendarDayText) }
         val maskView: ShapeTextView? by lazy { findViewById<ShapeTextView>(R.id.stvMaskView) }
 

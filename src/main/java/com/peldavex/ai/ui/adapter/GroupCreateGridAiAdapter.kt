@@ -142,9 +142,9 @@ class GroupCreateGridAiAdapter(
                                             // tile, so a full grid has no add tile. Earlier picks
                                             // go in right after the user tile.
                                             if(--size == 0){
-                                                replace(this@GroupCreateGridAiAdapter.data.size -1,newItem)
+                                                setItem(this@GroupCreateGridAiAdapter.data.size -1,newItem)
                                             }else {
-                                                insertAt(1, newItem)
+                                                addItem(1, newItem)
                                             }
                                             // Runs once for each AI added.
                                             callback()
@@ -163,7 +163,7 @@ class GroupCreateGridAiAdapter(
                                 if(setting!=null){
                                     // Only a non-null result updates the user tile. The other
                                     // fields are kept through copy.
-                                    replace(position,getItem(position)?.copy(userNickname = setting.nicknameAlias,userGender = setting.genderAlias, setting = setting.settingAlias))
+                                    setItem(position,getItem(position)?.copy(userNickname = setting.nicknameAlias,userGender = setting.genderAlias, setting = setting.settingAlias))
                                 }
                             }
                         }
@@ -181,11 +181,11 @@ class GroupCreateGridAiAdapter(
                 if (position == data.size - 1) {
                     (recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.siv_btn_image))?.visibility = View.GONE
                     childView.visibility = View.GONE
-                    replace(position,GroupCreateGridAiBean(id = "-1", name = "", type = "0",isShowDel = data[position]?.isShowDel ?: false ))
+                    setItem(position,GroupCreateGridAiBean(id = "-1", name = "", type = "0",isShowDel = data[position]?.isShowDel ?: false ))
                 }else {
-                    remove(position)
+                    removeItem(position)
                     // Brings the add tile back if a full grid has just lost a member.
-                    if (data.filter { it?.type == "0" }.isEmpty()) insert(GroupCreateGridAiBean(id = "-1", name = "", type = "0",isShowDel = data[position]?.isShowDel ?: false))
+                    if (data.filter { it?.type == "0" }.isEmpty()) addItem(GroupCreateGridAiBean(id = "-1", name = "", type = "0",isShowDel = data[position]?.isShowDel ?: false))
                 }
                 callback()
             }

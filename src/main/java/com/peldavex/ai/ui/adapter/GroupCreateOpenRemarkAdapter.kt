@@ -35,7 +35,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
         // The list starts with one blank row. The delete handler resets the last row instead of
         // removing it, so the list is never empty.
         items.add(GroupCreateOpenRemarkBean("0", ""))
-        setItems(items)
+        setData(items)
     }
 
     // AI 列表中排除已被任一条目选中的 AI
@@ -147,7 +147,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
                 remarkEdit?.setText(item.openRemark)
 
                 val aiAdapter = GroupCreateAdapter(adapter.context)
-                aiAdapter.onItemClickListener = object : ItemClickAdapter.ItemClickListener {
+                aiAdapter.onItemClickListener = object : ItemClickAdapter.OnItemClickListener {
                     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, aiPosition: Int) {
                         // When actyvityType is "1", picks are ignored, and the bind below also
                         // disables editing and hides the delete control.
@@ -174,7 +174,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
                 }
 
                 val nextAiBeans = adapter.getAvailableAiBeans()
-                aiAdapter.setItems(nextAiBeans)
+                aiAdapter.setData(nextAiBeans)
 
                 // The card is hidden on every bind, so a pick or delete collapses it.
                 cardLayout?.visibility = View.GONE
@@ -196,7 +196,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
                         }
                     }
                     deleteView?.setOnClickListener {
-                        if (adapter.items.size == 1) {
+                        if (adapter.data.size == 1) {
                             adapter.setItem(position, GroupCreateOpenRemarkBean("0", "", null))
                         } else {
                             adapter.removeItem(position)

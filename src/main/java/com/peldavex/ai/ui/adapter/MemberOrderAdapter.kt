@@ -21,7 +21,7 @@ class MemberOrderAdapter(context: Context) : BaseListAdapter<MemberOrderAdapter.
         return ViewHolder()
     }
 
-    inner class ViewHolder : BaseListAdapter<Info>.ViewHolder(R.layout.member_order_list_item) {
+    inner class ViewHolder : BaseListAdapter<Info>.BaseViewHolder2(R.layout.member_order_list_item) {
         val titleView: TextView? by lazy { findViewById<TextView>(R.id.tvTitle) }
         val numView: TextView? by lazy { findViewById<TextView>(R.id.tvNum) }
 

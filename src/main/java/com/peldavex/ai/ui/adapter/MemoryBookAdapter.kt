@@ -12,7 +12,7 @@ class MemoryBookAdapter(context: Context) : BaseListAdapter<MemoryListsApi.Data>
         return ViewHolder()
     }
 
-    inner class ViewHolder : BaseListAdapter<MemoryListsApi.Data>.ViewHolder(R.layout.memory_book_item) {
+    inner class ViewHolder : BaseListAdapter<MemoryListsApi.Data>.BaseViewHolder2(R.layout.memory_book_item) {
         val timeView: TextView? by lazy { findViewById<TextView>(R.id.tvTime) }
         val contentView: TextView? by lazy { findViewById<TextView>(R.id.tvContent) }
 

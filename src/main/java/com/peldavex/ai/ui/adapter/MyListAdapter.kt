@@ -16,7 +16,7 @@ import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.other.SelectableAdapterHelper
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
-import compat.ColorUtils
+import util.ColorUtils
 
 /**
  * In select mode, items show a selection stroke and toggle on click, and the more button is

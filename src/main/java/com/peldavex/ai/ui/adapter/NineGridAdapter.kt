@@ -31,18 +31,18 @@ class NineGridAdapter(
     ItemClickAdapter.OnChildClickListener {
 
     init {
-        addChildClickViewIds(R.id.sfl_btn_add, this)
-        addChildClickViewIds(R.id.siv_btn_image, this)
-        addChildClickViewIds(R.id.siv_btn_del, this)
+        setOnChildClickListener(R.id.sfl_btn_add, this)
+        setOnChildClickListener(R.id.siv_btn_image, this)
+        setOnChildClickListener(R.id.siv_btn_del, this)
         // An empty entry stands for the "add" slot
-        setItems(arrayListOf(""))
+        setData(arrayListOf(""))
     }
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 3)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         return ViewHolder()
     }
 
@@ -51,7 +51,7 @@ class NineGridAdapter(
         when (childView?.id) {
             R.id.sfl_btn_add -> {
                 // The empty add slot is not counted, so [a, ""] with maxCount 3 allows 2 more.
-                val urls = getItems().filter { it?.isNotEmpty() == true }
+                val urls = getData().filter { it?.isNotEmpty() == true }
                 var remaining = maxCount - urls.size
                 // Without an AttachActivity the add button does nothing.
                 listener?.let {
@@ -68,9 +68,9 @@ class NineGridAdapter(
                                     // [""]: picking a, b gives [b, a, ""]; picking a, b, c gives
                                     // [b, a, c].
                                     if (remaining == 0) {
-                                        setItem(getItems().size - 1, it)
+                                        setItem(getData().size - 1, it)
                                     } else {
-                                        insertItem(0, it)
+                                        addItem(0, it)
                                     }
                                 }
                             }
@@ -82,7 +82,7 @@ class NineGridAdapter(
             }
 
             R.id.siv_btn_image -> {
-                getItems()[position]?.let {
+                getData()[position]?.let {
                     ImagePreviewActivity.show(
                         getContext(),
                         it
@@ -93,7 +93,7 @@ class NineGridAdapter(
             R.id.siv_btn_del -> {
                 // The last cell shows a delete button only when the grid is full, so it turns back
                 // into the add slot instead of being removed.
-                if (position == getItems().size - 1) {
+                if (position == getData().size - 1) {
                     recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(
                         R.id.siv_btn_image
                     )?.visibility = View.GONE
@@ -103,7 +103,7 @@ class NineGridAdapter(
                     removeItem(position)
                     // Removing from a full grid leaves no empty entry, so the add slot is
                     // appended: [a, b, c] minus a gives [b, c, ""].
-                    val urls = getItems().filter { it?.isEmpty() == true }
+                    val urls = getData().filter { it?.isEmpty() == true }
                     if (urls.isEmpty()) {
                         addItem("")
                     }
@@ -114,7 +114,7 @@ class NineGridAdapter(
     }
 
     inner class ViewHolder constructor() :
-        BaseViewHolder(R.layout.nine_grid_item) {
+        BaseViewHolder2(R.layout.nine_grid_item) {
         val addButton by lazy { findViewById<ShapeFrameLayout>(R.id.sfl_btn_add) }
         val imageButton by lazy { findViewById<ImageView>(R.id.siv_btn_image) }
         val deleteButton by lazy { findViewById<ImageView>(R.id.siv_btn_del) }

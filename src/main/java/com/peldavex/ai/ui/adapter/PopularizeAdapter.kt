@@ -22,7 +22,7 @@ class PopularizeAdapter(
     context: Context,
     private val callback: (rechargeCount: String, price: String) -> Unit
 ) : BaseListAdapter2<UserRechargeCategoryApi.BeanItem>(context),
-    ItemClickAdapter.ItemClickListener {
+    ItemClickAdapter.OnItemClickListener {
 
     init {
         setOnItemClickListener(this)
@@ -39,7 +39,7 @@ class PopularizeAdapter(
 
 
     inner class ViewHolder constructor() :
-        BaseViewHolder(R.layout.ai_popularize_item) {
+        BaseViewHolder2(R.layout.ai_popularize_item) {
         val bodyLayout by lazy { findViewById<ShapeFrameLayout>(R.id.sflBody) }
         val titleView by lazy { findViewById<TextView>(R.id.tvTitle) }
         val subtitleView by lazy { findViewById<TextView>(R.id.stvShowTitle) }
@@ -60,7 +60,7 @@ class PopularizeAdapter(
             }
 
             // The selected item reports its values and gets a highlighted border
-            if (isPositionSelected(position)) {
+            if (isSelected(position)) {
                 // This runs on every bind of the selected position, not only on click, so callback
                 // can fire again with the same values after a rebind or scroll.
                 callback(item.credit2Value, item.payPriceValue)

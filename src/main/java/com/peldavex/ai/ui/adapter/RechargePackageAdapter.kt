@@ -9,16 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
-import com.peldavex.ai.app.SelectableListAdapter
+import com.peldavex.ai.app.BaseListAdapter2
 import com.peldavex.ai.http.api.UserRechargeCategoryInfoApi
 import com.hjq.shape.layout.ShapeRelativeLayout
-import app.dialog.c_2
+import app.dialog.ItemClickAdapter
 
 class RechargePackageAdapter(context: Context) :
-    SelectableListAdapter<UserRechargeCategoryInfoApi.RechargePackage>(context), c_2.d_2 {
+    BaseListAdapter2<UserRechargeCategoryInfoApi.RechargePackage>(context), ItemClickAdapter.OnItemClickListener {
 
     init {
-        H(this)
+        setOnItemClickListener(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RechargePackageAdapter.ViewHolder {
@@ -27,7 +27,7 @@ class RechargePackageAdapter(context: Context) :
 
 
     inner class ViewHolder :
-        BaseListAdapter<UserRechargeCategoryInfoApi.RechargePackage>.ViewHolder(R.layout.member_recharge_list_item) {
+        BaseListAdapter<UserRechargeCategoryInfoApi.RechargePackage>.BaseViewHolder2(R.layout.member_recharge_list_item) {
         val bodyLayout: ShapeRelativeLayout? by lazy { findViewById<ShapeRelativeLayout>(R.id.srlBody) }
         val titleView: TextView? by lazy { findViewById<TextView>(R.id.tvTitle) }
         val numView: TextView? by lazy { findViewById<TextView>(R.id.tvNum) }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.ClickableAdapter
+import app.dialog.ItemClickAdapter
 import app.file.FileCommonUtil
 import com.agtechltd.tofai.R
 import com.airbnb.lottie.LottieAnimationView
@@ -26,7 +26,7 @@ class RemixingAdapter(
     /** 生命周期所有者（下载音频时使用） */
     private val lifecycleOwner: LifecycleOwner,
     private val progressCallback: (SeekBar?, Int, Boolean) -> Unit
-) : BaseListAdapter<TimbresApi.SystemTimbre>(context), ClickableAdapter.OnChildClickListener {
+) : BaseListAdapter<TimbresApi.SystemTimbre>(context), ItemClickAdapter.OnChildClickListener {
 
     /** 正在播放的条目（位置 -> 音色） */
     private val playingTimbres = HashMap<Int, Any>()
@@ -50,7 +50,7 @@ class RemixingAdapter(
         private val lottieView: LottieAnimationView? by lazy { findViewById(R.id.lavSoundLottieRemixingItem) }
 
         @SuppressLint("SetTextI18n")
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
             getItem(position)?.run {
                 nameView?.text = name
 

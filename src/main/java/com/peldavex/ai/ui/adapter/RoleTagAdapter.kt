@@ -19,14 +19,14 @@ class RoleTagAdapter (context: Context,
                      var type: String = "1",
                      val onSelectionChange : (Boolean) -> Unit
 ): BaseListAdapter<UserGetRoleTagsApi.Data>(context),
-    ItemClickAdapter.ItemClickListener,
+    ItemClickAdapter.OnItemClickListener,
     ItemClickAdapter.OnItemClickListener {
 
 
     init {
         setAdapterListener(this)
         // Delete-button taps go to onChildClick, while taps elsewhere on a row go to onItemClick.
-        setChildClickListener(R.id.ivBtnDel, this)
+        setOnChildClickListener(R.id.ivBtnDel, this)
         // An item with id "-1" is the "add tags" placeholder
         addItem(UserGetRoleTagsApi.Data(getString(R.string.adapter_add_tags) , "-1" , getString(R.string.adapter_add_tags)))
     }

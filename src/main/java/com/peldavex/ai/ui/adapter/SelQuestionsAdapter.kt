@@ -11,10 +11,10 @@ import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
-import app.dialog.c_2
+import app.dialog.ItemClickAdapter
 import u2.d_2
 
-class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null) : BaseListAdapter<SystemDictApi.Data>(context), c_2.d_2 {
+class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.OnItemClickListener {
   val listener: ItemSelectListener? = listener
   var selectMode: Int = 1
   var maxCount: Int = Integer.MAX_VALUE
@@ -29,7 +29,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
     setOnItemClickListener(this)
   }
 
-  override fun generateLayoutManager(context: Context): RecyclerView.LayoutManager {
+  override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
     return GridLayoutManager(context, 2)
   }
 
@@ -101,7 +101,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
       findViewById(R.id.iv_checked)
     }
 
-    override fun onBindViewHolder(position: Int) {
+    override fun bind(position: Int) {
       val item = getItem(position) as SystemDictApi.Data?
       item?.let {
         // 描述
@@ -111,9 +111,9 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
         contentText?.apply {
           shapeDrawableBuilder.apply {
             // 边框
-            strokeColor = if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff) else d_2.f(adapterContext, R.color.transparent)
+            setStrokeColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff) else d_2.f(adapterContext, R.color.transparent))
             // 背景色
-            solidColor = if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff_10) else d_2.f(adapterContext, R.color.cr_1f2937)
+            setSolidColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff_10) else d_2.f(adapterContext, R.color.cr_1f2937))
           }.intoBackground()
           // 文本颜色
           setTextColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff) else d_2.f(adapterContext, R.color.white))

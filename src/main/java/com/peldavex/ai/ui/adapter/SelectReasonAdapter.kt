@@ -41,7 +41,7 @@ class SelectReasonAdapter(
         setOnItemClickListener(this)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         return ViewHolder()
     }
 
@@ -57,7 +57,7 @@ class SelectReasonAdapter(
         return maxCount == 1 && selectMode == 1
     }
 
-    inner class ViewHolder : BaseViewHolder(R.layout.sel_reason_item) {
+    inner class ViewHolder : BaseViewHolder2(R.layout.sel_reason_item) {
         val contentView: ShapeTextView? by lazy { findViewById<ShapeTextView>(R.id.tv_content) }
         val isSelected: ImageView? by lazy { findViewById<ImageView>(R.id.iv_checked) }
         override fun bind(position: Int) {

@@ -21,7 +21,7 @@ import com.hjq.toast.Toaster
 class SelectRoleCategoryAdapter(
     context: Context,
     private val listener: OnItemSelectListener? = null
-) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.ItemClickListener {
+) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.OnItemClickListener {
 
     private var selectionMode = 1
     private var maxCount = Int.MAX_VALUE
@@ -117,7 +117,7 @@ class SelectRoleCategoryAdapter(
 
         private val contentView: ShapeTextView? by lazy { findViewById(R.id.tvContent) }
 
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
 
             val data = getItem(position)
             if (data == null) return

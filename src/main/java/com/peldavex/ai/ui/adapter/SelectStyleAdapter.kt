@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster
 class SelectStyleAdapter(
     context: Context,
     private val listener: OnItemSelectListener? = null
-) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.ItemClickListener {
+) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.OnItemClickListener {
 
     private var selectionMode = 1
     private var maxCount = Int.MAX_VALUE
@@ -121,7 +121,7 @@ class SelectStyleAdapter(
         private val maskView: ImageView? by lazy { findViewById(R.id.ivMaskView) }
         private val nameView: TextView? by lazy { findViewById(R.id.tvName) }
 
-        override fun bindData(position: Int) {
+        override fun bind(position: Int) {
 
             val data = getItem(position)
             if (data == null) return

@@ -20,11 +20,11 @@ import com.peldavex.ai.ui.fragment.AddSoundFragment
 import com.peldavex.ai.util.DownloadUtils
 import com.peldavex.ai.util.Md5Utils
 import com.hjq.toast.Toaster
-import res.ColorUtils
+import util.ColorUtils
 import player.PlaybackManager
 
 class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, val fragment: AddSoundFragment?, val callback: (hasSelected: Boolean) -> Unit) :
-    BaseListAdapter<TimbresApi.SystemTimbre>(context), ItemClickAdapter.ItemClickListener,
+    BaseListAdapter<TimbresApi.SystemTimbre>(context), ItemClickAdapter.OnItemClickListener,
     ItemClickAdapter.OnItemClickListener {
     var playMode = 1
     /**
@@ -40,8 +40,8 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
     val playingItems = hashMapOf<Int, Any>()
 
     init {
-        addChildClickViewIds(R.id.v_btn_play, this)
-        addChildClickViewIds(R.id.ivSelected, this)
+        setOnChildClickListener(R.id.v_btn_play, this)
+        setOnChildClickListener(R.id.ivSelected, this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import color.ColorUtils
+import util.ColorUtils
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.orDefault

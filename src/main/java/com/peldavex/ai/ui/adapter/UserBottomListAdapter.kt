@@ -18,7 +18,7 @@ class UserBottomListAdapter(context: Context) : BaseListAdapter<GroupCreateGridA
     init {
         val list = ArrayList<GroupCreateGridAiBean>()
         list.add(GroupCreateGridAiBean("用户", "", null, "1"))
-        setItems(list)
+        setData(list)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserBottomViewHolder {

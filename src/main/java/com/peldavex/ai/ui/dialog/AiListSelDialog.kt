@@ -148,14 +148,14 @@ class AiListSelDialog {
     }
 
     class SelectAdapter(context: Context) :
-        BaseListAdapter2<AiMyList.Data>(context), ItemClickAdapter.ItemClickListener {
+        BaseListAdapter2<AiMyList.Data>(context), ItemClickAdapter.OnItemClickListener {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             return ItemViewHolder()
         }
 
         init {
-            setItemClickListener(this)
+            setOnItemClickListener(this)
         }
 
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
@@ -174,7 +174,7 @@ class AiListSelDialog {
                 findViewById(R.id.rbCheck)
             }
 
-            override fun bindData(position: Int) {
+            override fun bind(position: Int) {
                 val data = getItem(position)
                 if (null != data) {
                     GlideImageLoader.loadAvatar(context, avatarView, data.headImageAlias)

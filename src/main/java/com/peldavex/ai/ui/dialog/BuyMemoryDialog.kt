@@ -51,7 +51,7 @@ class BuyMemoryDialog {
         fun setMemoryNumInfo(num: String?,totalNum: String?):Builder {
             // maxNum is the upper bound the add button checks against.
             maxNum= totalNum.parseLeadingIntOrDefault()
-            memoryNumView?.text= formatString(R.string.chat_buy_chat_memory_num_dialog_current_num,num,totalNum)
+            memoryNumView?.text= getString(R.string.chat_buy_chat_memory_num_dialog_current_num,num,totalNum)
             return this
         }
 
@@ -60,7 +60,7 @@ class BuyMemoryDialog {
             setWindowBackground(ThemeConfig.defaultTheme.dialogBackground)
             setOnClickListener(R.id.ivBtnClose, R.id.sflBtnChatMemoryNumReduce, R.id.sflBtnChatMemoryNumAdd, R.id.tvBtnBuy)
             // 加载分类信息
-            setOnShowListener(object : BaseDialog.OnShowListener {
+            addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog?) {
                     // Runs on every show, so the unit size, price and category are fetched again
                     // each time. Until a fetch succeeds, unitNum stays 0 and the add and reduce
@@ -114,11 +114,11 @@ class BuyMemoryDialog {
             // Guards the division below while no category has loaded or its unit size is zero or
             // negative.
             if(unitNum<=0){
-                allNumView?.text = formatString(R.string.chat_buy_chat_memory_num_dialog_all,0)
+                allNumView?.text = getString(R.string.chat_buy_chat_memory_num_dialog_all,0)
             }else{
                 // Integer division drops partial units before pricing. For example, 25 / 10 * 3
                 // gives 6 with unitNum 10 and unitPrice 3.
-                allNumView?.text = formatString(R.string.chat_buy_chat_memory_num_dialog_all,newNum/unitNum*unitPrice)
+                allNumView?.text = getString(R.string.chat_buy_chat_memory_num_dialog_all,newNum/unitNum*unitPrice)
             }
         }
 
@@ -189,10 +189,10 @@ class BuyMemoryDialog {
                                 categoryId = item.idValue?.toString()
                                 unitNum = item.actualNumValue.orDefault()
                                 unitPrice = item.payPriceValue.parseLeadingIntOrDefault()
-                                contentView?.text = if(group) formatString(R.string.chat_buy_chat_memory_num_dialog_content_group,item.actualNumValue,item.payPriceValue)
-                                else formatString(R.string.chat_buy_chat_memory_num_dialog_content,item.actualNumValue,item.payPriceValue)
+                                contentView?.text = if(group) getString(R.string.chat_buy_chat_memory_num_dialog_content_group,item.actualNumValue,item.payPriceValue)
+                                else getString(R.string.chat_buy_chat_memory_num_dialog_content,item.actualNumValue,item.payPriceValue)
 
-                                numBalanceView?.text = formatString(R.string.chat_buy_chat_memory_num_dialog_balance,item.credit2Value)
+                                numBalanceView?.text = getString(R.string.chat_buy_chat_memory_num_dialog_balance,item.credit2Value)
                             }
                         }
                     }

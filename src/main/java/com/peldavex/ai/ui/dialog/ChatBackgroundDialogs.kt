@@ -30,7 +30,7 @@ class ChatBackgroundDialogs {
 
     class ChatBackgroundSettingDialog(context: Context) :
         BaseDialog.BaseDialogBuilder<ChatBackgroundSettingDialog>(context),
-        ItemClickAdapter.ItemClickListener,
+        ItemClickAdapter.OnItemClickListener,
         ItemClickAdapter.OnItemClickListener {
 
         private val recyclerViewLazy by lazy { findViewById<RecyclerView?>(R.id.rvList) }
@@ -53,8 +53,8 @@ class ChatBackgroundDialogs {
             // 设置适配器
             adapter.setOnItemClickListener(this)
             // These ids must exist in the item layout and match the branches in onChildClick.
-            adapter.addOnChildClickListener(R.id.ivBtnDetails, this)
-            adapter.addOnChildClickListener(R.id.ivBtnReplace, this)
+            adapter.setOnChildClickListener(R.id.ivBtnDetails, this)
+            adapter.setOnChildClickListener(R.id.ivBtnReplace, this)
 
             getRecyclerView()?.apply {
                 setAdapter(adapter)
@@ -79,7 +79,7 @@ class ChatBackgroundDialogs {
                 currentImage = it ?: ""
                 val list = mutableListOf<String>()
                 list.add(image)
-                if (!FileCommonUtil.isFileExists(currentImage) || !XXPermissions.isGranted(AppContextHolder.holder.get().appContext(), "android.permission.READ_MEDIA_IMAGES")) {
+                if (!FileCommonUtil.isFileExists(currentImage) || !XXPermissions.isGranted(AppContextHolder.get().getContext(), "android.permission.READ_MEDIA_IMAGES")) {
                     list.add("")
                 } else {
                     list.add(currentImage)
@@ -91,9 +91,9 @@ class ChatBackgroundDialogs {
                 adapter.notifyDataSetChanged()
                 // A stored path selects slot 1, and no stored path selects the default.
                 if (currentImage.isNotEmpty()) {
-                    adapter.setCurrentPosition(1)
+                    adapter.setSelectedPosition(1)
                 }else{
-                    adapter.setCurrentPosition(0)
+                    adapter.setSelectedPosition(0)
                 }
             }
             return this
@@ -119,12 +119,12 @@ class ChatBackgroundDialogs {
                 // completes.
                 val item = adapter.getItem(adapter.getSelectedPosition())
                 if (item.isEmpty()) {
-                    dismissDialog()
+                    dismiss()
                     return
                 }else{
                     val tmp = if (item == savedImage) "" else item
                     DbHelper.updateChatLocalBgAsync(recordId, tmp) {
-                        dismissDialog()
+                        dismiss()
                         ToastUtils.toast(getString(R.string.toast_setting_success))
                         AppEvents.get().chatBackgroundChanged().send(recordId)
                     }
@@ -140,7 +140,7 @@ class ChatBackgroundDialogs {
             if (adapter.getItem(position).isEmpty()) {
                 pickImage(position)
             }else{
-                adapter.updateImage(position, adapter.getItem(position), adapter.getCurrentPosition())
+                adapter.updateImage(position, adapter.getItem(position), adapter.getSelectedPosition())
             }
         }
 
@@ -157,7 +157,7 @@ class ChatBackgroundDialogs {
                         // 裁剪选中的图片
                         ImageCropActivity.start(ac, file = File(data[0]), callback = object : ImageCropActivity.ImageCropCallback {
                             override fun onSuccess(fileUri: Uri, fileName: String, file: File?) {
-                                adapter.replaceItem(pos, file?.path.toString())
+                                adapter.setItem(pos, file?.path.toString())
                             }
 
                             override fun onError(details: String) {

@@ -17,8 +17,8 @@ import h.v
 class ChatInputMoreMenuDialog {
 
     class Builder(context: Context) :
-        BaseDialog.Builder<Builder>(context),
-        ItemClickAdapter.ItemClickListener {
+        BaseDialog.BaseDialogBuilder<Builder>(context),
+        ItemClickAdapter.OnItemClickListener {
 
         /** 列表 */
         private val recyclerView by lazy { findViewById<RecyclerView?>(R.id.rvList) }
@@ -48,7 +48,7 @@ class ChatInputMoreMenuDialog {
             menuList.add(MenuItem(R.drawable.home_function_more_share_icon, getString(R.string.dialog_forwarding).toString()))
             menuList.add(MenuItem(R.drawable.home_function_more_picture_icon, getString(R.string.dialog_send_pictures).toString()))
             menuList.add(MenuItem(R.drawable.home_function_more_report_icon, getString(R.string.dialog_tip_off).toString()))
-            setItems(menuList)
+            setData(menuList)
         }
 
         fun setPreferNative(preferNative: Boolean): Builder {
@@ -94,7 +94,7 @@ class ChatInputMoreMenuDialog {
         /**
          * 设置数据
          */
-        fun setItems(data: List<MenuItem>): Builder {
+        fun setData(data: List<MenuItem>): Builder {
             menuAdapter.setData(data)
             return this
         }
@@ -106,11 +106,11 @@ class ChatInputMoreMenuDialog {
         }
 
         /**
-         * [ItemClickAdapter.ItemClickListener]
+         * [ItemClickAdapter.OnItemClickListener]
          */
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
             // The position and name are read from menuAdapter's current list, after autoDismiss.
-            autoDismiss()
+            dismiss()
             listener?.onItemSelected(dialog, position, menuAdapter.getItem(position).name)
         }
 
@@ -159,7 +159,7 @@ class ChatInputMoreMenuDialog {
             /**
              * 设置数据
              */
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 val item = getItem(position)
                 nameView?.text = item.name
                 // A null icon skips setImageResource, so the ImageView keeps whatever image it

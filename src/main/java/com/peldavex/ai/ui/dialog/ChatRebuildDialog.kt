@@ -17,8 +17,8 @@ import com.peldavex.ai.extendedfunction.highlightQuotesAndBrackets
 class ChatRebuildDialog {
 
     class Builder(context: Context) :
-        BaseDialog.Builder<Builder>(context),
-        ItemClickAdapter.ItemClickListener,
+        BaseDialog.BaseDialogBuilder<Builder>(context),
+        ItemClickAdapter.OnItemClickListener,
         ItemClickAdapter.OnItemClickListener {
 
         /** 列表 */
@@ -89,10 +89,10 @@ class ChatRebuildDialog {
         }
 
         /**
-         * [ItemClickAdapter.ItemClickListener]
+         * [ItemClickAdapter.OnItemClickListener]
          */
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-            autoDismiss()
+            dismiss()
             // A null item is reported as an empty string, so the listener always gets a non-null
             // value.
             listener?.onItemSelected(dialog, adapter.getItem(position) ?: "")
@@ -149,7 +149,7 @@ class ChatRebuildDialog {
             private val contentView by lazy { findViewById<TextView?>(R.id.tvContent) }
             private val detailsView by lazy { findViewById<ImageView?>(R.id.ivBtnDetails) }
 
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 // A null item leaves the row's previous text in place.
                 val item = getItem(position) ?: return
                 contentView?.text = item.highlightQuotesAndBrackets(

@@ -21,18 +21,18 @@ class ChatRewriteDialog  {
         fun onClose(dialog: BaseDialog?) {}
     }
 
-    class ChatRewriteBuilder(context: Context): BaseDialog.BaseDialogBuilder<ChatRewriteBuilder>(context), BaseDialog.DialogShowListener{
+    class ChatRewriteBuilder(context: Context): BaseDialog.BaseDialogBuilder<ChatRewriteBuilder>(context), BaseDialog.OnShowListener{
 
         val inputView by lazy{ findViewById<RegexEditText>(R.id.edtInput) }
         val sendView by lazy{ findViewById<ImageView>(R.id.ivBtnSend) }
 
         init {
-            setLayoutRes(R.layout.chat_rewrite_dialog)
+            setContentView(R.layout.chat_rewrite_dialog)
             setOnClickListener(R.id.ivBtnSend,R.id.ivBtnClose)
 
             setGravity(Gravity.BOTTOM)
             setDimAmount(0.0f)
-            bindDismissTo(this@ChatRewriteBuilder)
+            addOnShowListener(this@ChatRewriteBuilder)
             inputView?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

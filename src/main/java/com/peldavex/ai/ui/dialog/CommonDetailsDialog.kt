@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.TextView
-import app.anim.AnimAction
+import anim.AnimAction
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
 
@@ -17,9 +17,9 @@ class CommonDetailsDialog {
         val contentView by lazy { findViewById<TextView>(R.id.tvContent) }
 
         init {
-            setLayoutRes(R.layout.common_details_dialog)
+            setContentView(R.layout.common_details_dialog)
             setDimAmount(0.0f)
-            setAnimations(AnimAction.Slide.TOP_SHOW)
+            setAnimStyle(AnimAction.TOP)
             setOnClickListener(R.id.ivBtnClose)
             // Lets long content scroll inside the TextView itself.
             contentView?.movementMethod = ScrollingMovementMethod()

@@ -62,7 +62,7 @@ class CommonDialog {
 
         init {
             setContentView(R.layout.ui_dialog)
-            setAnimStyle(AnimAction.defaultAnimStyle)
+            setAnimStyle(AnimAction.DEFAULT)
             setGravity(Gravity.CENTER)
 
             // 设置点击监听

@@ -24,7 +24,7 @@ class CreateChatMenuDialog {
         private var callback: ((ChatMenuItem) -> Unit)? = null
 
         init {
-            setLayoutRes(R.layout.create_chat_menu_dialog)
+            setContentView(R.layout.create_chat_menu_dialog)
 
             // The adapter is created before the lazy RecyclerView is first read, so it can be
             // attached right away.
@@ -59,7 +59,7 @@ class CreateChatMenuDialog {
                 )
             )
             // Replaces the whole list. Calling this again does not append duplicates.
-            adapter.items = list
+            adapter.data = list
         }
 
         fun setCallback(callback: ((ChatMenuItem) -> Unit)?): Builder {

@@ -412,9 +412,9 @@ class FullImageDialog {
     }
 
     class ImageAdapter(context: Context): BaseListAdapter2<FullImageDialogInfoBean>(context),
-        ek.c_2.d_2 {
+        ItemClickAdapter.OnItemClickListener {
         init {
-            H(this)
+            setOnItemClickListener(this)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
@@ -442,7 +442,7 @@ class FullImageDialog {
               ImagePreviewActivity.start(adapter.context,bean.image)
             }
             @SuppressLint("NotifyDataSetChanged")
-            override fun onBind(position: Int) {
+            override fun bind(position: Int) {
                 val adapter = this@ImageAdapter
                 val bean = adapter.getItem(position)
 

@@ -62,11 +62,11 @@ class GroupAiSelectDialogs {
 
     class GroupAiAdapter(context: Context) :
         BaseListAdapter2<ChatGroupAiBean>(context),
-        ItemClickAdapter.ItemClickListener {
+        ItemClickAdapter.OnItemClickListener {
         init {
             // The adapter is its own item click listener. Clicks are forwarded with the position,
             // the item and the current selection.
-            setItemClickListener(this)
+            setOnItemClickListener(this)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupAiViewHolder {

@@ -16,7 +16,7 @@ import com.peldavex.widget.view.RegexEditText
 class InputDialogs {
     class InputDialogBuilder(context: Context) :
         CommonDialog.CommonDialogBuilder<InputDialogBuilder>(context),
-        BaseDialog.DialogShowListener,
+        BaseDialog.OnShowListener,
         TextView.OnEditorActionListener {
         private val editText: RegexEditText? by lazy {
             findViewById(R.id.tv_input_message)

@@ -78,7 +78,7 @@ class InviteDialogs {
         inner class ItemViewHolder : BaseViewHolder2(R.layout.invite_dialog_item) {
             private val nameView: TextView? by lazy { findViewById(R.id.tvName) }
 
-            override fun onBind(position: Int) {
+            override fun bind(position: Int) {
                 val item = getItem(position)
                 // Items are nullable, and a null item shows an empty name.
                 nameView?.text = item

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.DialogAnim
+import anim.AnimAction
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
 import com.agtechltd.tofai.R.id as ViewIds
@@ -34,7 +34,7 @@ class InviteDialogs2 {
             setOnClickListener(ViewIds.tvBtnConfirm, ViewIds.tvBtnCancel)
             adapter = InviteAdapter(getContext())
             recyclerView?.adapter = adapter
-            setAnimStyle(DialogAnim.SCALE)
+            setAnimStyle(AnimAction.SCALE)
             // toList() hands the adapter a list built from the current invite rules when the
             // dialog is built.
             adapter.setData(AppConfig.getInviteRules().toList())
@@ -74,7 +74,7 @@ class InviteDialogs2 {
         inner class InviteViewHolder : BaseViewHolder2(R.layout.invite_dialog_item) {
             val nameView: TextView? by lazy { findViewById<TextView>(R.id.tvName) }
 
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 val item = getItem(position)
 
                 nameView?.text = item

@@ -90,7 +90,7 @@ class MemoryBookDialogs {
      *
      */
     class InputMemoryBookDialog(context: Context) : BaseDialog.BaseDialogBuilder<InputMemoryBookDialog>(context),
-        BaseDialog.DialogShowListener, ItemClickAdapter.ItemClickListener {
+        BaseDialog.OnShowListener, ItemClickAdapter.OnItemClickListener {
 
         private val edittext: RegexEditText? by lazy { findViewById(R.id.edtInput) }
         private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rvList) }
@@ -106,10 +106,10 @@ class MemoryBookDialogs {
             setGravity(Gravity.BOTTOM)
             // The window behind the dialog is not dimmed.
             setDimAmount(0F)
-            setOnShowListener(this)
+            addOnShowListener(this)
 
             adapter = RoleAdapter(getContext()).apply {
-                setItemClickListener(this@InputMemoryBookDialog)
+                setOnItemClickListener(this@InputMemoryBookDialog)
             }
             recyclerView?.let {
                 it.layoutManager = LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false)

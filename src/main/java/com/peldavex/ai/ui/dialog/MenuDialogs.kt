@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import com.agtechltd.tofai.R
 import com.agtechltd.tofai.R.id as ViewIds
 import com.hjq.shape.layout.ShapeLinearLayout
-import anim.DialogAnim
+import anim.AnimAction
 import app.dialog.BaseDialog
 import app.dialog.BottomSheetDialog
 import util.ColorUtils
@@ -43,7 +43,7 @@ class MenuDialogs {
             // it.
             setContentView(R.layout.menu_dialog)
             // 设置动画样式
-            setAnimStyle(DialogAnim.BOTTOM)
+            setAnimStyle(AnimAction.BOTTOM)
             // 设置重力
             setGravity(Gravity.BOTTOM)
             setOnClickListener(

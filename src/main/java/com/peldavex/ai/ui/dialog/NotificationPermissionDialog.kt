@@ -10,7 +10,7 @@ import com.agtechltd.tofai.R
 class NotificationPermissionDialog {
 
     class Builder(context: Context) :
-        BaseDialog.Builder<Builder>(context) {
+        BaseDialog.BaseDialogBuilder<Builder>(context) {
         /**
          * Resolved on first use, which comes after init has set the layout; a null view turns
          * setTitle and setContent into no-ops.

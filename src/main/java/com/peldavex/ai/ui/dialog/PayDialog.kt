@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import app.dialog.BottomSheetDialog
-import app.dialog.ItemClickListener
+import app.dialog.ItemClickAdapter
 import app.video.cache.AppContextHolder
 import com.agtechltd.tofai.R
 import com.alipay.sdk.app.PayTask
@@ -25,7 +25,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.peldavex.ai.app.AppActivity
-import com.peldavex.ai.app.AppAdapter
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.GooglePayNotifyApi
 import com.peldavex.ai.http.api.PayTypeApi
@@ -58,7 +57,7 @@ import pay.wechat.WechatPayCallback
 
 class PayDialog {
 
-    class Builder(context: Context) : BaseDialog.Builder<Builder>(context),
+    class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder>(context),
         BillingManager.Listener {
 
         private val payTypeAdapter: PayTypeAdapter = PayTypeAdapter(getContext())
@@ -143,10 +142,10 @@ class PayDialog {
                         PaySucceedDialog.Builder(this@Builder.getContext())
                             .setContent(info.getSuccessTips())
                             .addOnDismissListener {
-                                resultListener?.onPaySuccess(getRequestApiTag())
+                                resultListener?.onPaySuccess(getDialog())
                             }
                             .show()
-                        resultListener?.onPayFinished(getRequestApiTag())
+                        resultListener?.onPayFinished(getDialog())
                         this@Builder.dismiss()
                     }
 
@@ -167,7 +166,7 @@ class PayDialog {
          */
         private fun loadPayTypes() {
 
-            EasyHttp.post(requestApiTag)
+            EasyHttp.post(getDialog())
                 .api(PayTypeApi())
                 .request(object : OnHttpListener<HttpData<PayTypeApi.Bean>> {
                     override fun onHttpSuccess(result: HttpData<PayTypeApi.Bean>) {
@@ -211,7 +210,7 @@ class PayDialog {
         }
 
         private fun getOrderDetail(orderSn: String?, successTips: String?) {
-            EasyHttp.post(getRequestApiTag())
+            EasyHttp.post(getDialog())
                 .api(UserRechargeOrderDetailApi().also {
                     it.setOrderSn(orderSn)
                 }).request(
@@ -228,10 +227,10 @@ class PayDialog {
                                 PaySucceedDialog.Builder(getContext())
                                     .setContent(successTips)
                                     .addOnDismissListener {
-                                        resultListener?.onPaySuccess(getRequestApiTag())
+                                        resultListener?.onPaySuccess(getDialog())
                                     }
                                     .show()
-                                resultListener?.onPayFinished(getRequestApiTag())
+                                resultListener?.onPayFinished(getDialog())
                                 this@Builder.dismiss()
                             } else if (result.data()?.getOrderSn().equals("2")) {//退款
                                 cancelPolling()
@@ -256,10 +255,10 @@ class PayDialog {
             PaySucceedDialog.Builder(getContext())
                 .setContent(getString(R.string.toast_paying_success))
                 .addOnDismissListener {
-                    resultListener?.onPaySuccess(getRequestApiTag())
+                    resultListener?.onPaySuccess(getDialog())
                 }
                 .show()
-            resultListener?.onPayFinished(getRequestApiTag())
+            resultListener?.onPayFinished(getDialog())
             dismiss()
         }
 
@@ -358,7 +357,7 @@ class PayDialog {
                         }
                     }
                 }
-            EasyHttp.post(requestApiTag)
+            EasyHttp.post(getDialog())
                 .api(apiModel)
                 .request(object : OnHttpListener<HttpData<RechargeLoveApi.Bean>> {
 
@@ -385,8 +384,8 @@ class PayDialog {
                             // dialog is shown.
                             if (payType == 1) {
                                 ToastUtil.toastSuccess(getString(R.string.toast_pay_success))
-                                resultListener?.onPayFinished(getRequestApiTag())
-                                resultListener?.onPaySuccess(getRequestApiTag())
+                                resultListener?.onPayFinished(getDialog())
+                                resultListener?.onPaySuccess(getDialog())
                                 this@Builder.dismiss()
                                 return
                             }
@@ -457,7 +456,7 @@ class PayDialog {
          * zero rather than running two loops.
          */
         private fun startOrderPolling(orderSn: String?, successTips: String?) {
-            if (runnable != null) getRequestApiTag()?.removeCallbacks(runnable!!)
+            if (runnable != null) getDialog()?.removeCallbacks(runnable!!)
             pollCount = 0
             // Each tick waits 1000 ms without counting while paying is true. Otherwise it sends
             // one order query and counts it. With maxPollCount at 20 that makes at most 20 queries
@@ -466,12 +465,12 @@ class PayDialog {
             runnable = object : Runnable {
                 override fun run() {
                     if (paying) { // 一直等到支付完成
-                        getRequestApiTag()?.postDelayed(this, 1000)
+                        getDialog()?.postDelayed(this, 1000)
                         return
                     }
                     getOrderDetail(orderSn, successTips)
                     if (++pollCount < maxPollCount) {
-                        getRequestApiTag()?.postDelayed(this, 1000)
+                        getDialog()?.postDelayed(this, 1000)
                     } else {
                         cancelPolling()
                         (AppContextHolder.get()
@@ -480,7 +479,7 @@ class PayDialog {
                     }
                 }
             }
-            getRequestApiTag()?.post(runnable!!)
+            getDialog()?.post(runnable!!)
         }
 
         private fun launchProductPurchase(info: RechargeLoveApi.Bean, orderSn: String?) {
@@ -580,7 +579,7 @@ class PayDialog {
 
         private fun cancelPolling() {
             // Calling this again after the loop is gone only clears runnable again.
-            if (runnable != null) getRequestApiTag()?.removeCallbacks(runnable!!)
+            if (runnable != null) getDialog()?.removeCallbacks(runnable!!)
             runnable = null
         }
 
@@ -620,10 +619,10 @@ class PayDialog {
                                     PaySucceedDialog.Builder(getContext())
                                         .setContent(info.getSuccessTips())
                                         .addOnDismissListener {
-                                            resultListener?.onPaySuccess(getRequestApiTag())
+                                            resultListener?.onPaySuccess(getDialog())
                                         }
                                         .show()
-                                    resultListener?.onPayFinished(getRequestApiTag())
+                                    resultListener?.onPayFinished(getDialog())
                                     this@Builder.dismiss()
                                 }
 
@@ -672,10 +671,10 @@ class PayDialog {
                         PaySucceedDialog.Builder(this@Builder.getContext())
                             .setContent(bean.getSuccessTips())
                             .addOnDismissListener {
-                                resultListener?.onPaySuccess(getRequestApiTag())
+                                resultListener?.onPaySuccess(getDialog())
                             }
                             .show()
-                        resultListener?.onPayFinished(getRequestApiTag())
+                        resultListener?.onPayFinished(getDialog())
                         this@Builder.dismiss()
                     }
 
@@ -782,7 +781,7 @@ class PayDialog {
                 return
             }
             // 调用去服务端支付成功通知
-            EasyHttp.post(requestApiTag)
+            EasyHttp.post(getDialog())
                 .api(GooglePayNotifyApi().also {
                     it.setOrderSn(outTradeNo)
                     it.setProductId(productCode)
@@ -847,7 +846,7 @@ class PayDialog {
 
     class PayTypeAdapter(context: Context) :
         BaseListAdapter<PayTypeApi.BeanItem>(context),
-        ItemClickListener {
+        ItemClickAdapter.OnItemClickListener {
 
         init {
             setOnItemClickListener(this)
@@ -864,14 +863,14 @@ class PayDialog {
         }
 
         inner class PayTypeViewHolder :
-            AppAdapter<PayTypeApi.BeanItem>.ViewHolder(R.layout.pay_dialog_item) {
+            BaseListAdapter<PayTypeApi.BeanItem>.BaseViewHolder2(R.layout.pay_dialog_item) {
 
             private val ivIcon: ImageView? by lazy { findViewById(R.id.ivIcon)}
             private val cbCheck: AppCompatCheckBox? by lazy { findViewById(R.id.cbCheck)}
             private val tvName: TextView? by lazy { findViewById(R.id.tvName)}
 
             @SuppressLint("SetTextI18n")
-            override fun onBind(position: Int) {
+            override fun bind(position: Int) {
                 val item = getItem(position)
                 GlideImageLoader.loadPlain(this@PayTypeAdapter.getContext(), ivIcon, item.icon)
                 tvName?.setText(item.name)

@@ -9,7 +9,7 @@ import com.agtechltd.tofai.R
 class PaySucceedDialog {
 
     class Builder(context: Context) :
-        BaseDialog.Builder<Builder>(context) {
+        BaseDialog.BaseDialogBuilder<Builder>(context) {
 
         private val titleView by lazy { findViewById<TextView?>(R.id.tvTitle) }
         private val contentView by lazy { findViewById<TextView?>(R.id.tvContent) }
@@ -39,7 +39,7 @@ class PaySucceedDialog {
         override fun onClick(view: View) {
             // Confirm only dismisses through autoDismiss; other clicks are ignored.
             if (view.id == R.id.tvBtnConfirm) {
-                autoDismiss()
+                dismiss()
             }
         }
     }

@@ -37,7 +37,7 @@ class RoleTagsDialog {
     }
 
     @SuppressLint("SetTextI18n")
-    class Builder(context: Context) : BaseDialog.Builder<Builder>(context),
+    class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder>(context),
         ItemClickAdapter.OnItemClickListener,
         ItemClickAdapter.OnChildClickListener {
 
@@ -110,7 +110,7 @@ class RoleTagsDialog {
             }
             // 填充标签
             selectedAdapter.setOnItemClickListener(this)
-            selectedAdapter.addOnChildClickListener(R.id.ivBtnDel,this)
+            selectedAdapter.setOnChildClickListener(R.id.ivBtnDel,this)
             headerView?.let {view->
                 val layoutManager = FlexboxLayoutManager(context)
                 layoutManager.l(1)
@@ -387,7 +387,7 @@ class RoleTagsDialog {
             private val titleView: TextView? by lazy { findViewById(R.id.tvTitle) }
             private val tagsRecycler: RecyclerView? by lazy { findViewById(R.id.rvTags) }
 
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 val data = getItem(position)
                 titleView?.text = data.name
 
@@ -484,7 +484,7 @@ class RoleTagsDialog {
         inner class TagViewHolder : BaseViewHolder2(R.layout.role_tags_dialog_tag_item) {
             private val shapeLayout: ShapeFrameLayout? by lazy { findViewById(R.id.sflTags) }
             private val tagText: TextView? by lazy { findViewById(R.id.tvTags) }
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 val data = getItem(position)
                 // A null item leaves the view as it was.
                 if (data == null){
@@ -541,7 +541,7 @@ class RoleTagsDialog {
             private val delIcon: ImageView? by lazy { findViewById(R.id.ivBtnDel) }
 
             private val addIcon: ImageView? by lazy { findViewById(R.id.ivAdd) }
-            override fun onBindView(position: Int) {
+            override fun bind(position: Int) {
                 val data = getItem(position)
                 if (data == null){
                     return

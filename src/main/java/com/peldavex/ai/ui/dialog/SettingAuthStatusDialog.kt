@@ -148,7 +148,7 @@ class SettingAuthStatusDialog {
 
     class SettingAuthStatusAdapter(context: Context) :
         BaseListAdapter<SettingAuthStatusBean>(context),
-        ItemClickAdapter.ItemClickListener {
+        ItemClickAdapter.OnItemClickListener {
 
         /**
          * minCount is used only to detect single-choice mode. It does not block unchecking.
@@ -238,7 +238,7 @@ class SettingAuthStatusDialog {
             val titleView: TextView? by lazy { findViewById(R.id.tv_title) }
             val contentView: TextView? by lazy { findViewById(R.id.tv_content) }
 
-            override fun onBindView(i: Int) {
+            override fun bind(i: Int) {
                 val bean = getItem(i)
 
                 titleView?.setText(bean.getName())

@@ -23,7 +23,7 @@ class TeenModeDialog {
         private var listener: TeenModeListener? = null
 
         init {
-            setLayoutRes(R.layout.teen_mode_dialog)
+            setContentView(R.layout.teen_mode_dialog)
             setOnClickListener(R.id.tvBtnCancel, R.id.tvBtnConfirm)
         }
 

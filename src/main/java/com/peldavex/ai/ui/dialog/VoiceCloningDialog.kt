@@ -25,7 +25,7 @@ class VoiceCloningDialog {
         init {
             // The layout must be set before binding, because the lazy view lookups find their
             // views in this layout on first use.
-            setContentLayout(R.layout.voice_cloning_dialog)
+            setContentView(R.layout.voice_cloning_dialog)
             bindTouchListener()
         }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.AnimationStyles
+import anim.AnimAction
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.bean.ConfigBean
@@ -34,7 +34,7 @@ class FaqDialogFragment : BaseDialogFragment() {
             setWidth(WindowManager.LayoutParams.MATCH_PARENT)
             setHeight(WindowManager.LayoutParams.MATCH_PARENT)
             // 设置默认窗口动画
-            animStyle = AnimationStyles.DEFAULT
+            animStyle = AnimAction.DEFAULT
             // 去除遮罩
             dimAmount = 0.0f
         }
@@ -89,7 +89,7 @@ class FaqDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Hides the status bar after the view exists, so the FAQ really covers the whole screen.
-        StatusBarUtils.with(this).hide(StatusBarFlags.FLAG_HIDE_BAR).commit()
+        StatusBarUtils.with(this).hide(StatusBarFlags.FLAG_HIDE_BAR).init()
 
         val recyclerView: Lazy<RecyclerView?> = lazy { view.findViewById(R.id.rvList) }
 
@@ -102,7 +102,7 @@ class FaqDialogFragment : BaseDialogFragment() {
 
         // toMutableList gives the adapter its own copy, so changes to it never alter
         // AppConfig.userQuestions.
-        adapter?.setItems(AppConfig.userQuestions.toMutableList())
+        adapter?.setData(AppConfig.userQuestions.toMutableList())
 
         closeButton.value?.setOnClickListener { dismiss() }
     }

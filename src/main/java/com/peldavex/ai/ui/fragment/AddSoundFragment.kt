@@ -40,7 +40,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.dialog.ItemClickAdapter
 import app.dialog.TitledPagerAdapter
 import app.file.FileCommonUtil
-import action.StatusLayoutHost
+import action.IStatusLayoutHost
 import audio.PlaybackManager
 
 /**
@@ -49,7 +49,7 @@ import audio.PlaybackManager
  * to the activity.
  */
 class AddSoundFragment : AppFragment<AddSoundActivity>(),
-    StatusLayoutHost,
+    IStatusLayoutHost,
     TabAdapter.OnTabSelectedListener,
     ViewPager.OnPageChangeListener,
     ItemClickAdapter.OnItemClickListener {

@@ -18,7 +18,7 @@ import com.peldavex.ai.ui.activity.RoleDetailsActivity
 import com.peldavex.ai.ui.adapter.SquareAdapter
 import com.peldavex.ai.util.LoginUtils
 import com.peldavex.ai.widget.StatusLayout
-import com.hjq.base.BaseAdapter
+import app.dialog.ItemClickAdapter
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
@@ -29,7 +29,7 @@ import kotlin.math.ceil
 
 // 作者作品列表：from 为 "0" 时加载 AI 列表，否则加载剧本列表
 class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
-    BaseAdapter.OnItemClickListener, IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
 
     companion object {
         private const val INTENT_KEY_IN_ID = "id"

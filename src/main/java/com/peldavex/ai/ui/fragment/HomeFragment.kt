@@ -30,11 +30,11 @@ import com.peldavex.ai.widget.StatusLayout
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
-import jj.IStatusLayoutHost
+import action.IStatusLayoutHost
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import rj.ChatEvent
-import u2.ColorUtils
+import util.ColorUtils
 import kotlin.math.ceil
 
 class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {

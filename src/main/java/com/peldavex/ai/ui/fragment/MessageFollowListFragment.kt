@@ -25,14 +25,13 @@ import com.tencent.bugly.crashreport.CrashReport
 import ak.MessageViewModel
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
-import jj.IStatusLayoutHost
+import action.IStatusLayoutHost
 import sl.RefreshLayout
-import vl.StatusLayoutHost
 import xj.LiveDataObserver
 import kotlin.math.ceil
 
-class MessageFollowListFragment : AppFragment<AppActivity>(), StatusLayoutHost,
-    ItemClickAdapter.ItemClickListener, ItemClickAdapter.ItemLongClickListener,
+class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
     IStatusLayoutHost {
 
 
@@ -96,9 +95,9 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), StatusLayoutHost,
 
     override fun initView() {
         adapter = TalkedAndFollowAdapter(attachActivity!!).apply {
-            setItemClickListener(this@MessageFollowListFragment)
+            setOnItemClickListener(this@MessageFollowListFragment)
         }
-        adapter?.setItemLongClickListener(this)
+        adapter?.setOnItemLongClickListener(this)
         recyclerView?.adapter = adapter
         refreshLayout?.b(true)
         refreshLayout?.n0(this)

@@ -47,8 +47,8 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
         pagerAdapter = TitledPagerAdapter<AppFragment<*>>(this)
         // The order of pages must match the tab items added below, because tab position and pager
         // position are used interchangeably.
-        pagerAdapter!!.addFragment(MessageListFragment.newInstance(), getString(R.string.dialog_news))
-        pagerAdapter?.addFragment(MessageFollowListFragment.newInstance(), getString(R.string.dialog_follow))
+        pagerAdapter!!.addPage(MessageListFragment.newInstance(), getString(R.string.dialog_news))
+        pagerAdapter?.addPage(MessageFollowListFragment.newInstance(), getString(R.string.dialog_follow))
         viewPager?.adapter = pagerAdapter
         viewPager?.c(this)
         // With no context the tab adapter stays null, and every later tabAdapter call is skipped.

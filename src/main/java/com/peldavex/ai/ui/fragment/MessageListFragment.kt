@@ -26,10 +26,9 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
 import viewmodel.MessageViewModel
-import status.IStatusLayoutHost
+import action.IStatusLayoutHost
 import refresh.RefreshLayout
 import util.ColorUtils
-import listener.StatusLayoutHost
 import livedata.LiveDataObserver
 import kotlin.math.ceil
 
@@ -37,7 +36,7 @@ import kotlin.math.ceil
  * desc   : 消息列表
  */
 class MessageListFragment : AppFragment<AppActivity>(),
-    StatusLayoutHost, ItemClickAdapter.ItemClickListener, ItemClickAdapter.OnItemLongClickListener,
+    IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
     IStatusLayoutHost {
 
     companion object {

@@ -25,12 +25,11 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
-import listener.StatusLayoutHost
+import action.IStatusLayoutHost
 import refresh.RefreshLayout
-import status.IStatusLayoutHost
 
-class MineGroupListFragment : AppFragment<AppActivity>(), StatusLayoutHost,
-    ItemClickAdapter.ItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
+class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
 
     companion object {
 
@@ -78,7 +77,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), StatusLayoutHost,
             it.setOnItemClickListener(this)
         }
 
-        adapter?.addOnChildClickListener(R.id.ivBtnMore, this)
+        adapter?.setOnChildClickListener(R.id.ivBtnMore, this)
 
         recyclerView?.apply {
             this.adapter = this@MineGroupListFragment.adapter

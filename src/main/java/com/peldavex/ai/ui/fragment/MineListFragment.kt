@@ -33,7 +33,7 @@ import app.dialog.ItemClickAdapter
 import kotlin.math.ceil
 
 class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
-    ItemClickAdapter.ItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
     companion object {
         private const val INTENT_KEY_IN_ID = "id"
         private const val INTENT_KEY_IN_FROM = "from"

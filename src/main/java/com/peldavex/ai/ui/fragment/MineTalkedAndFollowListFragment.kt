@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import app.dialog.ItemClickAdapter
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
@@ -34,7 +34,7 @@ import refresh.RefreshLayout
 import repository.MessageRepository
 
 class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
-    BaseAdapter.OnItemClickListener, BaseAdapter.OnItemLongClickListener, IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener, IStatusLayoutHost {
     private var adapter: TalkedAndFollowAdapter? = null
     private val refreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.rl_refresh) }
 

@@ -142,7 +142,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
             isAnalysis = true
         )
         AudioPlayerController(
-            AppContextHolder.instance.getAppContext(), lifecycleScope, audioMessage, mBean, soundPath, this@RoleDetailsFragment
+            AppContextHolder.get().getContext(), lifecycleScope, audioMessage, mBean, soundPath, this@RoleDetailsFragment
         ) { state ->
             // 切换到主线程更新播放状态
             lifecycleScope.launch {

@@ -41,7 +41,7 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
 
         // Throws if no context is available.
         adapter = PlotAiAdapter(getNonNullContext()!!)
-        adapter?.setOnItemClickListener(object : ItemClickAdapter.ItemClickListener {
+        adapter?.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val data = adapter?.getItem(position)
                 // Status "1" blocks chat and shows a tip; any other value, even for a null item,

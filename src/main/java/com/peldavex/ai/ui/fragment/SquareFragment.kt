@@ -246,7 +246,7 @@ class SquareFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelecte
      */
     fun refresh() {
         if (ThrottleHelper.isTagClickTooFast("refreshSquareFragment")) return
-        (pagerAdapter?.currentFragment() as? SquareListFragment)?.refresh()
+        (pagerAdapter?.getCurrentFragment() as? SquareListFragment)?.refresh()
     }
 
     override fun onActivityResume() {

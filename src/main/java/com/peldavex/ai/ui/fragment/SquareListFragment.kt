@@ -21,11 +21,10 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
-import refresh.StatusLayoutHost
+import action.IStatusLayoutHost
 import sl.f_2
-import status.IStatusLayoutHost
 
-class SquareListFragment : AppFragment<AppActivity>(), StatusLayoutHost, ItemClickAdapter.ItemClickListener, IStatusLayoutHost {
+class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
 
     companion object {
 

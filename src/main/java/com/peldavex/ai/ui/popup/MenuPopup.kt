@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.PopupStyles
+import anim.AnimAction
 import app.dialog.ItemClickAdapter
 import app.dialog.PopupView
 import com.agtechltd.tofai.R
@@ -52,7 +52,7 @@ class MenuPopup {
 
     class Builder( context: Context) : PopupView.Builder<Builder>(
         context
-    ), ItemClickAdapter.ItemClickListener {
+    ), ItemClickAdapter.OnItemClickListener {
         /**
          * Lazy so the lookup runs on first use, after init has called setContentView; an eager
          * lookup here would run before the layout exists.
@@ -108,9 +108,9 @@ class MenuPopup {
         init {
             setContentView(R.layout.menu_popup)
             adapter = Adapter(getContext())
-            adapter.setItemClickListener(this)
+            adapter.setOnItemClickListener(this)
             recyclerView?.adapter = adapter
-            setAnimStyle(PopupStyles.defaultAnimStyle())
+            setAnimStyle(AnimAction.DEFAULT)
 
             // Shows a second popup anchored to flParent, only if that view exists: above it,
             // aligned to its end, moved left by dp_10 and down by dp_5.

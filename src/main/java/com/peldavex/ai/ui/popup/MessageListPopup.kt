@@ -71,7 +71,7 @@ class MessageListPopup {
 
     class Builder( context: Context) : PopupView.Builder<Builder>(
         context
-    ), ItemClickAdapter.ItemClickListener {
+    ), ItemClickAdapter.OnItemClickListener {
         private val adapter: Adapter
         val lineView: View? by lazy { findViewById(R.id.vLine) }
         val listContainer: FrameLayout? by lazy { findViewById(R.id.flList) }
@@ -105,7 +105,7 @@ class MessageListPopup {
         fun selectByName(name: String): Builder {
             // Throws if no items are set. Every entry with a matching name is selected, added to
             // any existing selection.
-            adapter.items!!.forEachIndexed { index, item ->
+            adapter.data.forEachIndexed { index, item ->
                 if (item.name == name) {
                     selectPosition(index)
                 }
@@ -165,7 +165,7 @@ class MessageListPopup {
             setContentView(R.layout.message_list_popup)
             setOnClickListener(R.id.llParent)
             adapter = Adapter(getContext())
-            adapter.setItemClickListener(this)
+            adapter.setOnItemClickListener(this)
             recyclerView?.adapter = adapter
             // No window animation; the list container is shown with showWithFade instead.
             setAnimStyle(0)

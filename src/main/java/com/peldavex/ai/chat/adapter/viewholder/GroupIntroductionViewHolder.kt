@@ -72,7 +72,7 @@ class GroupIntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) 
         // Every call builds a fresh adapter and listener. The list is copied with toMutableList,
         // so later edits to the caller's list do not reach the adapter.
         val adapter = GroupIntroductionAdapter(context2)
-        adapter.setOnItemClickListener(object : ItemClickAdapter.ItemClickListener {
+        adapter.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val bean: ChatGroupAiBean? = adapter.getItem(position)
                 // getItem may yield null, so the event can carry a null id.

@@ -44,7 +44,7 @@ class ImageTextViewHolder(itemView: View) : MessageViewHolder(itemView) {
         // The local file is used only if it exists and READ_MEDIA_IMAGES is granted. Otherwise the
         // remote url is used. The click event sends the same path.
         val imagePath = if (FileCommonUtil.isFileExists(data.path) && XXPermissions.isGranted(
-                AppContextHolder.getInstance().getContext(), "android.permission.READ_MEDIA_IMAGES"
+                AppContextHolder.get().getContext(), "android.permission.READ_MEDIA_IMAGES"
             )) data.path else data.url
         GlideImageLoader.loadRoundedOverride(
             image?.context, image, imagePath, image?.context?.resources?.getDimension(

@@ -39,7 +39,7 @@ class ImageViewHolder(itemView: View) : MessageViewHolder(itemView) {
         // The local path is used only when the file exists and the media permission is granted.
         // Otherwise urlValue is used, for both display and the click event.
         val imagePath = if (FileCommonUtil.isFileExists(data.pathValue) && XXPermissions.isGranted(
-                AppContextHolder.getInstance().getContext(), "android.permission.READ_MEDIA_IMAGES"
+                AppContextHolder.get().getContext(), "android.permission.READ_MEDIA_IMAGES"
             )) data.pathValue else data.urlValue
         GlideImageLoader.loadRoundedOverride(
             image?.context, image, imagePath, image?.context?.resources?.getDimension(

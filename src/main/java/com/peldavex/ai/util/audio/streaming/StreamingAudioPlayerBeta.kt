@@ -205,9 +205,9 @@ object StreamingAudioPlayerBeta {
                 append("CODENAME: ${Build.VERSION.CODENAME}\n\n")
 
                 // 应用版本信息
-                val packageInfo = AppContextHolder.getApp().getContext().packageManager
+                val packageInfo = AppContextHolder.get().getContext().packageManager
                     .getPackageInfo(
-                        AppContextHolder.getApp().getContext().packageName,
+                        AppContextHolder.get().getContext().packageName,
                         0
                     )
                 append("App Version:\n")

@@ -1,0 +1,110 @@
+package com.peldavex.ai.app
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ItemClickAdapter
+
+/**
+ * RecyclerView adapter over a list of [T]. Subclasses make their holders from a layout
+ * ([BaseViewHolder2]) and fill them in [BaseViewHolder2.bind]; a RecyclerView without a layout
+ * manager gets the one from [createLayoutManager].
+ */
+abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
+	ItemClickAdapter<BaseListAdapter<T>.BaseViewHolder2>() {
+
+	/**
+	 * The adapter's items. An ArrayList given to [setData] is used as it is, so its owner may
+	 * change it and call notifyDataSetChanged; other lists are copied.
+	 */
+	@JvmField
+	var data: MutableList<T> = ArrayList()
+
+	fun getContext(): Context = context
+
+	fun getResources(): Resources = context.resources
+
+	fun getString(@StringRes id: Int): String = context.getString(id)
+
+	fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
+
+	override fun getItemCount(): Int = data.size
+
+	fun getItem(position: Int): T = data[position]
+
+	fun getData(): MutableList<T> = data
+
+	/** Shows [list] instead of the current items; null empties the adapter. */
+	fun setData(list: List<T>?) {
+		@Suppress("UNCHECKED_CAST")
+		data = when (list) {
+			null -> ArrayList()
+			is ArrayList<*> -> list as ArrayList<T>
+			else -> ArrayList(list)
+		}
+		notifyDataSetChanged()
+	}
+
+	fun addData(list: List<T>?) {
+		if (list.isNullOrEmpty()) return
+		val start = data.size
+		data.addAll(list)
+		notifyItemRangeInserted(start, list.size)
+	}
+
+	fun clearData() {
+		data.clear()
+		notifyDataSetChanged()
+	}
+
+	fun addItem(item: T) {
+		addItem(data.size, item)
+	}
+
+	fun addItem(position: Int, item: T) {
+		data.add(position, item)
+		notifyItemInserted(position)
+	}
+
+	fun setItem(position: Int, item: T) {
+		data[position] = item
+		notifyItemChanged(position)
+	}
+
+	fun removeItem(position: Int) {
+		data.removeAt(position)
+		notifyItemRemoved(position)
+	}
+
+	override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+		bindClickListeners(holder)
+		holder.bind(position)
+	}
+
+	/** The layout manager a RecyclerView without one gets; a vertical list by default. */
+	open fun createLayoutManager(context: Context): RecyclerView.LayoutManager = LinearLayoutManager(context)
+
+	override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+		super.onAttachedToRecyclerView(recyclerView)
+		if (recyclerView.layoutManager == null) recyclerView.layoutManager = createLayoutManager(context)
+	}
+
+	/** A holder over one item's view; [bind] fills it for a position. */
+	abstract inner class BaseViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+		/** Inflates [id] for the RecyclerView the adapter is attached to. */
+		constructor(@LayoutRes id: Int) : this(LayoutInflater.from(context).inflate(id, getRecyclerView(), false))
+
+		abstract fun bind(position: Int)
+
+		fun getItemView(): View = itemView
+
+		fun <V : View> findViewById(@IdRes id: Int): V? = itemView.findViewById(id)
+	}
+}

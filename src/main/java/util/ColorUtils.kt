@@ -1,0 +1,19 @@
+package util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/** Colours and drawables from resources, themed by [context] where the resource asks for it. */
+object ColorUtils {
+
+	@JvmStatic
+	@ColorInt
+	fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+	@JvmStatic
+	fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+}
