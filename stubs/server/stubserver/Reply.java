@@ -1,8 +1,14 @@
 // Stand-in for the app's server, which can't be had: the response envelope and its codes.
 package stubserver;
 
+import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The envelope the app's RequestHandler and HttpData read: {"code":…, "message":…, "data":…}.
@@ -35,6 +41,28 @@ public final class Reply {
         m.put("data", data);
         return m;
     }
+
+    /**
+     * The app reads "data" encrypted from any server but its built-in default one
+     * (RequestHandler.decryptBody): Base64 of AES/ECB/NoPadding under the app's key (a placeholder
+     * in its code). The JSON text is padded with spaces to the AES block size.
+     */
+    static Map<String, Object> sealed(Map<String, Object> envelope, Gson gson) throws Exception {
+        Object data = envelope.get("data");
+        if (data == null) {
+            return envelope;
+        }
+        byte[] plain = gson.toJson(data).getBytes(StandardCharsets.UTF_8);
+        byte[] padded = Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+        Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+        Cipher cipher = Cipher.getInstance("AES/ECB/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(APP_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        Map<String, Object> out = new LinkedHashMap<>(envelope);
+        out.put("data", Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+        return out;
+    }
+
+    private static final String APP_KEY = "YOUR_AES_KEY_16B";
 
     public static Map<String, Object> ok(Object data) {
         return envelope(SUCCESS, "success", data);

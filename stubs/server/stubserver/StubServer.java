@@ -270,7 +270,7 @@ public final class StubServer {
                 }
             }
         }
-        sendJson(ex, 200, envelope);
+        sendJson(ex, 200, Reply.sealed(envelope, GSON));
     }
 
     private void answerSse(HttpExchange ex, Req req, SseRoute route) throws Exception {

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -25,6 +26,10 @@ abstract class AttachActivity : AppCompatActivity() {
 	}
 
 	private val handler = Handler(Looper.getMainLooper())
+
+	/** This activity, as the Context its code hands around. */
+	val context: Context
+		get() = this
 
 	/** Listeners of the activities started for a result and not finished yet, by request code. */
 	private val resultListeners = SparseArray<ResultListener>()

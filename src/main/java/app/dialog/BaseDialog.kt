@@ -203,6 +203,11 @@ open class BaseDialog @JvmOverloads constructor(
 			return this as B
 		}
 
+		fun setOnClickListener(vararg views: View?): B {
+			for (view in views) view?.setOnClickListener(this)
+			return this as B
+		}
+
 		fun addOnShowListener(listener: OnShowListener): B {
 			showListeners.add(listener)
 			dialog?.addOnShowListener(listener)

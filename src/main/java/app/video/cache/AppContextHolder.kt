@@ -38,8 +38,8 @@ class AppContextHolder private constructor(private val application: Application)
 	/** The activity in the resumed state, null while the app is in the background. */
 	fun getTopResumedActivity(): Activity? = resumedActivity
 
-	/** Finishes every live activity of exactly this class. */
-	fun finishActivity(clazz: Class<out Activity>) {
+	/** Finishes every live activity of exactly this class; null finishes none. */
+	fun finishActivity(clazz: Class<out Activity>?) {
 		for (activity in ArrayList(activities)) {
 			if (activity.javaClass == clazz && !activity.isFinishing) activity.finish()
 		}

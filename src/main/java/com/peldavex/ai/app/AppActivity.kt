@@ -107,6 +107,10 @@ abstract class AppActivity : AttachActivity(), View.OnClickListener, OnTitleBarL
 		for (id in ids) findViewById<View>(id)?.setOnClickListener(this)
 	}
 
+	fun setOnClickListener(vararg views: View?) {
+		for (view in views) view?.setOnClickListener(this)
+	}
+
 	/**
 	 * Whether a touch outside the focused text field hides the keyboard. Off by default; screens
 	 * with forms turn it on.

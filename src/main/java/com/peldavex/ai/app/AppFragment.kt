@@ -28,7 +28,9 @@ import java.io.Serializable
  */
 abstract class AppFragment<A : AppActivity> : Fragment(), View.OnClickListener, OnHttpListener<Any> {
 
-	private var attachActivity: A? = null
+	/** The host activity while attached. */
+	var attachActivity: A? = null
+		private set
 	private val handler = Handler(Looper.getMainLooper())
 	private var resumedBefore = false
 
@@ -39,11 +41,9 @@ abstract class AppFragment<A : AppActivity> : Fragment(), View.OnClickListener, 
 
 	abstract fun initData()
 
-	/** The host activity while attached. */
-	fun getAttachActivity(): A? = attachActivity
-
 	/** This fragment's context, or the application's while it is not attached. */
-	fun getNonNullContext(): Context = context ?: AppContextHolder.get().getContext()
+	val nonNullContext: Context
+		get() = context ?: AppContextHolder.get().getContext()
 
 	@Suppress("UNCHECKED_CAST")
 	override fun onAttach(context: Context) {

@@ -26,6 +26,8 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 	@JvmField
 	var data: MutableList<T> = ArrayList()
 
+	private var noMoreData = false
+
 	fun getContext(): Context = context
 
 	fun getResources(): Resources = context.resources
@@ -40,22 +42,27 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 
 	fun getData(): MutableList<T> = data
 
-	/** Shows [list] instead of the current items; null empties the adapter. */
-	fun setData(list: List<T>?) {
-		@Suppress("UNCHECKED_CAST")
-		data = when (list) {
-			null -> ArrayList()
-			is ArrayList<*> -> list as ArrayList<T>
-			else -> ArrayList(list)
+	/**
+	 * Shows [list] instead of the current items; null empties the adapter. Null entries are left
+	 * out: a row needs an item.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	fun setData(list: List<T?>?) {
+		data = when {
+			list == null -> ArrayList()
+			list is ArrayList<*> && !list.contains(null) -> list as ArrayList<T>
+			else -> ArrayList<T>(list.filterNotNull())
 		}
 		notifyDataSetChanged()
 	}
 
-	fun addData(list: List<T>?) {
-		if (list.isNullOrEmpty()) return
+	/** Appends the non-null entries of [list]. */
+	fun addData(list: List<T?>?) {
+		val added = list?.filterNotNull() ?: return
+		if (added.isEmpty()) return
 		val start = data.size
-		data.addAll(list)
-		notifyItemRangeInserted(start, list.size)
+		data.addAll(added)
+		notifyItemRangeInserted(start, added.size)
 	}
 
 	fun clearData() {
@@ -63,16 +70,20 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 		notifyDataSetChanged()
 	}
 
-	fun addItem(item: T) {
+	/** Appends [item]; null adds nothing, as in [setData]. */
+	fun addItem(item: T?) {
 		addItem(data.size, item)
 	}
 
-	fun addItem(position: Int, item: T) {
+	fun addItem(position: Int, item: T?) {
+		item ?: return
 		data.add(position, item)
 		notifyItemInserted(position)
 	}
 
-	fun setItem(position: Int, item: T) {
+	/** Replaces the item at [position]; null leaves it. */
+	fun setItem(position: Int, item: T?) {
+		item ?: return
 		data[position] = item
 		notifyItemChanged(position)
 	}
@@ -81,6 +92,13 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 		data.removeAt(position)
 		notifyItemRemoved(position)
 	}
+
+	/** Paging state kept by the screen: whether the last page of the list has been loaded. */
+	fun setNoMoreData(noMoreData: Boolean) {
+		this.noMoreData = noMoreData
+	}
+
+	fun isNoMoreData(): Boolean = noMoreData
 
 	override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
 		bindClickListeners(holder)

@@ -5,9 +5,9 @@ import android.content.Context
 import com.peldavex.ai.other.SelectableAdapterHelper
 
 /**
- * A [BaseListAdapter] whose items can be selected by position, one at a time or several up to a
- * limit (see [SelectableAdapterHelper]). Selecting redraws the list; holders show the state with
- * [isSelected].
+ * A [BaseListAdapter] whose items can be selected by position (see [SelectableAdapterHelper]).
+ * One item at a time by default; setMaxSelectCount allows several. Selecting redraws the list;
+ * holders show the state with [isSelected].
  */
 abstract class BaseListAdapter2<T> private constructor(
 	context: Context,
@@ -17,10 +17,10 @@ abstract class BaseListAdapter2<T> private constructor(
 	constructor(context: Context) : this(context, SelectableAdapterHelper())
 
 	init {
+		// Single selection: at most one item, and tapping it again keeps it.
+		selectableHelper.reset()
 		selectableHelper.setOnSelectionChangedListener { notifyDataSetChanged() }
 	}
-
-	fun getSelectableHelper(): SelectableAdapterHelper<T> = selectableHelper
 
 	/** Selects the item at [position], or unselects it where the mode allows (see [SelectableAdapterHelper.toggleItem]). */
 	fun toggleItem(position: Int) {

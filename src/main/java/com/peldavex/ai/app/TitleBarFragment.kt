@@ -23,7 +23,7 @@ abstract class TitleBarFragment<A : AppActivity> : AppFragment<A>(), OnTitleBarL
 	open fun isStatusBarEnabled(): Boolean = false
 
 	/** Dark status bar icons; by default as the host activity has them. */
-	open fun isStatusBarDarkFont(): Boolean = getAttachActivity()?.isStatusBarDarkFont() ?: true
+	open fun isStatusBarDarkFont(): Boolean = attachActivity?.isStatusBarDarkFont() ?: true
 
 	protected open fun createStatusBarConfig(): StatusBarUtils =
 		StatusBarUtils.with(this).statusBarDarkFont(isStatusBarDarkFont())
@@ -64,6 +64,6 @@ abstract class TitleBarFragment<A : AppActivity> : AppFragment<A>(), OnTitleBarL
 	/** The title bar's back part closes the host screen. */
 	override fun onLeftClick(view: View) {
 		@Suppress("DEPRECATION")
-		getAttachActivity()?.onBackPressed()
+		attachActivity?.onBackPressed()
 	}
 }

@@ -1322,12 +1322,12 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 viewModel.dispatch(action)
             }
         })
-        adapterChatInspiration.setOnChildClickListener(R.id.ivBtnWrite, object : ItemClickAdapter.OnItemClickListener {
+        adapterChatInspiration.setOnChildClickListener(R.id.ivBtnWrite, object : ItemClickAdapter.OnChildClickListener {
             override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                 edtInput?.setText(this@ChatFragment.adapterChatInspiration.getItem(position) as? CharSequence)
             }
         })
-        adapterChatInspiration.setOnChildClickListener(R.id.ivBtnDetails, object : ItemClickAdapter.OnItemClickListener {
+        adapterChatInspiration.setOnChildClickListener(R.id.ivBtnDetails, object : ItemClickAdapter.OnChildClickListener {
             override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
                 CommonDetailsDialog.CommonDetailsBuilder(attachActivity!!)
                     .setContent(this@ChatFragment.adapterChatInspiration.getItem(position) as? CharSequence).show()
@@ -1483,7 +1483,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         val aiList = viewModel.getChatInfo()?.aiList?.toMutableList()
 
         GroupAiSelectDialogs.GroupAiSelectDialog(context)
-            .setList(aiList)
+            .setData(aiList)
             .setOnSelectListener { user ->
                 val mentionUser = MentionUser(
                     user?.id ?: "",

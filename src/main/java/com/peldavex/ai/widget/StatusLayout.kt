@@ -26,7 +26,7 @@ class StatusLayout @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    interface OnRetryListener {
+    fun interface OnRetryListener {
         fun onRetry(layout: StatusLayout)
     }
 

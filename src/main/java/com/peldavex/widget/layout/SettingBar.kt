@@ -42,7 +42,7 @@ class SettingBar @JvmOverloads constructor(
         mainLayout.setPadding(horizontal, vertical, horizontal, vertical)
 
         leftView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        leftView.setSingleLine(true)
+        leftView.maxLines = 1
         leftView.ellipsize = TextUtils.TruncateAt.END
         leftView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         leftView.setTextColor(Color.parseColor("#333333"))
@@ -52,7 +52,7 @@ class SettingBar @JvmOverloads constructor(
             0, LayoutParams.WRAP_CONTENT, 1f))
 
         rightView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-        rightView.setSingleLine(true)
+        rightView.maxLines = 1
         rightView.ellipsize = TextUtils.TruncateAt.END
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         rightView.setTextColor(Color.parseColor("#999999"))

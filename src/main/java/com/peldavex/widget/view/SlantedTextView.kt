@@ -38,12 +38,21 @@ class SlantedTextView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, WidgetResources.Styleable.SlantedTextView)
-        bandPaint.color = a.getColor(WidgetResources.Styleable.SlantedTextView_android_colorBackground,
-            Color.parseColor("#FF4D4F"))
-        textPaint.color = a.getColor(WidgetResources.Styleable.SlantedTextView_android_textColor, Color.WHITE)
-        textPaint.textSize = a.getDimension(WidgetResources.Styleable.SlantedTextView_android_textSize,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics))
-        val style = a.getInt(WidgetResources.Styleable.SlantedTextView_android_textStyle, Typeface.NORMAL)
+        // These platform attributes also have theme values (the window's background colour, the
+        // theme's text colour); only values given to this view count, else the ribbon defaults.
+        bandPaint.color = if (givenToView(attrs, WidgetResources.Styleable.SlantedTextView_android_colorBackground))
+            a.getColor(WidgetResources.Styleable.SlantedTextView_android_colorBackground, DEFAULT_COLOR)
+            else DEFAULT_COLOR
+        textPaint.color = if (givenToView(attrs, WidgetResources.Styleable.SlantedTextView_android_textColor))
+            a.getColor(WidgetResources.Styleable.SlantedTextView_android_textColor, Color.WHITE)
+            else Color.WHITE
+        val defaultTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics)
+        textPaint.textSize = if (givenToView(attrs, WidgetResources.Styleable.SlantedTextView_android_textSize))
+            a.getDimension(WidgetResources.Styleable.SlantedTextView_android_textSize, defaultTextSize)
+            else defaultTextSize
+        val style = if (givenToView(attrs, WidgetResources.Styleable.SlantedTextView_android_textStyle))
+            a.getInt(WidgetResources.Styleable.SlantedTextView_android_textStyle, Typeface.NORMAL)
+            else Typeface.NORMAL
         textPaint.typeface = Typeface.defaultFromStyle(style)
         gravity = a.getInt(WidgetResources.Styleable.SlantedTextView_android_gravity, gravity)
         text = a.getText(WidgetResources.Styleable.SlantedTextView_android_text) ?: ""
@@ -57,6 +66,19 @@ class SlantedTextView @JvmOverloads constructor(
         a.recycle()
         textPaint.textAlign = Paint.Align.CENTER
         bandPaint.style = Paint.Style.FILL
+    }
+
+    /**
+     * True when the layout tag (or a style on it) sets the attribute at this styleable index.
+     */
+    private fun givenToView(attrs: AttributeSet?, index: Int): Boolean {
+        if (attrs == null) return false
+        if (attrs.styleAttribute != 0) return true
+        val id = WidgetResources.Styleable.SlantedTextView[index]
+        for (i in 0 until attrs.attributeCount) {
+            if (attrs.getAttributeNameResource(i) == id) return true
+        }
+        return false
     }
 
     fun setText(text: CharSequence?) {
@@ -124,5 +146,6 @@ class SlantedTextView @JvmOverloads constructor(
 
     private companion object {
         val SQRT2 = sqrt(2f)
+        val DEFAULT_COLOR = Color.parseColor("#FF4D4F")
     }
 }

@@ -194,7 +194,7 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
             inputCommentDialog?.let {
                 // Dismisses when the dialog is showing and also when the builder has no dialog,
                 // since null is not equal to false.
-                if (it.dialog?.isShowing != false) {
+                if (it.getDialog()?.isShowing != false) {
                     it.dismiss()
                 }
             }

@@ -14,7 +14,7 @@ import com.peldavex.widget.view.RegexEditText
 
 class InputCommentDialog {
 
-    class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder?>(context),
+    class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder>(context),
         BaseDialog.OnShowListener {
         private var listener: CommentInputListener? = null
 
@@ -78,7 +78,7 @@ class InputCommentDialog {
 
                     // The listener gets the untrimmed text on every change, including the one
                     // caused by a cut.
-                    listener?.onTextChanged2(dialog, s);
+                    listener?.onTextChanged2(getDialog(), s);
                 }
             })
         }
@@ -101,7 +101,7 @@ class InputCommentDialog {
             if (view.id == R.id.iv_btn_send) {
                 // The content is trimmed before sending; clearing the field afterwards hides the
                 // send button through the watcher.
-                listener?.onSend(dialog, editText?.text.toString().trim())
+                listener?.onSend(getDialog(), editText?.text.toString().trim())
                 editText?.setText("")
             }
         }

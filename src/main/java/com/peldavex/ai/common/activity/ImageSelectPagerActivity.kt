@@ -31,7 +31,7 @@ class ImageSelectPagerActivity : AppActivity(),
     Runnable,
     ItemClickAdapter.OnItemClickListener,
     ItemClickAdapter.OnItemLongClickListener,
-    ItemClickAdapter.OnItemClickListener {
+    ItemClickAdapter.OnChildClickListener {
 
     private val hintLayout: StatusLayout? by lazy { findViewById(R.id.hl_image_select_hint) }
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rv_image_select_list) }
@@ -178,7 +178,7 @@ class ImageSelectPagerActivity : AppActivity(),
         }
     }
 
-    // 实现ItemClickAdapter.ItemClickListener接口的onItemClick方法
+    // 实现ItemClickAdapter.OnItemClickListener接口的onItemClick方法
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val imageList = ArrayList<String>(adapter.getData())
         // 启动ImagePreviewActivity，传入图片列表和当前位置
@@ -262,7 +262,7 @@ class ImageSelectPagerActivity : AppActivity(),
         AlbumDialog.Builder(this)
             .setListener(object : AlbumDialog.OnAlbumSelectListener {
                 override fun onSelect(dialog: BaseDialog?, position: Int, bean: AlbumDialog.Item) {
-                    setRightTitle(bean.name)
+                    getTitleBar()?.setRightTitle(bean.name)
                     recyclerView?.scrollToPosition(0)
                     val list: List<String>? = if (position == 0) {
                         allImage
@@ -271,7 +271,7 @@ class ImageSelectPagerActivity : AppActivity(),
                     }
                     adapter.setData(list)
                     recyclerView?.layoutAnimation =
-                        AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_from_right)
+                        AnimationUtils.loadLayoutAnimation(this@ImageSelectPagerActivity, R.anim.layout_from_right)
                     recyclerView?.scheduleLayoutAnimation()
                 }
             })
@@ -449,7 +449,7 @@ class ImageSelectPagerActivity : AppActivity(),
                                         }
                                         recyclerView?.layoutAnimation =
                                             AnimationUtils.loadLayoutAnimation(
-                                                getActivity(),
+                                                this@ImageSelectPagerActivity,
                                                 R.anim.layout_fall_down
                                             )
                                         recyclerView?.scheduleLayoutAnimation()
@@ -457,11 +457,11 @@ class ImageSelectPagerActivity : AppActivity(),
                                             // 没有扫描到任何图片
                                             showEmpty()
                                             // 隐藏相册的目录按钮
-                                            setRightTitle(null)
+                                            getTitleBar()?.setRightTitle(null)
                                         } else {
                                             showComplete()
                                             // 显示相册的目录按钮
-                                            setRightTitle(R.string.image_select_all)
+                                            getTitleBar()?.setRightTitle(R.string.image_select_all)
                                         }
                                     }, 500L)
                                 } else {

@@ -53,7 +53,7 @@ class TabAdapter @JvmOverloads constructor(
             // In fixed mode all tabs share one row, with one column per tab. For example, 4 tabs
             // give 4 spans. The count is clamped to 1 because GridLayoutManager rejects a span
             // count below 1, which happens while the list is empty.
-            val spanCount = getCount()
+            val spanCount = itemCount
             GridLayoutManager(context, if (spanCount < 1) 1 else spanCount, GridLayoutManager.VERTICAL, false)
 
         } else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

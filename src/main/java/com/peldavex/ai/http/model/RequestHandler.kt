@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
 import com.agtechltd.tofai.R
-import com.google.gson.u_2
+import com.google.gson.JsonSyntaxException
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.http.api.AliDnsApi
 import com.peldavex.ai.other.AppConfig
@@ -52,17 +52,18 @@ import okhttp3.Headers
 import okhttp3.Response
 import okhttp3.ResponseBody
 
+import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import exception.BusinessException
-import exception.HttpDataException
-import exception.NoticeException
-import exception.RealNameAuthException
-import exception.SilentException
-import exception.TokenExpiredException
-import exception.ToastException
+import com.peldavex.ai.http.exception.BusinessException
+import com.peldavex.ai.http.exception.HttpDataException
+import com.peldavex.ai.http.exception.NoticeException
+import com.peldavex.ai.http.exception.RealNameAuthException
+import com.peldavex.ai.http.exception.SilentException
+import com.peldavex.ai.http.exception.TokenExpiredException
+import com.peldavex.ai.http.exception.ToastException
 
 /**
  *    desc   : 请求处理：结果解析、失败转换与缓存读写
@@ -255,7 +256,7 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
             val instance = GsonFactory.getSingletonGson()
 
             instance.fromJson<Any>(result, type)
-        } catch (ignored: u_2) {
+        } catch (ignored: JsonSyntaxException) {
             throw DataException(mApplication.getString(R.string.http_data_explain_error), ignored)
         } catch (ignored: OutOfMemoryError) {
             throw DataException(mApplication.getString(R.string.http_data_explain_error), ignored)
@@ -401,12 +402,13 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
             try {
                 // The decrypted text is tried as a JSON object first, then as an array, so the
                 // re-serialized envelope carries structured data instead of a quoted string.
-                val httpDataAESData = JSONObject(httpDataAES.getData().toString())
-                httpDataAES.setData(httpDataAESData)
+                // Checked with org.json, kept as Gson's tree so that toJson below writes it back.
+                JSONObject(httpDataAES.getData().toString())
+                httpDataAES.setData(JsonParser.parseString(httpDataAES.getData().toString()))
             } catch (ignored: JSONException) {
                 try {
-                    val httpDataAESData = JSONArray(httpDataAES.getData().toString())
-                    httpDataAES.setData(httpDataAESData)
+                    JSONArray(httpDataAES.getData().toString())
+                    httpDataAES.setData(JsonParser.parseString(httpDataAES.getData().toString()))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     // If the text is neither an object nor an array, it is parsed into the single
@@ -436,7 +438,7 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
             }
 
             return GsonFactory.getSingletonGson().toJson(httpDataAES)
-        } catch (ignored: u_2) {
+        } catch (ignored: JsonSyntaxException) {
             throw DataException(mApplication.getString(R.string.http_data_explain_error), ignored)
         } catch (ignored: OutOfMemoryError) {
             throw DataException(mApplication.getString(R.string.http_data_explain_error), ignored)

@@ -255,7 +255,7 @@ class AiCreateImageActivity : AppActivity() {
                         ) {
                             val isToHome = getType() != "1"
                             if (isToHome) {
-                                AiCreateActivity.start(getContext(), imgPath, null, getCurrentSex(), edtImageDescription?.text?.toString(), getCurrentCode())
+                                AiCreateActivity.start(context, imgPath, null, getCurrentSex(), edtImageDescription?.text?.toString(), getCurrentCode())
                             } else {
                                 val intent = Intent()
                                 // The generated image comes back as a URL with no file, which

@@ -240,7 +240,7 @@ class AiPopularizeActivity : AppActivity() {
                                 tvBalanceNum?.text = diamonds
                                 (adapter)?.let {
                                     // 就地更新列表中的余额
-                                    val oldList = adapter?.getList() ?: emptyList()
+                                    val oldList = adapter?.getData() ?: emptyList()
                                     for (item in oldList) {
                                         item?.credit2 = diamonds
                                     }
@@ -260,7 +260,7 @@ class AiPopularizeActivity : AppActivity() {
             listener = object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     // 处理确认按钮点击事件
-                    val itemSel = adapter?.getSelectedItem()
+                    val itemSel = adapter?.getLastSelectedItem()
 
                     (EasyHttp.post(this@AiPopularizeActivity)
                         .api(
@@ -305,7 +305,7 @@ class AiPopularizeActivity : AppActivity() {
 
     private fun getRechargeCategory() {
 
-        val list = adapter?.getList()
+        val list = adapter?.getData()
         // The list doubles as a "loaded" flag: once categories arrive, returning to the ready
         // state (for example via the promote-again button) reuses them and sends no new request.
         if (list.orEmpty().isNotEmpty()) {//已经请求过，不再重复请求
@@ -320,9 +320,9 @@ class AiPopularizeActivity : AppActivity() {
 
                 override fun onHttpSuccess(result: HttpData<UserRechargeCategoryApi.Bean?>?) {
                     if (result?.isSuccess == true) {
-                        adapter?.setList(result.data?.toMutableList())
+                        adapter?.setData(result.data?.toMutableList())
                         // Selects index 1, the second category, rather than the first.
-                        adapter?.selectPosition(1)
+                        adapter?.setSelectedPosition(1)
                     }
                 }
 

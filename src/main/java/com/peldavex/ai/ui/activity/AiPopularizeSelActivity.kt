@@ -109,7 +109,6 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
     override fun initView() {
         setOnClickListener(R.id.tvBtnConfirm)
         adapter = MyListAdapter(this , true).let { adapter ->
-            adapter.setup()
             recyclerView?.apply {
                 this.adapter = adapter
                 itemAnimator = null
@@ -133,7 +132,7 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
                     return
                 }
                 adapter?.apply {
-                    val item = selectedItem
+                    val item = getLastSelectedItem()
                     if (item == null) {
                         return
                     }
@@ -233,7 +232,7 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
                                 if (pageNum == 1) {
                                     adapter?.apply {
                                         setData(java.util.ArrayList(list))
-                                        selectItem(0)
+                                        setSelectedPosition(0)
                                     }
                                 } else {
                                     adapter?.addData(java.util.ArrayList(list))

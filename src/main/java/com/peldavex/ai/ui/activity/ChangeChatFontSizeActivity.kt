@@ -91,7 +91,7 @@ class ChangeChatFontSizeActivity : AppActivity() {
 
     override fun initView() {
         statusBarConfig.statusBarColor(R.color.cr_111827).init()
-        setOnClickListener(intArrayOf(R.id.tvBtnRest, R.id.tvBtnConfirm))
+        setOnClickListener(*intArrayOf(R.id.tvBtnRest, R.id.tvBtnConfirm))
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // For example, progress 5 gives a text size of 16.

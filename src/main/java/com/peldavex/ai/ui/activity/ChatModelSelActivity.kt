@@ -77,7 +77,7 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
     }
 
     override fun initView() {
-        setOnClickListener(intArrayOf(R.id.ivBtnQuestions, R.id.tvBtnConfirm))
+        setOnClickListener(*intArrayOf(R.id.ivBtnQuestions, R.id.tvBtnConfirm))
         statusBarConfig.statusBarColor(R.color.cr_111827).init()
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         // Pull-to-refresh is disabled, so the empty onRefresh and onLoadMore are not reached from
@@ -118,10 +118,10 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
                     adapter?.notifyDataSetChanged()
                     // Preselect the model the user already chose
                     for (itemV in data.withIndex()) {
-                        // Every item with userSelect equal to 1 is passed to addItem, after the
-                        // data has been set.
+                        // Every item with userSelect equal to 1 is selected, after the data has
+                        // been set.
                         if (itemV.value.userSelect != 1) continue
-                        adapter?.addItem(itemV.index)
+                        adapter?.setSelectedPosition(itemV.index)
                     }
 
                     this@ChatModelSelActivity.showComplete()
@@ -140,7 +140,7 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
     }
 
     private fun toConfirm() {
-        val bean = adapter?.selectedItem()
+        val bean = adapter?.getLastSelectedItem()
         EasyHttp.post(this)
             .api(UserSetChatModelApi().apply {
                 setChatModelId(bean?.id)

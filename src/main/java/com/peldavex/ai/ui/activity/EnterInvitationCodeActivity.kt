@@ -132,7 +132,7 @@ class EnterInvitationCodeActivity : AppActivity() {
                 // Skipping still opens the home screen unless the caller expects a result. No
                 // result is set, so ResultCallback sees no data and reports an empty string.
                 if (getString(INTENT_KEY_IN_from) != "1") {
-                    HomeActivity.start(getContext(), HomeFragment::class.java)
+                    HomeActivity.start(context, HomeFragment::class.java)
                 }
                 finish()
                 return
@@ -152,7 +152,7 @@ class EnterInvitationCodeActivity : AppActivity() {
                                 setResult(RESULT_OK, intent)
                             } else {
                                 // 直接进主页
-                                HomeActivity.start(getContext(), HomeFragment::class.java)
+                                HomeActivity.start(context, HomeFragment::class.java)
                             }
                             // Finishes only on success. On failure the user stays on the screen to
                             // correct the code.

@@ -133,7 +133,7 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
     override fun onLoadMore(refreshLayout: f_2) {
         // 是否已加载到最后一页
         val state: Boolean = Math.ceil((total.toFloat() / pageSize).toDouble()) <= pageNum
-        adapter?.setLastPage(state)
+        adapter?.setNoMoreData(state)
         if (!state) {
             // Advance before getList, which reads pageNum.
             pageNum += 1

@@ -330,7 +330,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
         // last. A total of 0 gives 0 pages, so page 1 already counts as the last.
         val maxPage = ceil((total.toFloat() / pageSize).toDouble())
         val isLastPage = maxPage <= pageNum
-        adapter?.setLastPage(isLastPage)
+        adapter?.setNoMoreData(isLastPage)
 
         if (!isLastPage) {
             pageNum++

@@ -203,7 +203,7 @@ class MemberActivity : AppActivity() {
         private class ResultForwarder(private val callback: ResultCallback?) :
             AttachActivity.ResultListener {
 
-            override fun onResult(resultCode: Int, data: Intent?) {
+            override fun onActivityResult(resultCode: Int, data: Intent?) {
                 // A null callback ignores the result. Anything other than RESULT_OK with a
                 // non-empty num becomes onCancel.
                 val cb = callback ?: return
@@ -430,8 +430,8 @@ class MemberActivity : AppActivity() {
         if (!data.rechargePackageList.isNullOrEmpty()) {
             // clearChecked comes before setSelectedPosition(0), so after a reload only the first
             // recharge package is checked.
-            adapterMemberRecharge?.setList(data.rechargePackageList?.toList())
-            adapterMemberRecharge?.clearChecked()
+            adapterMemberRecharge?.setData(data.rechargePackageList?.toList())
+            adapterMemberRecharge?.clearSelection()
             adapterMemberRecharge?.setSelectedPosition(0)
         }
     }
@@ -495,7 +495,7 @@ class MemberActivity : AppActivity() {
         val memberList = mutableListOf<MemberExperienceAdapter.ExperienceInfo>()
         memberList.add(0, MemberExperienceAdapter.ExperienceInfo(getString(R.string.vip_list1), "0"))
         memberList.add(1, MemberExperienceAdapter.ExperienceInfo(getString(R.string.vip_list7)))
-        adapterMemberExperienceCard?.setList(memberList)
+        adapterMemberExperienceCard?.setData(memberList)
     }
 
     private fun getMemberList() {
@@ -532,7 +532,7 @@ class MemberActivity : AppActivity() {
             MemberListAdapter.MemberInfo(R.drawable.member_speed_limit_icon, getString(R.string.member_item7), "", "")
         )
 
-        adapterMember?.setList(memberList)
+        adapterMember?.setData(memberList)
     }
 
     /**
@@ -718,7 +718,7 @@ class MemberActivity : AppActivity() {
             payType = 0
             // Takes the last entry of the adapter's checked map. If nothing is checked, currency,
             // amount and goodsId are all empty strings and the dialog still opens.
-            val result = adapterMemberRecharge?.getCheckedMap()?.entries?.lastOrNull()?.value
+            val result = adapterMemberRecharge?.getSelectedItems()?.entries?.lastOrNull()?.value
             currency = result?.showCurrencyValue ?: ""
             amount = result?.payPriceValue ?: ""
             goodsId = result?.idValue ?: ""

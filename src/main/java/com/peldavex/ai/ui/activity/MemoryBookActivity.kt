@@ -39,7 +39,7 @@ import action.IStatusLayoutHost
  * Shows the paged memory entries for one AI id, lets the user add, edit and delete them, and
  * returns the slot count and total to the caller through the activity result.
  */
-class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayoutHost, ItemClickAdapter.OnItemClickListener {
+class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayoutHost, ItemClickAdapter.OnChildClickListener {
     // MARK: - 配置参数
     private val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
     private val hintLayout: StatusLayout? by lazy { findViewById(R.id.hlHint) }
@@ -164,7 +164,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
             R.id.ivBtnMore -> {
                 MenuDialogs.MenuDialogBuilder(this).setEditText(getString(R.string.vip_edit)).setDeleteStyle().applyTheme().setListener(object : MenuDialogs.MenuDialogListener {
                     override fun onEdit(dialog: BaseDialog?) {
-                        toConfirm(adapter?.getItem<MemoryListsApi.Data>(position)?.getContentValue(), adapter?.getItem<MemoryListsApi.Data>(position)?.getIdValue())
+                        toConfirm(adapter?.getItem(position)?.getContentValue(), adapter?.getItem(position)?.getIdValue())
                     }
 
                     override fun onDelete(dialog: BaseDialog?) {
@@ -316,11 +316,11 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
 
     fun removeItem(position: Int) {
         EasyHttp.post(this).api(MemoryDeleteApi().apply {
-            setId(adapter?.getItem<MemoryListsApi.Data>(position)?.idValue)
+            setId(adapter?.getItem(position)?.idValue)
         }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
                 if (result.isSuccess) {
-                    adapter?.removeAt(position)
+                    adapter?.removeItem(position)
                     // The slot result here is the adapter's count after removeAt, not the
                     // decremented mMemorySlot.
                     postDelayed({

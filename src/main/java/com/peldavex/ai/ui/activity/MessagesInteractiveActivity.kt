@@ -36,7 +36,7 @@ import kotlin.math.ceil
  *    desc   : 消息-互动
  */
 class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayoutHost,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener {
     val tvTitle: TextView? by lazy { findViewById<TextView>(R.id.tvTitle) }
     val ivExpand: ImageView? by lazy { findViewById<ImageView>(R.id.ivExpand) }
     private val refreshLayout: SmartRefreshLayout?
@@ -59,8 +59,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
      * Holds the position chosen in the dropdown as a string and is sent as the list type.
      */
     var type: String = "0"
-    override val statusLayout: StatusLayout?
-        get() = hintLayout
+    override fun getStatusLayout(): StatusLayout? = hintLayout
 
     override fun getLayoutId(): Int {
         return R.layout.messages_interactive_activity
@@ -126,9 +125,9 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                         }
                     } else {
                         if (pageNum == 1) {
-                            adapter?.setList(list.toMutableList())
+                            adapter?.setData(list.toMutableList())
                         } else {
-                            adapter?.addList(list.toMutableList())
+                            adapter?.addData(list.toMutableList())
                         }
                         showComplete()
                     }
@@ -220,11 +219,11 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
     override fun onClick(view: View) {
         if (view.id == R.id.llBtnShowPop) {
             // Posting defers the work so titleBar's height is read after any pending layout.
-            titleBar?.post {
+            getTitleBar()?.post {
                 ivExpand?.resetRotationAnimated()
                 MessageListPopup.Builder(this)
                     .setLineHeight(
-                        (titleBar?.height ?: 0) -
+                        (getTitleBar()?.height ?: 0) -
                                 this@MessagesInteractiveActivity.getStatusBarHeight()
                     )
                     .selectByName(tvTitle?.text?.toString() ?: "")
@@ -251,7 +250,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                             ivExpand?.resetRotation()
                         }
                     })
-                    .showAsDropDown(titleBar)
+                    .showAsDropDown(getTitleBar())
 
             }
 
@@ -298,7 +297,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
         // reaches 3.
         val maxPage = ceil(total.toFloat() / pageSize)
         val isEnd = maxPage <= pageNum
-        adapter?.setLoadMoreEnd(isEnd)
+        adapter?.setNoMoreData(isEnd)
         if (isEnd) {
             this.refreshLayout?.finishLoadMore()
             this.refreshLayout?.setNoMoreData(true)

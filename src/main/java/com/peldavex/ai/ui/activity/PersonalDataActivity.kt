@@ -43,8 +43,7 @@ class PersonalDataActivity : AppActivity() {
     private var avatarUrlId: String? = null
     private var avatarUrl: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.personal_data_activity
+    override fun getLayoutId(): Int = R.layout.personal_data_activity
 
     override fun isDispatchTouchEventEnabled(): Boolean {
         return !super.isDispatchTouchEventEnabled()

@@ -211,7 +211,7 @@ class ShareAiActivity : AppActivity() {
     }
 
     override fun initView() {
-        setOnClickListener(intArrayOf(R.id.stv_btn_save))
+        setOnClickListener(*intArrayOf(R.id.stv_btn_save))
     }
 
     override fun isStatusBarDarkFont(): Boolean {

@@ -145,12 +145,12 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
 
       // 处理item点击事件
       rootLayout?.setOnClickListener {
-        // The toast does not stop selection; onItemSelected is still called on every click.
+        // The toast does not stop selection; the tapped model is still selected.
         if(AppPrefs.UserSessionHolder.isMember() == false && item.isShowTips == "0"){
           ToastUtil.toast("请先开通会员或畅聊卡")
         }
         // position and item are the values captured when this row was bound.
-        clickListener.onItemSelected(position, item, getData())
+        toggleItem(position)
       }
 
     }

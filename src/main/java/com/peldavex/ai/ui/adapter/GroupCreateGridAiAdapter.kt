@@ -25,7 +25,7 @@ import app.dialog.ItemClickAdapter
 class GroupCreateGridAiAdapter(
     context: Context,
     private val activity: AttachActivity? = null, private val groupType: String? = "", val maxMembers: Int = 5, private val callback:()->Unit
-        ) : BaseListAdapter<GroupCreateGridAiBean>(context), ItemClickAdapter.OnItemClickListener {
+        ) : BaseListAdapter<GroupCreateGridAiBean>(context), ItemClickAdapter.OnChildClickListener {
 
     /**
      * Starts with the user tile at index 0 and the add tile last. AI tiles are inserted between

@@ -43,7 +43,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
         // This excludes AIs chosen by any row, including this row's own choice. Null entries are
         // dropped, and the result is null when aiBeans is null.
         val selectKeys = mutableListOf<GroupCreateGridAiBean>()
-        items.forEach {
+        data.forEach {
             it?.currentAiValue?.let { selectAi -> selectKeys.add(selectAi) }
         }
         return aiBeans?.filterNot { item ->
@@ -54,7 +54,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
     fun moveItem(fromPosition: Int, toPosition: Int) {
         // A swap matches notifyItemMoved only for adjacent positions. The full refresh rebinds
         // listeners that captured old positions.
-        Collections.swap(items, fromPosition, toPosition)
+        Collections.swap(data, fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
         notifyDataSetChanged()
     }
@@ -147,12 +147,12 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
                 remarkEdit?.setText(item.openRemark)
 
                 val aiAdapter = GroupCreateAdapter(adapter.context)
-                aiAdapter.onItemClickListener = object : ItemClickAdapter.OnItemClickListener {
+                aiAdapter.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
                     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, aiPosition: Int) {
                         // When actyvityType is "1", picks are ignored, and the bind below also
                         // disables editing and hides the delete control.
                         if (adapter.actyvityType != "1") {
-                            if (aiPosition >= 0 && aiPosition < aiAdapter.items.size) {
+                            if (aiPosition >= 0 && aiPosition < aiAdapter.data.size) {
                                 val selectAiBean = aiAdapter.getItem(aiPosition)
                                 selectAiBean?.let {
                                     val existingItem = adapter.getItem(position)
@@ -165,7 +165,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
                             }
                         }
                     }
-                }
+                })
                 // 设置适配器
                 recyclerView?.apply {
                     // This keeps the inner list from taking scroll gestures from the outer one.

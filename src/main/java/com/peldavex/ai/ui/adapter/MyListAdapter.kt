@@ -13,7 +13,6 @@ import com.peldavex.ai.app.BaseListAdapter2
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.glide.GlideImageLoader
-import com.peldavex.ai.other.SelectableAdapterHelper
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
 import util.ColorUtils
@@ -31,9 +30,6 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder()
     }
-
-    private val listener: SelectableAdapterHelper
-        get() = getSelectableHelper()
 
     inner class ItemViewHolder : BaseViewHolder2(R.layout.mine_list_fragment_item) {
         private val parentLayout by lazy { findViewById(R.id.sflParent) as ShapeFrameLayout? }
@@ -145,7 +141,7 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
                 }
                 // The click listener is only set in select mode. It captures the position and data
                 // of this bind.
-                parentLayout?.setOnClickListener { listener.toggleItem(position, data, getSelectedItems()) }
+                parentLayout?.setOnClickListener { toggleItem(position) }
             }
         }
     }

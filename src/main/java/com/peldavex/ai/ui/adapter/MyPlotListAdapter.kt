@@ -112,7 +112,7 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
                 }
                 // The click listener is attached only in selection mode; the position, item and
                 // key are captured at bind time.
-                parentLayout?.setOnClickListener { itemListener.toggleItem(position,data,getItemKey()) }
+                parentLayout?.setOnClickListener { toggleItem(position) }
             }
         }
     }

@@ -86,7 +86,7 @@ class PopularizeAdapter(
      */
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         getItem(position)?.let {
-            getItemClickListener().onItemClick(position, it, getRecyclerView())
+            toggleItem(position)
         }
     }
 }

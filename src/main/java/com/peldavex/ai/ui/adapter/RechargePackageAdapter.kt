@@ -70,7 +70,6 @@ class RechargePackageAdapter(context: Context) :
      * no item is not reported.
      */
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val rp = getItem(position) ?: return
-        getOnItemClickListener().onItemClick(position, rp, headerCount)
+        toggleItem(position)
     }
 }

@@ -20,7 +20,7 @@ class RoleTagAdapter (context: Context,
                      val onSelectionChange : (Boolean) -> Unit
 ): BaseListAdapter<UserGetRoleTagsApi.Data>(context),
     ItemClickAdapter.OnItemClickListener,
-    ItemClickAdapter.OnItemClickListener {
+    ItemClickAdapter.OnChildClickListener {
 
 
     init {

@@ -32,7 +32,7 @@ class SoundRemixingSetAdapter(context: Context)   : BaseListAdapter<AddSoundRemi
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val item = getItem<AddSoundRemixingSetBean>(position)
+            val item = getItem(position)
             // Only "0" takes this -5..5 branch. Every other typeValue gets the 5..15 ruler, where
             // the stored value is scaled by ten.
             val isVoiceSwitch = item.typeValue == "0"

@@ -25,7 +25,7 @@ import player.PlaybackManager
 
 class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, val fragment: AddSoundFragment?, val callback: (hasSelected: Boolean) -> Unit) :
     BaseListAdapter<TimbresApi.SystemTimbre>(context), ItemClickAdapter.OnItemClickListener,
-    ItemClickAdapter.OnItemClickListener {
+    ItemClickAdapter.OnChildClickListener {
     var playMode = 1
     /**
      * Integer.MAX_VALUE means no selection limit until resetModes or a caller lowers it.
@@ -59,7 +59,7 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
     }
 
     inner class SystemTimbreHolder :
-        BaseVB(R.layout.add_sound_list_item) {
+        BaseViewHolder2(R.layout.add_sound_list_item) {
         val nameView by lazy {
             findViewById<TextView>(R.id.tv_name)
         }
@@ -126,7 +126,7 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
                     tags.adapter = tagAdapter
                     tags.isNestedScrollingEnabled = false
                 }
-                tagAdapter.setList(item.tags.toMutableList())
+                tagAdapter.setData(item.tags.toMutableList())
             }
 
             if (playingItems.containsKey(position)){

@@ -40,7 +40,7 @@ class TalkedAndFollowAdapter(context: Context) :
         //多个头像
         val stackedAvatars: SmartStackedAvatarView? by lazy { findViewById(R.id.smartStackedAvatars) }
         override fun bind(position: Int) {
-            val data = getItem<MessageChatListApi.Data>(position)
+            val data = getItem(position)
             // A null item leaves every view untouched.
             data?.let {
                 //是否置顶

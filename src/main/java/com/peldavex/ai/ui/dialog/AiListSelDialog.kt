@@ -99,7 +99,7 @@ class AiListSelDialog {
         }
 
         fun setPageSize(pageSize: Int): Builder {
-            this.adapter?.setPageSize(pageSize)
+            this.pageSize = pageSize
             return this
         }
 
@@ -107,7 +107,7 @@ class AiListSelDialog {
             if (view.id == R.id.tvBtnConfirm) {//确认
                 // If no selection list is returned, the callback is skipped and the dialog stays
                 // open. Otherwise the caller gets a copy of the list.
-                adapter?.getSelectedItems()
+                adapter?.getSelectedItemList()
                     ?.let {
                         callback(it.toList())
                         dismiss()
@@ -155,11 +155,13 @@ class AiListSelDialog {
         }
 
         init {
+            // Any number of AIs may be picked.
+            setMaxSelectCount(Int.MAX_VALUE)
             setOnItemClickListener(this)
         }
 
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-            getItemClickDelegate().dispatchItemClick(position, getItem(position), dataList)
+            toggleItem(position)
         }
 
         inner class ItemViewHolder :

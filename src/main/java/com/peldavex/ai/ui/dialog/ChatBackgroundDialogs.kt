@@ -31,7 +31,7 @@ class ChatBackgroundDialogs {
     class ChatBackgroundSettingDialog(context: Context) :
         BaseDialog.BaseDialogBuilder<ChatBackgroundSettingDialog>(context),
         ItemClickAdapter.OnItemClickListener,
-        ItemClickAdapter.OnItemClickListener {
+        ItemClickAdapter.OnChildClickListener {
 
         private val recyclerViewLazy by lazy { findViewById<RecyclerView?>(R.id.rvList) }
 
@@ -181,7 +181,8 @@ class ChatBackgroundDialogs {
         }
 
         fun updateImage(pos: Int, newImage: String, cpos: Int) {
-            getDelegate().update(pos, newImage, cpos)
+            if (getItem(pos) != newImage) setItem(pos, newImage)
+            setSelectedPosition(pos)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatBackgroundViewHolder {

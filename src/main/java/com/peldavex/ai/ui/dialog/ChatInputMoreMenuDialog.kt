@@ -111,7 +111,7 @@ class ChatInputMoreMenuDialog {
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
             // The position and name are read from menuAdapter's current list, after autoDismiss.
             dismiss()
-            listener?.onItemSelected(dialog, position, menuAdapter.getItem(position).name)
+            listener?.onItemSelected(getDialog(), position, menuAdapter.getItem(position).name)
         }
 
         override fun createDialog(context: Context, themeResId: Int): BaseDialog {
@@ -124,9 +124,9 @@ class ChatInputMoreMenuDialog {
             } else {
                 val bottomSheetDialog = BottomSheetDialog(context, themeResId)
                 baseDialog = bottomSheetDialog
-                val displayMetrics = resources.displayMetrics
+                val displayMetrics = getResources().displayMetrics
                 // This passes half the screen height, e.g. 2400 px gives 1200.
-                bottomSheetDialog.getBottomSheetBehavior().g1(displayMetrics.heightPixels / 2)
+                bottomSheetDialog.getBottomSheetBehavior().setPeekHeight(displayMetrics.heightPixels / 2)
             }
             return baseDialog
         }

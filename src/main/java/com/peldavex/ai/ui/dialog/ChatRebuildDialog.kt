@@ -19,7 +19,7 @@ class ChatRebuildDialog {
     class Builder(context: Context) :
         BaseDialog.BaseDialogBuilder<Builder>(context),
         ItemClickAdapter.OnItemClickListener,
-        ItemClickAdapter.OnItemClickListener {
+        ItemClickAdapter.OnChildClickListener {
 
         /** 列表 */
         private val recyclerView by lazy { findViewById<RecyclerView?>(R.id.rvList) }
@@ -95,7 +95,7 @@ class ChatRebuildDialog {
             dismiss()
             // A null item is reported as an empty string, so the listener always gets a non-null
             // value.
-            listener?.onItemSelected(dialog, adapter.getItem(position) ?: "")
+            listener?.onItemSelected(getDialog(), adapter.getItem(position) ?: "")
         }
 
         /**
@@ -111,10 +111,10 @@ class ChatRebuildDialog {
 
         override fun createDialog(context: Context, themeResId: Int): BaseDialog {
             val bottomSheetDialog = BottomSheetDialog(context, themeResId)
-            val displayMetrics = resources.displayMetrics
+            val displayMetrics = getResources().displayMetrics
             // The value is the screen height divided by 1.4, truncated by toInt: 2400 px gives
             // 1714.
-            bottomSheetDialog.getBottomSheetBehavior().g1((displayMetrics.heightPixels / 1.4).toInt())
+            bottomSheetDialog.getBottomSheetBehavior().setPeekHeight((displayMetrics.heightPixels / 1.4).toInt())
             return bottomSheetDialog
         }
     }

@@ -9,6 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BaseDialog
+import app.dialog.BottomSheetDialog
+import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter2
 import com.peldavex.ai.bean.FullImageDialogInfoBean
@@ -34,7 +37,7 @@ class FullImageDialog {
      * Builder for a dialog that requests AI images from a prompt, with an optional source image.
      * It keeps the generated images in a horizontal list and restores recent drafts when it opens.
      */
-    class Builder(context: Context) : ek.f_2.a_2<Builder>(context) {
+    class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder>(context) {
         private val recyclerView: WrapRecyclerView? by lazy { findViewById<WrapRecyclerView>(R.id.rvList) }
         private val liveContainer: sl.f_2? by lazy { findViewById<sl.f_2>(R.id.rvLiveContainer) }
         private val loadingLayout: LinearLayout? by lazy { findViewById<LinearLayout>(R.id.llLoading) }
@@ -73,12 +76,12 @@ class FullImageDialog {
         private var customContent = false
 
         init {
-            O(R.layout.full_image_dialog)
+            setContentView(R.layout.full_image_dialog)
             setOnClickListener(R.id.ivBtnClose, R.id.tvBtnConfirm, R.id.llBtnFailOne)
             adapter = ImageAdapter(this.context)
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-            adapter.clear()
+            adapter.clearData()
             liveContainer?.x(RefreshHeader(context).setPrimaryColor(u2.d_2.f(context, R.color.common_accent_color)))
             liveContainer?.l(RefreshFooter(context))
             liveContainer?.q0(false)
@@ -108,7 +111,7 @@ class FullImageDialog {
                     if (validBeans.isNotEmpty()) {
                         adapter.setData(validBeans.toList())
                         // The newest restored draft is selected, and the list scrolls to it.
-                        adapter.setSelectedPosition(adapter.getCount() - 1)
+                        adapter.setSelectedPosition(adapter.itemCount - 1)
                         confirmButton?.isEnabled = true
                         loadingLayout?.visibility = View.GONE
                         failOneLayout?.visibility = View.GONE
@@ -136,13 +139,13 @@ class FullImageDialog {
                     onClick(it)
                 }
             }
-            n(object : ek.f_2.l_2 {
-                override fun a(dialog: ek.f_2?) {
+            addOnShowListener(object : BaseDialog.OnShowListener {
+                override fun onShow(dialog: BaseDialog?) {
                     requestImage()
                 }
             })
-            m(object : ek.f_2.j_2 {
-                override fun b(dialog: ek.f_2?) {
+            addOnDismissListener(object : BaseDialog.OnDismissListener {
+                override fun onDismiss(dialog: BaseDialog?) {
                     // Whatever the adapter holds at this point is saved as drafts. The restore in
                     // init reads them back and filters them by age.
                     AppPrefs.saveDraftCreateAiImage(adapter.data)
@@ -151,7 +154,7 @@ class FullImageDialog {
         }
 
         fun hasItems(): Boolean {
-            return adapter.getCount() > 0
+            return adapter.itemCount > 0
         }
 
         fun startGenerating() {
@@ -195,8 +198,8 @@ class FullImageDialog {
             }
             when(view.id) {
                 R.id.ivBtnClose -> {
-                    w()
-                    listener?.onClose(z())
+                    dismiss()
+                    listener?.onClose(getDialog())
                 }
 
                 R.id.llBtnFailOne -> {
@@ -204,19 +207,19 @@ class FullImageDialog {
                 }
 
                 R.id.tvBtnConfirm -> {
-                    w()
+                    dismiss()
                     // Confirm hands back the most recent image URL, or null if there are none.
-                    listener?.onConfirm(z(), getLastImageUrl())
+                    listener?.onConfirm(getDialog(), getLastImageUrl())
                 }
             }
         }
 
-        override fun v(context: Context, themeResId: Int): ek.f_2 {
-            val dialog = ek.l_2(context, themeResId)
-            val behavior = dialog.U()
+        override fun createDialog(context: Context, themeResId: Int): BaseDialog {
+            val dialog = BottomSheetDialog(context, themeResId)
+            val behavior = dialog.getBottomSheetBehavior()
             // The value passed is the screen height divided by 1.3, truncated. For example, 2340
             // px gives 1800.
-            behavior.g1((r().displayMetrics.heightPixels / 1.3).toInt())
+            behavior.setPeekHeight((getResources().displayMetrics.heightPixels / 1.3).toInt())
             return dialog
         }
 
@@ -242,7 +245,7 @@ class FullImageDialog {
 
         fun scrollToLatest() {
             try {
-                val count = adapter.getCount()
+                val count = adapter.itemCount
                 recyclerView?.scrollToPosition(count)
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
@@ -261,13 +264,13 @@ class FullImageDialog {
                 val layout = if (hasItems()) {
                     // The error text is replaced only when a message is present. Otherwise the
                     // previous tip stays.
-                    if (!error.isNullOrEmpty()) failTipView?.text = c(R.string.ai_create_error_string, error)
+                    if (!error.isNullOrEmpty()) failTipView?.text = getString(R.string.ai_create_error_string, error)
                     failTipRebuildView?.text = if (customContent) getString(R.string.ai_create_custom_content) else getString(R.string.ai_create_again)
                     loadingView?.visibility = View.GONE
                     emptyLayout?.visibility = View.GONE
                     failLayout
                 } else {
-                    if (!error.isNullOrEmpty()) failTipText?.text = c(R.string.ai_create_error_string, error)
+                    if (!error.isNullOrEmpty()) failTipText?.text = getString(R.string.ai_create_error_string, error)
                     failTipRebuildText?.text = if (customContent) getString(R.string.ai_create_custom_content) else getString(R.string.ai_create_again)
                     loadingLayout?.visibility = View.GONE
                     recyclerView?.visibility = View.GONE
@@ -291,11 +294,11 @@ class FullImageDialog {
                 loadingProgressText?.text = "0%"
             }
             else {
-                G({
+                postDelayed({
                     // These checks stop the ticking as soon as the request has succeeded or
                     // failed.
-                    if (progress < 0) return@G
-                    if (progress >= 100) return@G
+                    if (progress < 0) return@postDelayed
+                    if (progress >= 100) return@postDelayed
                     if (hasItems()) {
                         loadingProgressView?.text = "${progress}%"
                         emptyLayout?.visibility = View.GONE
@@ -320,18 +323,18 @@ class FullImageDialog {
                 var latestImage: String? = null
                 // The last entry in itemMap wins, and an empty map gives null. If reading the map
                 // throws, the adapter's last item is used.
-                for (entry in adapter.itemMap) {
+                for (entry in adapter.getSelectedItems()) {
                     latestImage = (entry.value as? FullImageDialogInfoBean)?.image
                 }
                 latestImage
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
-                adapter.lastItem?.image
+                adapter.getLastSelectedItem()?.image
             }
         }
 
         fun requestImage() {
-            val request = EasyHttp.post(z())
+            val request = EasyHttp.post(getDialog())
             // With no base64 image the text-only request is sent. Otherwise the image-to-image
             // request is sent with the same prompt fields plus the image.
             val httpApi = if (imageBase64.isNullOrEmpty()) {
@@ -422,11 +425,10 @@ class FullImageDialog {
         }
 
         /**
-         * Passes the position, the bean and the current item count to the listener.
+         * Selects the tapped image (or unselects it, as the selection mode allows).
          */
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-            val bean = getItem(position)
-            itemClickListener.onItemClick(position, bean, getCount())
+            toggleItem(position)
         }
 
         inner class ImageViewHolder: BaseViewHolder2(R.layout.full_image_dialog_item) {
@@ -480,8 +482,8 @@ class FullImageDialog {
      * onClose has an empty default, so only onConfirm must be implemented.
      */
     interface DialogListener {
-        fun onClose(dialog: ek.f_2?) {}
+        fun onClose(dialog: BaseDialog?) {}
 
-        fun onConfirm(dialog: ek.f_2?, content: String?)
+        fun onConfirm(dialog: BaseDialog?, content: String?)
     }
 }

@@ -44,8 +44,8 @@ class GroupAiSelectDialogs {
          * calls can be chained.
          */
         fun setData(list: MutableList<ChatGroupAiBean>?) = apply {
-            this.adapter?.setList(list)
-            this.adapter?.refreshList()
+            this.adapter?.setData(list)
+            this.adapter?.notifyDataSetChanged()
         }
 
         override fun onClick(view: View) {
@@ -53,7 +53,7 @@ class GroupAiSelectDialogs {
                 R.id.tvBtnConfirm -> {
                     // The selection is handed over before dismissing. It is nullable, so callbacks
                     // must handle the case with no selection.
-                    callback(adapter?.getSelected())
+                    callback(adapter?.getLastSelectedItem())
                     dismiss()
                 }
             }
@@ -78,7 +78,7 @@ class GroupAiSelectDialogs {
             itemView: View?,
             position: Int
         ) {
-            itemClickListener.dispatchItemClick(position, getItem(position), getSelectedItems())
+            toggleItem(position)
         }
 
         inner class GroupAiViewHolder :

@@ -30,7 +30,7 @@ class InputDialogs {
         init {
             setContentLayout(R.layout.input_dialog)
             editText?.setOnEditorActionListener(this)
-            setDialogShowListener(this)
+            addOnShowListener(this)
             applyLightTheme()
             setDefaultMaxWidth()
             setDefaultMinHeight()
@@ -168,7 +168,7 @@ class InputDialogs {
             this.listener = listener
         }
 
-        override fun onDialogShow(dialog: BaseDialog?) {
+        override fun onShow(dialog: BaseDialog?) {
             // 延迟弹出软键盘
             postDelayed({ showKeyboard(editText) }, 500)
         }
@@ -181,12 +181,12 @@ class InputDialogs {
             when (view.id) {
                 R.id.tv_ui_cancel -> {
                     dismissIfAutoDismiss()
-                    listener?.onCancel(createDialog())
+                    listener?.onCancel(getDialog())
                 }
 
                 R.id.tv_ui_confirm -> {
                     dismissIfAutoDismiss()
-                    listener?.onConfirm(createDialog(), editText?.text?.toString() ?: "")
+                    listener?.onConfirm(getDialog(), editText?.text?.toString() ?: "")
                 }
 
                 else -> {}

@@ -63,7 +63,7 @@ class MenuDialogs {
             val dialog = BottomSheetDialog(context, themeResId)
             val bottomSheetBehavior = dialog.getBottomSheetBehavior()
             // The argument is half the screen height, for example 2400 px gives 1200.
-            bottomSheetBehavior.g1(resources.displayMetrics.heightPixels / 2)
+            bottomSheetBehavior.setPeekHeight(getResources().displayMetrics.heightPixels / 2)
 
             return dialog
         }

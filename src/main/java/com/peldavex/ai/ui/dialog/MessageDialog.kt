@@ -64,7 +64,7 @@ class MessageDialog {
             return this
         }
 
-        fun setGravity(gravity: Int): MessageDialogBuilder {
+        fun setMessageGravity(gravity: Int): MessageDialogBuilder {
             getMessageView()?.gravity = gravity
             return this
         }

@@ -26,6 +26,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.BaseListAdapter
+import com.peldavex.ai.app.BaseListAdapter2
 import com.peldavex.ai.http.api.GooglePayNotifyApi
 import com.peldavex.ai.http.api.PayTypeApi
 import com.peldavex.ai.http.api.RechargeFreeChatCardApi
@@ -187,7 +188,7 @@ class PayDialog {
                             // 刷新数据
                             payTypeAdapter.setData(result.data() as MutableList<PayTypeApi.BeanItem>)
                             payTypeAdapter.notifyDataSetChanged()
-                            payTypeAdapter.setSelection(0)
+                            payTypeAdapter.setSelectedPosition(0)
 
                             setupListLayout()
                             val animation = AnimationUtils.loadLayoutAnimation(
@@ -293,7 +294,7 @@ class PayDialog {
 
        private fun setupListLayout() {
             // Lists of up to 8 methods keep their own height; longer lists are capped at 8 rows.
-            if (payTypeAdapter.count() <= 8) {
+            if (payTypeAdapter.itemCount <= 8) {
                 return
             }
 
@@ -329,7 +330,7 @@ class PayDialog {
         override fun onClick(view: View) {
             if (view.id == R.id.tvBtnPay) {
                 // With no selected item, pay receives null and setPayType is given null.
-                pay(payTypeAdapter.getSelectedItem()?.payType)
+                pay(payTypeAdapter.getLastSelectedItem()?.payType)
             }
         }
 
@@ -845,7 +846,7 @@ class PayDialog {
      */
 
     class PayTypeAdapter(context: Context) :
-        BaseListAdapter<PayTypeApi.BeanItem>(context),
+        BaseListAdapter2<PayTypeApi.BeanItem>(context),
         ItemClickAdapter.OnItemClickListener {
 
         init {
@@ -857,8 +858,7 @@ class PayDialog {
         }
 
         override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-            val item: PayTypeApi.BeanItem = getItem(position)
-            getOnItemClickListener().onItemClick(position, item, count())
+            setSelectedPosition(position)
 
         }
 

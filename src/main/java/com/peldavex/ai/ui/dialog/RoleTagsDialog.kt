@@ -138,7 +138,7 @@ class RoleTagsDialog {
             val dialog = BottomSheetDialog(context, themeResId)
             // A peek height equal to the screen height makes the sheet open fully expanded instead
             // of partly collapsed.
-            dialog.bottomSheetBehavior.peekHeight = resources.displayMetrics.heightPixels
+            dialog.getBottomSheetBehavior().peekHeight = getResources().displayMetrics.heightPixels
             return dialog
         }
 
@@ -149,7 +149,7 @@ class RoleTagsDialog {
                     dismiss()
                     // The set passed on is the manager's own LinkedHashSet, not a copy, in
                     // selection order.
-                    listener?.onConfirm(dialog, selectionManager.selected)
+                    listener?.onConfirm(getDialog(), selectionManager.selected)
                 }
             }
         }
@@ -158,7 +158,7 @@ class RoleTagsDialog {
          * 获取预设标签
          */
         private fun loadRoleTags() {
-            EasyHttp.post(dialog)
+            EasyHttp.post(getDialog())
                 .api(UserGetRoleTagsApi().apply {
                     setType(roleType)
                 })
@@ -205,7 +205,7 @@ class RoleTagsDialog {
                                 selectionManager.selected.filter { i ->
                                     i != null && !sets.contains(i)
                                 }.forEach { i ->
-                                    selectedAdapter.add(0,i)
+                                    selectedAdapter.addItem(0,i)
                                 }
                             }
                         }catch (e:Exception){
@@ -230,7 +230,7 @@ class RoleTagsDialog {
                 }
                 // coerceIn keeps the index within the valid insert range 0..itemCount. For
                 // example, with 3 rows, index 7 becomes 3, which appends.
-                selectedAdapter.add(position.coerceIn(0..selectedAdapter.itemCount),data)
+                selectedAdapter.addItem(position.coerceIn(0..selectedAdapter.itemCount),data)
             }catch (e:Exception){
                 CrashReport.postCatchedException(e)
                 ToastUtils.toast(getString(R.string.toast_unknown_error))
@@ -247,7 +247,7 @@ class RoleTagsDialog {
                 roleTags.filter { it?.name == input }.let { result->
                     if (result.isEmpty()){
                         // 创建新的固定标签
-                        EasyHttp.post(dialog)
+                        EasyHttp.post(getDialog())
                             .api(UserCreateRoleTagsApi().apply {
                                 setName(input)
                             })
@@ -344,11 +344,11 @@ class RoleTagsDialog {
                 // afterwards. It is selected, so the toggle always removes it.
                 val data = selectedAdapter.getItem(position)
                 selectionManager.toggle(data, selectionManager.count)
-                selectedAdapter.removeAt(position)
+                selectedAdapter.removeItem(position)
                 // This keeps exactly one add-custom placeholder. If none is left, one is appended
                 // at the end.
                 if (selectedAdapter.data.filter { it?.id=="-1" }.isEmpty()){
-                    selectedAdapter.add(UserGetRoleTagsApi.Data(getString(R.string.ai_bean_custom),"-1", getString(R.string.ai_bean_custom)))
+                    selectedAdapter.addItem(UserGetRoleTagsApi.Data(getString(R.string.ai_bean_custom),"-1", getString(R.string.ai_bean_custom)))
                 }
             }catch (e:Exception){
                 ToastUtils.toast(getString(R.string.toast_unknown_error))
@@ -360,7 +360,7 @@ class RoleTagsDialog {
          * 设置弹窗沉浸
          */
         private fun setFullscreenWindow() {
-            val window = dialog?.window ?: return
+            val window = getDialog()?.window ?: return
             // Status bar translucency is cleared, and the window draws the bar backgrounds itself.
             // The navigation bar is hidden with sticky immersive mode, and the window is stretched
             // to full size.
@@ -529,7 +529,7 @@ class RoleTagsDialog {
             init {
                 // The placeholder row with id "-1" is present from creation. It acts as the
                 // add-custom button rather than a selected tag.
-                add(UserGetRoleTagsApi.Data(getString(R.string.ai_bean_custom),"-1",getString(R.string.ai_bean_custom)))
+                addItem(UserGetRoleTagsApi.Data(getString(R.string.ai_bean_custom),"-1",getString(R.string.ai_bean_custom)))
             }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderTagViewHolder {
             return HeaderTagViewHolder()

@@ -128,7 +128,7 @@ class SettingAuthStatusDialog {
 
         fun setSelectedPosition(pos: Int): SettingAuthStatusBuilder {
             // Out-of-range positions are ignored, and the existing selection is kept.
-            if (pos >= 0 && pos < adapter.getCount()) {
+            if (pos >= 0 && pos < adapter.itemCount) {
                 // Clearing first keeps a single checked entry.
                 adapter.getCheckedItems().clear()
                 adapter.setCheckedPositions(pos)

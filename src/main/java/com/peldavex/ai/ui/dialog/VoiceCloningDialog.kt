@@ -15,7 +15,7 @@ import recording.RecordingManager
  * 录音弹窗（长按说话）
  */
 class VoiceCloningDialog {
-    class RecordDialogBuilder(context: Context) : BaseDialog.BaseDialogBuilder<RecordDialogBuilder?>(context) {
+    class RecordDialogBuilder(context: Context) : BaseDialog.BaseDialogBuilder<RecordDialogBuilder>(context) {
 
         private var touchStartY = 0f
 

@@ -52,7 +52,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
     IStatusLayoutHost,
     TabAdapter.OnTabSelectedListener,
     ViewPager.OnPageChangeListener,
-    ItemClickAdapter.OnItemClickListener {
+    ItemClickAdapter.OnChildClickListener {
     /**
      * The caller's bean. Its pitch and speed seed the settings rows, and its weights restore the
      * selection once the list loads.
@@ -147,13 +147,13 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         // 1. 初始化适配器和监听
         pagerAdapter = TitledPagerAdapter<AppFragment<*>>(this)
         viewPager?.addOnPageChangeListener(this)  // ViewPager 页面监听
-        tabAdapter = TabAdapter(getAttachActivity()!!, 4, false).apply {
+        tabAdapter = TabAdapter(attachActivity!!, 4, false).apply {
             setListener(this@AddSoundFragment)  // Tab 选择监听
         }
 
         // 2. 初始化混合音效列表 Adapter
         adapterAddSoundRemixingList = RemixingAdapter(
-            getAttachActivity()!!,
+            attachActivity!!,
             this
         ) { seekBar, progress, fromUser ->
             if (fromUser) weightSeekBarSet[seekBar?.tag?.toString().orEmpty()] = progress + 1
@@ -167,7 +167,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
 
         // 3. 初始化混合音效设置列表 Adapter
-        adapterAddSoundRemixingSetList = SoundRemixingSetAdapter(getAttachActivity()!!)
+        adapterAddSoundRemixingSetList = SoundRemixingSetAdapter(attachActivity!!)
         rvSoundRemixingSetList?.adapter = adapterAddSoundRemixingSetList
         rvSoundRemixingSetList?.isNestedScrollingEnabled = false // 禁用嵌套滚动
         rvSoundRemixingSetList?.setScrollEnabled(false)
@@ -200,7 +200,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     if (bean.pitchValue != "0") {
                         // Inserts ahead of the two default rows rather than replacing them, so
                         // this row becomes index 0.
-                        adapterAddSoundRemixingSetList?.add(
+                        adapterAddSoundRemixingSetList?.addItem(
                             0,
                             AddSoundRemixingSetBean("0", bean.pitchValue)
                         )
@@ -213,7 +213,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                 // 语速不是默认值时写入设置列表
                 if (!bean.speedValue.isNullOrEmpty()) {
                     if (bean.speedValue != "1.0") {
-                        adapterAddSoundRemixingSetList?.add(
+                        adapterAddSoundRemixingSetList?.addItem(
                             1,
                             AddSoundRemixingSetBean("1", bean.speedValue)
                         )
@@ -278,7 +278,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     AddSoundBean(pitch, speed, timberWeightsList, timberWeightsFullList, model = model)
                 }
                 // The activity receives null when nothing is selected.
-                getAttachActivity()?.toSetResult(addSoundBean)
+                attachActivity?.toSetResult(addSoundBean)
             }
 
             R.id.ivBtnClose -> {
@@ -323,7 +323,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
             )
             // This must come after both getItem(position) calls. Once the row is removed, position
             // points at the next row.
-            adapterAddSoundRemixingList?.removeAt(position)  // 移除列表项
+            adapterAddSoundRemixingList?.removeItem(position)  // 移除列表项
             AddSoundListFragment.updateSelectedAdapterAdapter(true)  // 刷新列表
             // 延迟更新混合音效视图
             postDelayed({
@@ -539,7 +539,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         val timberWeights = GsonFactory.getSingletonGson().toJson(timberWeightsList)
 
         // 生成文件路径（基于参数 MD5）
-        val soundPath = FileCommonUtil.getRecordDir(getNonNullContext()!!) +
+        val soundPath = FileCommonUtil.getRecordDir(nonNullContext!!) +
                 Md5Utils.md5(text + pitch + speed + timberWeights)
 
         // 正在播放时先停止；同一文件则视为暂停
@@ -600,7 +600,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
         // 生成文件路径（基于音色ID、名称和性别 MD5）
         val soundPath =
-            FileCommonUtil.getRecordDir(getNonNullContext()!!) +
+            FileCommonUtil.getRecordDir(nonNullContext!!) +
                     Md5Utils.md5("${bean?.id}${bean?.name}${bean?.sex}")
 
         if (PlaybackManager.getInstance().isPlaying()) {
@@ -866,7 +866,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
             )
             // Tab titles are added in the same order as pages, so a tab index equals a pager
             // index. onPageSelected and onTabSelected rely on this.
-            tabAdapter?.setTitle(getString(R.string.sound_all)) // 添加Tab标题
+            tabAdapter?.addItem(getString(R.string.sound_all)) // 添加Tab标题
         }
 
 
@@ -876,7 +876,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                 AddSoundListFragment.newInstance("1", newManTimbres as? ArrayList<TimbresApi.SystemTimbre>),
                 getString(R.string.sound_man)
             )
-            tabAdapter?.setTitle(getString(R.string.sound_man_gander))
+            tabAdapter?.addItem(getString(R.string.sound_man_gander))
 
         }
 
@@ -887,7 +887,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                 AddSoundListFragment.newInstance("2", newGirlTimbres as? ArrayList<TimbresApi.SystemTimbre>),
                 getString(R.string.sound_women)
             )
-            tabAdapter?.setTitle(getString(R.string.sound_women_gander))
+            tabAdapter?.addItem(getString(R.string.sound_women_gander))
 
         }
 
@@ -1028,7 +1028,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
     /** 设置音效控件宽度 */
     private fun setAudioViewWH(dpValue: Int, isAudition: Boolean = false) {
-        val context: Context = getNonNullContext()!!
+        val context: Context = nonNullContext!!
         val iconSizeDp = dpValue
         val iconSizePx = iconSizeDp.dpToPx(context)
         if (isAudition) {

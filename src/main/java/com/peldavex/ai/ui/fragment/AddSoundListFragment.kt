@@ -51,7 +51,7 @@ class AddSoundListFragment : AppFragment<AddSoundActivity>() {
 
     override fun initView() {
         adapter = SystemTimbreAdapter(
-            getAttachActivity()!!,
+            attachActivity!!,
             this,
             parentFragment as? AddSoundFragment,
             this::onSelectionChanged
@@ -77,7 +77,7 @@ class AddSoundListFragment : AppFragment<AddSoundActivity>() {
 
     override fun initData() {
         // A missing or empty list leaves the adapter without data, and the limit of 3 is not set.
-        getParcelableMutableLis<SystemTimbre>(INTENT_KEY_IN_BEANS)?.let {
+        arguments?.getParcelableArrayList<SystemTimbre>(INTENT_KEY_IN_BEANS)?.let {
             if (it.isNotEmpty()) {
                 adapter?.setData(it)
                 adapter?.setMaxCount(3)

@@ -62,7 +62,7 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
     }
 
     override fun initView() {
-        adapter = SquareAdapter(getAttachActivity()!!,resources.getDimension(R.dimen.dp_8))
+        adapter = SquareAdapter(attachActivity!!,resources.getDimension(R.dimen.dp_8))
         adapter!!.setOnItemClickListener(this)
         recyclerView?.run {
             // The qualifier is needed because inside run, a bare adapter refers to the

@@ -52,7 +52,7 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
     override fun getStatusLayout(): StatusLayout? = hintLayout
 
     override fun initView() {
-        adapter = CreditRecordAdapter(getAttachActivity()!!)
+        adapter = CreditRecordAdapter(attachActivity!!)
         recyclerView?.adapter = adapter
         refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
@@ -62,7 +62,7 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
         // pageSize 10 gives 3 pages, so load-more stops once pageNum reaches 3.
         val limit: Int = Math.ceil(total.toFloat() / pageSize).toInt()
         val isNoMore: Boolean = (limit <= pageNum)
-        adapter?.setNoMore(isNoMore)
+        adapter?.setNoMoreData(isNoMore)
         if (!isNoMore) {
             pageNum += 1
             getList()
@@ -85,7 +85,7 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
     }
 
     override fun initData() {
-        setStatusLayoutBackground(ContextCompat.getColor(getAttachActivity()!!, R.color.white))
+        setStatusLayoutBackground(ContextCompat.getColor(attachActivity!!, R.color.white))
         getList()
     }
 

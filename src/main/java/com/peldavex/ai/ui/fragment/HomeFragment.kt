@@ -85,8 +85,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
     override fun initView() {
         setOnClickListener(R.id.draggableView)
         statusBarConfig
-            .setDarkFont(false)
-            .setStatusBarColor(R.color.cr_111827)
+            .statusBarDarkFont(false)
+            .statusBarColor(R.color.cr_111827)
             .init()
         adapter = AutonomousFragmentAdapter(this, eventBus, getViewPager2())
         // Each page's translationX is held at 0, so swipes use no custom offset animation.
@@ -114,7 +114,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.draggableView -> {
-                getAttachActivity()?.let { a ->
+                attachActivity?.let { a ->
                     ChatModelSelActivity.start(a, object : ChatModelSelActivity.SelectionListener {
                         override fun onItemSelected(item: GetChatModelListApi.BeanItem?) {
                             setChatModelShortView()

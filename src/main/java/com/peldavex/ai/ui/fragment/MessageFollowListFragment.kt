@@ -31,8 +31,7 @@ import xj.LiveDataObserver
 import kotlin.math.ceil
 
 class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
-    IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener {
 
 
     companion object {

@@ -36,8 +36,7 @@ import kotlin.math.ceil
  * desc   : 消息列表
  */
 class MessageListFragment : AppFragment<AppActivity>(),
-    IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
-    IStatusLayoutHost {
+    IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener {
 
     companion object {
         fun newFragment(): MessageListFragment {
@@ -349,7 +348,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
         // current page always counts as last.
         val allPage = ceil((total.toFloat() / pageSize).toDouble())
         val isLastPage = allPage <= pageNum
-        adapter?.setLastPage(isLastPage)
+        adapter?.setNoMoreData(isLastPage)
         if (!isLastPage) {
             pageNum++
             getList()

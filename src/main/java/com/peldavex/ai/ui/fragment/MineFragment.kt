@@ -233,7 +233,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
         }
         // Only branches that fall through assign clz. Every other branch returns before
         // startActivity.
-        val clz: Class<*>
+        val clz: Class<out android.app.Activity>
         when (view.id) {
             R.id.ivBtnMember,R.id.llBtnVip,R.id.rlBtnVip->{
                 MemberActivity.start(nonNullContext,"0")
@@ -567,9 +567,9 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
     fun setTabAiNum(num: String?) {
         // Every tab whose text contains the mine_ai string is relabelled, so the mine_ai_number
         // format has to keep that text for later updates to match.
-        tabAdapter?.items?.forEachIndexed { index: Int, value: String? ->
+        tabAdapter?.data?.forEachIndexed { index: Int, value: String? ->
             if (value?.contains(getString(R.string.mine_ai)) == true) {
-                tabAdapter?.setItemAt(index, getString(R.string.mine_ai_number, num));
+                tabAdapter?.setItem(index, getString(R.string.mine_ai_number, num));
             }
         }
     }
@@ -577,9 +577,9 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
     fun setTabGroupNum(num: String?) {
         // After its first update the group tab reads mine_group_number. That format must still
         // contain the mine_group text, or later counts will not be applied.
-        tabAdapter?.items?.forEachIndexed { index: Int, value: String? ->
+        tabAdapter?.data?.forEachIndexed { index: Int, value: String? ->
             if (value?.contains(getString(R.string.mine_group)) == true) {
-                tabAdapter?.setItemAt(index, getString(R.string.mine_group_number, num));
+                tabAdapter?.setItem(index, getString(R.string.mine_group_number, num));
             }
         }
     }

@@ -29,7 +29,7 @@ import action.IStatusLayoutHost
 import refresh.RefreshLayout
 
 class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener {
 
     companion object {
 
@@ -73,7 +73,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     }
 
     override fun initView() {
-        adapter = MyPlotListAdapter(getAttachActivity()!!).also {
+        adapter = MyPlotListAdapter(attachActivity!!).also {
             it.setOnItemClickListener(this)
         }
 
@@ -183,7 +183,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
 
     override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
         if (childView?.getId() == R.id.ivBtnMore) {
-            val context = getNonNullContext()
+            val context = nonNullContext
             context?.let {
                 MenuDialogs.MenuDialogBuilder(it).setEditAndDeleteText(
                     getString(R.string.group_edit),
@@ -191,7 +191,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                 ).setListener(object : MenuDialogs.MenuDialogListener {
                     override fun onEdit(dialog: BaseDialog?) {
                         GroupCreateActivity.start(
-                            getNonNullContext(),
+                            nonNullContext,
                             (adapter?.getItem(position) as MyPlotListApi.Data?)?.id
                         )
                     }
@@ -266,7 +266,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
         position: Int
     ) {
         val data = adapter?.getItem(position) as MyPlotListApi.Data?
-        getNonNullContext()?.let {
+        nonNullContext?.let {
             ChatActivity.start(it, data?.id, "1", "2")
         }
     }

@@ -33,7 +33,7 @@ import app.dialog.ItemClickAdapter
 import kotlin.math.ceil
 
 class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener, IStatusLayoutHost {
     companion object {
         private const val INTENT_KEY_IN_ID = "id"
         private const val INTENT_KEY_IN_FROM = "from"
@@ -71,10 +71,10 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
 
     override fun initView() {
         // The attached activity must be non-null when initView runs, or this throws.
-        adapter = MyListAdapter(getAttachActivity()!!).apply {
+        adapter = MyListAdapter(attachActivity!!).apply {
             setOnItemClickListener(this@MineListFragment)
         }
-        adapter?.setOnItemChildClickListener(R.id.ivBtnMore, this)
+        adapter?.setOnChildClickListener(R.id.ivBtnMore, this)
         recyclerView?.let {
             it.adapter = adapter
             // No animations on row insert, remove or change.
@@ -88,7 +88,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
     override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
         when (childView?.id) {
             R.id.ivBtnMore -> {
-                getNonNullContext()?.run {
+                nonNullContext?.run {
                     // The popularize entry is shown only for items whose status is "1".
                     MenuDialogs.MenuDialogBuilder(this).setPopularizeVisible(adapter?.getItem(position)?.status == "1")
                         .setListener(object : MenuDialogs.MenuDialogListener {
@@ -134,7 +134,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                                     toast(getString(R.string.fragment_animation_audit))
                                     return
                                 }
-                                getNonNullContext()?.let {
+                                nonNullContext?.let {
                                     // After a purchase, only this row is redrawn.
                                     BuyMessageDialogUtils.showBuyMessageDialog(it, this@MineListFragment, { adapter?.notifyItemChanged(position) },"14",adapter?.getItem(position)?.id)
                                 }
@@ -174,7 +174,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val item = adapter?.getItem(position)
         // Without a context, no chat is opened.
-        ChatActivity.start(getNonNullContext() ?: return, item?.id, ChatInfoBean.fromMyListData(item))
+        ChatActivity.start(nonNullContext ?: return, item?.id, ChatInfoBean.fromMyListData(item))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -183,7 +183,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
         // always counts as the last page.
         val totalPage = ceil((total.toFloat() / pageSize).toDouble())
         val isLastPage=totalPage<=pageNum
-        adapter?.setNoMore(isLastPage)
+        adapter?.setNoMoreData(isLastPage)
         if (!isLastPage) {
             pageNum++
             getList()
@@ -245,7 +245,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                     // Page 1 replaces the whole list, dropping anything loaded before. Later pages
                     // are appended.
                     if (pageNum == 1) {
-                        adapter?.replaceData(data.dataListAlias?.toMutableList())
+                        adapter?.setData(data.dataListAlias?.toMutableList())
                     } else {
                         adapter?.addData(data.dataListAlias?.toMutableList())
                     }

@@ -219,7 +219,7 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
 
     override fun initView() {
         // Requires the fragment to be attached to an activity when views are set up.
-        adapter = TalkedAndFollowAdapter(getAttachActivity()!!)
+        adapter = TalkedAndFollowAdapter(attachActivity!!)
         adapter?.setOnItemClickListener(this)
         adapter?.setOnItemLongClickListener(this)
         recyclerView?.adapter = adapter

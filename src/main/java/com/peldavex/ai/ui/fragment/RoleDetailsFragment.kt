@@ -317,7 +317,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mBean = getAttachActivity()?.getDataInfo()
+        mBean = attachActivity?.getDataInfo()
         mBean?.let {
             tvIntroduction?.text = getString(R.string.fragment_profile_string, it.getIntroductionValue())
             // The duration is shown with a ″ suffix, meaning seconds.

@@ -32,7 +32,7 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
     }
 
     override fun initView() {
-        val activity = getAttachActivity()
+        val activity = attachActivity
         // Content comes from the host activity; a null entity gives an empty introduction and
         // list.
         val entity = activity?.dataPlotInfo
@@ -40,7 +40,7 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
         tvIntroduction?.text = entity?.introduction ?: ""
 
         // Throws if no context is available.
-        adapter = PlotAiAdapter(getNonNullContext()!!)
+        adapter = PlotAiAdapter(nonNullContext!!)
         adapter?.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val data = adapter?.getItem(position)
@@ -49,7 +49,7 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
                 if (data?.authStatusAlias == "1") {
                     toast(getString(R.string.toast_group_ai_tips))
                 } else {
-                    getNonNullContext()?.let {
+                    nonNullContext?.let {
                         ChatActivity.startWithType(it, data?.idAlias, "1")
                     }
                 }

@@ -24,7 +24,7 @@ import kotlin.math.ceil
 import action.IStatusLayoutHost
 import sl.f_2
 
-class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, IStatusLayoutHost {
+class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemClickAdapter.OnItemClickListener {
 
     companion object {
 
@@ -118,7 +118,7 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
         // Example: total 13, pageSize 6 gives ceil(2.17) = 3 pages, so no more once pageNum
         // reaches 3. A total of 0 always gives no more.
         val noMore = (ceil(total.toFloat() / pageSize) <= pageNum)
-        adapter?.setNoMore(noMore)
+        adapter?.setNoMoreData(noMore)
         if (!noMore) {
             pageNum++
             getList()

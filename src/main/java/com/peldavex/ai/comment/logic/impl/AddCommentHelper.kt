@@ -87,7 +87,7 @@ class AddCommentHelper(
                 viewModel.setSubtitle(parentComment?.userInfo?.nicknameValue ?: "")
 
                 viewModel.commentView?.let { builder ->
-                    val dialog = builder.dialog
+                    val dialog = builder.getDialog()
                     // 仅在对话框存在且未显示时弹出
                     if (dialog != null && !dialog.isShowing) {
                         viewModel.setAnchorView(anchorView)

@@ -45,7 +45,7 @@ class ReplyReducer(
                             }
                         })?.setReplyHint(comment?.userInfo?.nicknameValue?:"")?.setContent(vm.hint)
                         vm.subtitle = comment?.userInfo?.nicknameValue ?: ""
-                        vm.commentView?.dialog?.let {
+                        vm.commentView?.getDialog()?.let {
                             // Show only when not already visible, setting anchorView before show.
                             if (vm.commentView != null && !it.isShowing) {
                                 vm.anchorView = view
