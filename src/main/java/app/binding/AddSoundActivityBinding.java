@@ -13,8 +13,8 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of add_sound_activity: a fragment container and two tabs, each with a button, a

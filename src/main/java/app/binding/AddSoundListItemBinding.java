@@ -16,8 +16,8 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for add_sound_list_item. It uses the id name rvTags like RoleDetailsBinding does; each

@@ -16,8 +16,8 @@ import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.view.ShapeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ai_create_activity under a CoordinatorLayout root. All eight child views are

@@ -11,10 +11,10 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class AiPopularizeItemBinding implements LayoutBinding {
+public final class AiPopularizeItemBinding implements ViewBinding {
   @NonNull
   public final ShapeFrameLayout rootView;
 
@@ -69,14 +69,14 @@ public final class AiPopularizeItemBinding implements LayoutBinding {
       ShapeFrameLayout content = (ShapeFrameLayout) rootView;
 
       id = R.id.stvShowTitle;
-      ShapeTextView showTitle = (ShapeTextView) ChildViews.findById(rootView, id);
+      ShapeTextView showTitle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (showTitle == null) {
         break missingId;
       }
 
       // The view with id tvTitle goes into title; showTitle comes from stvShowTitle.
       id = R.id.tvTitle;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

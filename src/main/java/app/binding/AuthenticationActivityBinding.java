@@ -10,30 +10,30 @@ import com.peldavex.widget.layout.SettingBar;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the required views of authentication_activity, all found once in bind.
  */
 public final class AuthenticationActivityBinding implements ViewBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeEditText edtName;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeEditText edtNum;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final SettingBar sbSettingTeenMode;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvBtnConfirm;
 
-  public AuthenticationActivityBinding(@nullability.NonNull LinearLayout root,
-      @nullability.NonNull ShapeEditText edtName, @nullability.NonNull ShapeEditText edtNum,
-      @nullability.NonNull SettingBar sbSettingTeenMode, @nullability.NonNull ShapeTextView tvBtnConfirm) {
+  public AuthenticationActivityBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull ShapeEditText edtName, @androidx.annotation.NonNull ShapeEditText edtNum,
+      @androidx.annotation.NonNull SettingBar sbSettingTeenMode, @androidx.annotation.NonNull ShapeTextView tvBtnConfirm) {
     this.root = root;
     this.edtName = edtName;
     this.edtNum = edtNum;
@@ -42,19 +42,19 @@ public final class AuthenticationActivityBinding implements ViewBinding {
   }
 
   @Override
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @nullability.NonNull
-  public static AuthenticationActivityBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AuthenticationActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @nullability.NonNull
-  public static AuthenticationActivityBinding inflate(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AuthenticationActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind always receives the layout's own root. Attaching happens
     // afterwards, and parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.authentication_activity, parent, false);
@@ -64,8 +64,8 @@ public final class AuthenticationActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @nullability.NonNull
-  public static AuthenticationActivityBinding bind(@nullability.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static AuthenticationActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {

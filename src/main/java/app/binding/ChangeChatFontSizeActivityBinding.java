@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of change_chat_font_size_activity. All fields are non-null once bind returns.

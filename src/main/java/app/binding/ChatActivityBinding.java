@@ -12,8 +12,8 @@ import com.peldavex.ai.widget.StatusLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_activity: a LinearLayout root holding a FragmentContainerView and a StatusLayout.

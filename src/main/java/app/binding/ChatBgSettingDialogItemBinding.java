@@ -14,8 +14,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_bg_setting_dialog_item. All eight children and the ShapeRelativeLayout root are

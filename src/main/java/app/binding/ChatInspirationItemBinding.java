@@ -10,8 +10,8 @@ import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_inspiration_item: two icon buttons and a content text, under a

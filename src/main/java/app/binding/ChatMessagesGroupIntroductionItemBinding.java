@@ -16,8 +16,8 @@ import com.peldavex.widget.view.ScaleImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_messages_group_introduction_item. rootLayout and rootView refer to the

@@ -11,13 +11,13 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, icon, label and line view of chat_messages_menu_popup_item.
  */
-public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
+public final class ChatMessagesMenuPopupItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ChildViews.findById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ChatMessagesMenuPopupItemBinding implements LayoutBinding {
       id = R.id.vLine;
       // vLine is kept as a plain View, so any view type under this id is accepted; only its
       // absence fails.
-      View vLine = ChildViews.findById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

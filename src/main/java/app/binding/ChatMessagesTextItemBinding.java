@@ -15,48 +15,48 @@ import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of chat_messages_text_item; none of them may be null after bind.
  */
 public final class ChatMessagesTextItemBinding implements ViewBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout root;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout flCheck;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final MaxWidthFrameLayout flMsgContent;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ScaleImageView ivBtnMessageStatus;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatCheckBox rbCheck;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rlMessageContentLayout;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeRelativeLayout srlMsgContentBgLayout;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvTime;
 
   /**
    * Arguments follow the field order; bind passes them in exactly this order.
    */
-  public ChatMessagesTextItemBinding(@nullability.NonNull RelativeLayout root,
-      @nullability.NonNull FrameLayout flCheck, @nullability.NonNull MaxWidthFrameLayout flMsgContent,
-      @nullability.NonNull ScaleImageView ivBtnMessageStatus, @nullability.NonNull AppCompatCheckBox rbCheck,
-      @nullability.NonNull RelativeLayout rlMessageContentLayout,
-      @nullability.NonNull ShapeRelativeLayout srlMsgContentBgLayout, @nullability.NonNull TextView tvContent,
-      @nullability.NonNull ShapeTextView tvTime) {
+  public ChatMessagesTextItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull FrameLayout flCheck, @androidx.annotation.NonNull MaxWidthFrameLayout flMsgContent,
+      @androidx.annotation.NonNull ScaleImageView ivBtnMessageStatus, @androidx.annotation.NonNull AppCompatCheckBox rbCheck,
+      @androidx.annotation.NonNull RelativeLayout rlMessageContentLayout,
+      @androidx.annotation.NonNull ShapeRelativeLayout srlMsgContentBgLayout, @androidx.annotation.NonNull TextView tvContent,
+      @androidx.annotation.NonNull ShapeTextView tvTime) {
     this.root = root;
     this.flCheck = flCheck;
     this.flMsgContent = flMsgContent;
@@ -69,19 +69,19 @@ public final class ChatMessagesTextItemBinding implements ViewBinding {
   }
 
   @Override
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @nullability.NonNull
-  public static ChatMessagesTextItemBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatMessagesTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @nullability.NonNull
-  public static ChatMessagesTextItemBinding inflate(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatMessagesTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is this layout's root, whatever the parent is. A
     // null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.chat_messages_text_item, parent, false);
@@ -91,8 +91,8 @@ public final class ChatMessagesTextItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @nullability.NonNull
-  public static ChatMessagesTextItemBinding bind(@nullability.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatMessagesTextItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order, and the first missing view ends the block. id is set before each
     // lookup so the error names that view.

@@ -15,8 +15,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of comment_fragment: the comment list, the input row with its send button, and

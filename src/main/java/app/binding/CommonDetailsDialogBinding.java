@@ -11,8 +11,8 @@ import com.peldavex.widget.view.ScaleImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the common_details_dialog layout. bind either finds all four

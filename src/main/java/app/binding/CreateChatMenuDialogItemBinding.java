@@ -10,8 +10,8 @@ import com.peldavex.widget.view.ScaleImageView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of create_chat_menu_dialog_item: an icon, a content text and a name text, under

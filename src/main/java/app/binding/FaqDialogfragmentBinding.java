@@ -13,13 +13,13 @@ import com.peldavex.widget.view.ScaleImageView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and four required children of faq_dialogfragment.
  */
-public final class FaqDialogfragmentBinding implements LayoutBinding {
+public final class FaqDialogfragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,26 +75,26 @@ public final class FaqDialogfragmentBinding implements LayoutBinding {
     missingId: {
       // Field btnClose comes from id ivBtnClose, and list comes from rvList.
       id = R.id.ivBtnClose;
-      ScaleImageView btnClose = (ScaleImageView) ChildViews.findById(rootView, id);
+      ScaleImageView btnClose = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView list = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // The view with id tvContent goes into the field named title; the tvTitle id fills tvTitle.
       id = R.id.tvContent;
-      TextView title = (TextView) ChildViews.findById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Abstract: instances come only from ViewDataBinding.inflateInternal or bind, cast to this type.
  */
 public abstract class FragmentRankingListBinding extends ViewDataBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final StatusLayout statusLayout;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
   /**
@@ -36,30 +36,30 @@ public abstract class FragmentRankingListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  @nullability.NonNull
-  public static FragmentRankingListBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentRankingListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and no parent, so the view is never attached.
     return inflateWithComponentNoParent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @nullability.NonNull
-  public static FragmentRankingListBinding inflateWithAttach(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentRankingListBinding inflateWithAttach(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Attaching is left to inflateInternal, which receives attachToRoot and root as given.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @nullability.NonNull
-  public static FragmentRankingListBinding inflateWithComponent(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup root, boolean attachToRoot, @nullability.Nullable Object _bindingComponent) {
+  @androidx.annotation.NonNull
+  public static FragmentRankingListBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object _bindingComponent) {
     return (FragmentRankingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ranking_list, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public static FragmentRankingListBinding inflateWithComponentNoParent(
-      @nullability.NonNull LayoutInflater inflater, @nullability.Nullable Object _bindingComponent) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object _bindingComponent) {
     return (FragmentRankingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ranking_list,
                     null, false, _bindingComponent);
   }
@@ -68,13 +68,13 @@ public abstract class FragmentRankingListBinding extends ViewDataBinding {
    * The view must come from fragment_ranking_list, since that layout id is passed to
    * ViewDataBinding.bind.
    */
-  public static FragmentRankingListBinding bind(@nullability.NonNull View view) {
+  public static FragmentRankingListBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentRankingListBinding bindWithComponent(@nullability.NonNull View view,
-      @nullability.Nullable Object _bindingComponent) {
+  public static FragmentRankingListBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object _bindingComponent) {
     return (FragmentRankingListBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_ranking_list);
   }
 }

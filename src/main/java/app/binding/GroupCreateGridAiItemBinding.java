@@ -14,8 +14,8 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one group_create_grid_ai_item. All fields are non-null once bind returns.

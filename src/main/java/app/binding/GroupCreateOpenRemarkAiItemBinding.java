@@ -11,8 +11,8 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_create_open_remark_ai_item: a LinearLayout root with an avatar ImageView and a

@@ -13,8 +13,8 @@ import com.hjq.shape.view.ShapeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import me.relex.circleindicator.CircleIndicator3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the guide_activity layout. bind either finds all three children

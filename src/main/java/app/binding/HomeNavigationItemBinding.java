@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.agtechltd.tofai.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_navigation_item: a LinearLayout root with one required icon.

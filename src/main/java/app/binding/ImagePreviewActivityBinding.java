@@ -13,8 +13,8 @@ import com.agtechltd.tofai.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import me.relex.circleindicator.CircleIndicator3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of image_preview_activity. Layout ids are snake_case, such as

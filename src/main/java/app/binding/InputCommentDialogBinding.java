@@ -14,13 +14,13 @@ import com.peldavex.widget.view.RegexEditText;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and four required children of input_comment_dialog.
  */
-public final class InputCommentDialogBinding implements LayoutBinding {
+public final class InputCommentDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class InputCommentDialogBinding implements LayoutBinding {
       // Field names differ from the ids: input comes from edt_input, sendButton from iv_btn_send,
       // and sendParent from ll_send_parent.
       id = R.id.edt_input;
-      RegexEditText input = (RegexEditText) ChildViews.findById(rootView, id);
+      RegexEditText input = (RegexEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class InputCommentDialogBinding implements LayoutBinding {
       id = R.id.iv_btn_send;
       // A view of another type under iv_btn_send throws ClassCastException here, not the
       // missing-view error.
-      AppCompatImageView sendButton = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.ll_send_parent;
-      LinearLayout sendParent = (LinearLayout) ChildViews.findById(rootView, id);
+      LinearLayout sendParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendParent == null) {
         break missingId;
       }
 
       id = R.id.tv_input_num;
-      TextView tvInputNum = (TextView) ChildViews.findById(rootView, id);
+      TextView tvInputNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputNum == null) {
         break missingId;
       }

@@ -9,27 +9,27 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of input_memory_book_dialog_item; root and contentLayout are the same view.
  */
 public final class InputMemoryBookDialogItemBinding implements ViewBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout root;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivAvatar;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout contentLayout;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvName;
 
-  public InputMemoryBookDialogItemBinding(@nullability.NonNull ShapeLinearLayout root,
-      @nullability.NonNull ImageView ivAvatar, @nullability.NonNull ShapeLinearLayout contentLayout,
-      @nullability.NonNull TextView tvName) {
+  public InputMemoryBookDialogItemBinding(@androidx.annotation.NonNull ShapeLinearLayout root,
+      @androidx.annotation.NonNull ImageView ivAvatar, @androidx.annotation.NonNull ShapeLinearLayout contentLayout,
+      @androidx.annotation.NonNull TextView tvName) {
     this.root = root;
     this.ivAvatar = ivAvatar;
     this.contentLayout = contentLayout;
@@ -37,19 +37,19 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
   }
 
   @Override
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @nullability.NonNull
-  public static InputMemoryBookDialogItemBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @nullability.NonNull
-  public static InputMemoryBookDialogItemBinding inflate(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives this layout's root. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.input_memory_book_dialog_item, parent, false);
@@ -59,8 +59,8 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @nullability.NonNull
-  public static InputMemoryBookDialogItemBinding bind(@nullability.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static InputMemoryBookDialogItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_avatar;

@@ -11,8 +11,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_user_bottom_little. The root also serves as littleContainer.

@@ -10,14 +10,14 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and three required text views of member_experience_card_list_item. bind only
  * builds one once every child has been found.
  */
-public final class MemberExperienceCardListItemBinding implements LayoutBinding {
+public final class MemberExperienceCardListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class MemberExperienceCardListItemBinding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ChildViews.findById(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvNumContent;
-      TextView tvNumContent = (TextView) ChildViews.findById(rootView, id);
+      TextView tvNumContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

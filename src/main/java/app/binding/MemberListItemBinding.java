@@ -13,14 +13,14 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and eight required children of member_list_item. bind fills every field or
  * throws.
  */
-public final class MemberListItemBinding implements LayoutBinding {
+public final class MemberListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -100,49 +100,49 @@ public final class MemberListItemBinding implements LayoutBinding {
       id = R.id.ivHalfYearVip;
       // ivHalfYearVip and ivMonthVip are cast to AppCompatImageView, but ivIcon only to ImageView.
       // A view of another type throws ClassCastException.
-      AppCompatImageView ivHalfYearVip = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView ivHalfYearVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHalfYearVip == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivMonthVip;
-      AppCompatImageView ivMonthVip = (AppCompatImageView) ChildViews.findById(rootView, id);
+      AppCompatImageView ivMonthVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMonthVip == null) {
         break missingId;
       }
 
       id = R.id.tvHalfYearVipNum;
-      TextView tvHalfYearVipNum = (TextView) ChildViews.findById(rootView, id);
+      TextView tvHalfYearVipNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalfYearVipNum == null) {
         break missingId;
       }
 
       id = R.id.tvHalfYearVipTitle;
-      TextView tvHalfYearVipTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvHalfYearVipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHalfYearVipTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMonthVipNum;
-      TextView tvMonthVipNum = (TextView) ChildViews.findById(rootView, id);
+      TextView tvMonthVipNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthVipNum == null) {
         break missingId;
       }
 
       id = R.id.tvMonthVipTitle;
-      TextView tvMonthVipTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvMonthVipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthVipTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.findById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

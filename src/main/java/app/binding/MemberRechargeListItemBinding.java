@@ -10,30 +10,30 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required child views of member_recharge_list_item and its FrameLayout root.
  */
 public final class MemberRechargeListItemBinding implements ViewBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout root;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeRelativeLayout srlBody;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvNum;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeTextView tvShowTitle;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  public MemberRechargeListItemBinding(@nullability.NonNull FrameLayout root,
-      @nullability.NonNull ShapeRelativeLayout srlBody, @nullability.NonNull TextView tvNum,
-      @nullability.NonNull ShapeTextView tvShowTitle, @nullability.NonNull TextView tvTitle) {
+  public MemberRechargeListItemBinding(@androidx.annotation.NonNull FrameLayout root,
+      @androidx.annotation.NonNull ShapeRelativeLayout srlBody, @androidx.annotation.NonNull TextView tvNum,
+      @androidx.annotation.NonNull ShapeTextView tvShowTitle, @androidx.annotation.NonNull TextView tvTitle) {
     this.root = root;
     this.srlBody = srlBody;
     this.tvNum = tvNum;
@@ -42,19 +42,19 @@ public final class MemberRechargeListItemBinding implements ViewBinding {
   }
 
   @Override
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @nullability.NonNull
-  public static MemberRechargeListItemBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MemberRechargeListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @nullability.NonNull
-  public static MemberRechargeListItemBinding inflate(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MemberRechargeListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind always receives this layout's root. A null parent with
     // attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.member_recharge_list_item, parent, false);
@@ -64,8 +64,8 @@ public final class MemberRechargeListItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @nullability.NonNull
-  public static MemberRechargeListItemBinding bind(@nullability.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MemberRechargeListItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it naming the first view that was not found.
     missingId: {

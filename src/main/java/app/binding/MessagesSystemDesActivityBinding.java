@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of messages_system_des_activity: an image and four texts, under a LinearLayout

@@ -13,13 +13,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and three required children of mine_talke_and_follow_list_fragment.
  */
-public final class MineTalkeAndFollowListFragmentBinding implements LayoutBinding {
+public final class MineTalkeAndFollowListFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -78,7 +78,7 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
       FrameLayout rlRefresh = (FrameLayout) rootView;
 
       id = R.id.hl_hint;
-      StatusLayout hlHint = (StatusLayout) ChildViews.findById(rootView, id);
+      StatusLayout hlHint = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (hlHint == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class MineTalkeAndFollowListFragmentBinding implements LayoutBindin
       // The view with id rl_refresh goes into rvList, and the view with id rv_list goes into
       // rvList2.
       id = R.id.rl_refresh;
-      SmartRefreshLayout rvList = (SmartRefreshLayout) ChildViews.findById(rootView, id);
+      SmartRefreshLayout rvList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList2 = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList2 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.peldavex.widget.layout.NestedViewPager;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, tab list and pager of mine_talked_and_follow_activity.
  */
-public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
+public final class MineTalkedAndFollowActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.rv_tab;
-      RecyclerView rvTab = (RecyclerView) ChildViews.findById(rootView, id);
+      RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class MineTalkedAndFollowActivityBinding implements LayoutBinding {
       id = R.id.vp_pager;
       // vp_pager must be a NestedViewPager; any other type under this id throws ClassCastException
       // rather than the missing-view error.
-      NestedViewPager vpPager = (NestedViewPager) ChildViews.findById(rootView, id);
+      NestedViewPager vpPager = (NestedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

@@ -8,27 +8,27 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of notification_permissions_dialog; contentRoot and root are the same view.
  */
 public final class NotificationPermissionsDialogBinding implements ViewBinding {
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout root;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout contentRoot;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  public NotificationPermissionsDialogBinding(@nullability.NonNull ShapeLinearLayout root,
-      @nullability.NonNull ShapeLinearLayout contentRoot, @nullability.NonNull TextView tvContent,
-      @nullability.NonNull TextView tvTitle) {
+  public NotificationPermissionsDialogBinding(@androidx.annotation.NonNull ShapeLinearLayout root,
+      @androidx.annotation.NonNull ShapeLinearLayout contentRoot, @androidx.annotation.NonNull TextView tvContent,
+      @androidx.annotation.NonNull TextView tvTitle) {
     this.root = root;
     this.contentRoot = contentRoot;
     this.tvContent = tvContent;
@@ -36,19 +36,19 @@ public final class NotificationPermissionsDialogBinding implements ViewBinding {
   }
 
   @Override
-  @nullability.NonNull
+  @androidx.annotation.NonNull
   public ShapeLinearLayout getRoot() {
     return root;
   }
 
-  @nullability.NonNull
-  public static NotificationPermissionsDialogBinding inflate(@nullability.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NotificationPermissionsDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @nullability.NonNull
-  public static NotificationPermissionsDialogBinding inflate(@nullability.NonNull LayoutInflater inflater,
-      @nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static NotificationPermissionsDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives this layout's root; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.notification_permissions_dialog, parent, false);
@@ -58,8 +58,8 @@ public final class NotificationPermissionsDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @nullability.NonNull
-  public static NotificationPermissionsDialogBinding bind(@nullability.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static NotificationPermissionsDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // This is the root itself, not a child lookup, so it cannot be missing and id is not yet set

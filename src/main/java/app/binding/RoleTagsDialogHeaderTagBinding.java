@@ -10,7 +10,7 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for role_tags_dialog_header_tag, whose root is also the only bound view.

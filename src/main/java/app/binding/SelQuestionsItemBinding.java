@@ -11,13 +11,13 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, check icon and text of sel_questions_item.
  */
-public final class SelQuestionsItemBinding implements LayoutBinding {
+public final class SelQuestionsItemBinding implements ViewBinding {
   @NonNull
   public final ShapeFrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class SelQuestionsItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_checked;
-      ImageView ivChecked = (ImageView) ChildViews.findById(rootView, id);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class SelQuestionsItemBinding implements LayoutBinding {
       id = R.id.tv_content;
       // A tv_content view that is not a ShapeTextView fails with ClassCastException rather than
       // the missing-view error.
-      ShapeTextView tvContent = (ShapeTextView) ChildViews.findById(rootView, id);
+      ShapeTextView tvContent = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.hjq.shape.view.ShapeButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_status_layout with its icon, retry button and text. An instance made through

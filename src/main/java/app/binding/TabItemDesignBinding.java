@@ -10,8 +10,8 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_item_design. Both children are required, and the root must be a RelativeLayout

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.agtechltd.tofai.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tab_item_sliding_custom: a title text and the sliding line image, under a

@@ -8,7 +8,7 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.view.ShapeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and button always refer to the same ShapeTextView, since the layout's root view is the

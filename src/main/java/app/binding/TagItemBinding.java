@@ -9,7 +9,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tag_item, whose root ShapeTextView is also exposed as tagView.

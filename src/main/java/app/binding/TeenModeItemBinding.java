@@ -10,10 +10,10 @@ import com.agtechltd.tofai.R;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import viewsupport.ChildViews;
-import viewsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class TeenModeItemBinding implements LayoutBinding {
+public final class TeenModeItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class TeenModeItemBinding implements LayoutBinding {
     // Only one child is required, so an early exit always reports tv_content.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ChildViews.findById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

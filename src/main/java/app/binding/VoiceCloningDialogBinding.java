@@ -11,8 +11,8 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of voice_cloning_dialog. Both child fields are non-null once bind returns.

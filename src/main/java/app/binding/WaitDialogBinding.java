@@ -11,8 +11,8 @@ import com.peldavex.widget.view.SmartTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wait_dialog. The root must be a CardView holding a SmartTextView with id

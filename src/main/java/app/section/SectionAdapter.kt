@@ -1,6 +1,7 @@
 package app.section
 
-import app.entity.SectionEntity
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class SectionAdapter<T : SectionEntity, VH : BaseViewHolder>
 @JvmOverloads constructor(@JvmField val sectionHeadResId: Int, data: MutableList<T>? = null) :
-    QuickAdapter<T, VH>(data) {
+    BaseMultiItemQuickAdapter<T, VH>(data) {
     constructor(
         sectionHeadResId: Int,
         layoutResId: Int,
@@ -40,7 +41,7 @@ abstract class SectionAdapter<T : SectionEntity, VH : BaseViewHolder>
     override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
             // Subtracts the header-layout rows to turn the adapter position into a data index.
-            this.convertItem(holder, getItem(position - getHeaderLayoutCount()))
+            this.convertItem(holder, getItem(position - headerLayoutCount))
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -51,7 +52,7 @@ abstract class SectionAdapter<T : SectionEntity, VH : BaseViewHolder>
         if (payloads.isEmpty()) {
             this.onBindViewHolder(holder, position)
         } else if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
-            this.convertItemWithPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads)
+            this.convertItemWithPayloads(holder, getItem(position - headerLayoutCount), payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

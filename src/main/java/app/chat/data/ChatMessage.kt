@@ -7,8 +7,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.peldavex.ai.db.converters.MessageManager
 import java.util.UUID
-import model.MessageStatus
-import model.MessageType
+import app.chat.model.MessageStatus
+import app.chat.model.MessageType
 
 /**
  * Deleting a Conversation cascades to its messages, and a message whose conversationId matches no

@@ -2,7 +2,7 @@ package app.util.pair
 
 import android.annotation.SuppressLint
 import android.util.Pair
-import tuple.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Lets an android.util.Pair be destructured as val (a, b) = pair, together with component2 below.

@@ -1,5 +1,6 @@
 package chat.ui.event
 
+import android.util.Log
 import android.view.View
 import app.chat.message.Message2
 import com.peldavex.ai.chat.adapter.viewholder.MessageViewHolder
@@ -68,5 +69,20 @@ sealed class ChatEvent {
         val holder: MessageViewHolder,
         val selectedText: String,
     ) : ChatEvent()
+
+    /**
+     * 请求移除某个聊天页（按会话id）
+     */
+    data class RemoveRequest(val id: String) : ChatEvent()
+
+    /**
+     * 聊天页已移除的结果；isAttached 为 false 表示没有找到该页，itemCount 是移除后剩下的页数
+     */
+    data class ChatRemoved(val idOrTag: String, val isAttached: Boolean, val itemCount: Int = -1) : ChatEvent() {
+        /** Reports the outcome of the removal in the log. */
+        fun notifyRemoved() {
+            Log.d("ChatEvent", "chat page $idOrTag removed: $isAttached, pages left: $itemCount")
+        }
+    }
 
 }

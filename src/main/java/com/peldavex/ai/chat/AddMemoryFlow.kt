@@ -20,11 +20,7 @@ suspend fun ProducerScope<Result<Any?>>.AddMemoryFlow(
 ) {
     try {
         val data: HttpData<Any?>? = EasyHttp.post(lifecycleOwner)
-            .api(MemoryCreateApi().apply {
-                aiId = id
-                type = "2"
-                this.content = content
-            }).execute(object :
+            .api(MemoryCreateApi().setAiId(id).setType("2").setContent(content)).execute(object :
                 ResponseClass<HttpData<Any?>>() {})
         // A null response or one not marked succeeded becomes a failure, using the server message
         // or the generic request-error string when that message is blank.

@@ -29,29 +29,21 @@ suspend fun ProducerScope<Result<Any?>>.AiFollowFlow(
             // as aiId.
             if (repository.isPlotMode) {
                 EasyHttp.post(lifecycleOwner)
-                    .api(PlotUnFollowApi().apply {
-                        plotId = id
-                    }).execute(object :
+                    .api(PlotUnFollowApi().setId(id)).execute(object :
                         ResponseClass<HttpData<Any?>>() {})
             } else {
                 EasyHttp.post(lifecycleOwner)
-                    .api(AiUnFollowAiApi().apply {
-                        aiId = id
-                    }).execute(object :
+                    .api(AiUnFollowAiApi().setAiId(id)).execute(object :
                         ResponseClass<HttpData<Any?>>() {})
             }
         } else {
             if (repository.isPlotMode) {
                 EasyHttp.post(lifecycleOwner)
-                    .api(PlotFollowApi().apply {
-                        plotId = id
-                    }).execute(object :
+                    .api(PlotFollowApi().setId(id)).execute(object :
                         ResponseClass<HttpData<Any?>>() {})
             } else {
                 EasyHttp.post(lifecycleOwner)
-                    .api(AiFollowAiApi().apply {
-                        aiId = id
-                    }).execute(object :
+                    .api(AiFollowAiApi().setAiId(id)).execute(object :
                         ResponseClass<HttpData<Any?>>() {})
             }
         }

@@ -5,7 +5,7 @@ import app.chat.message.Message2
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 /**
  * Streams a regenerated reply for an AI message stored in the local database.

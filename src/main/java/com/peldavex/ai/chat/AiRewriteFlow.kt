@@ -7,7 +7,7 @@ import com.peldavex.ai.http.api.AiRewriteApi
 import com.peldavex.ai.http.model.HttpData
 import com.hjq.http.EasyHttp
 import com.hjq.http.model.ResponseClass
-import enums.MessageType
+import app.chat.model.MessageType
 import kotlinx.coroutines.channels.ProducerScope
 import app.chat.message.Message2
 
@@ -22,12 +22,7 @@ class AiRewriteFlow(
     suspend operator fun invoke(producer: ProducerScope<Result<Message2>>) {
         try {
             val res = EasyHttp.post(lifecycleOwner)
-                .api(AiRewriteApi().apply {
-                    aiId = this@AiRewriteFlow.aiId
-                    this.msgId = this@AiRewriteFlow.msgId
-                    msgType = "1"
-                    content = this@AiRewriteFlow.content
-                })
+                .api(AiRewriteApi().setAiId(aiId).setMsgId(msgId).setMsgType("1").setContent(content))
                 .execute(object : ResponseClass<HttpData<AiRewriteApi.Bean>>() {})
 
             // A null response and null data both end in the "Response is null" failure.
@@ -36,17 +31,17 @@ class AiRewriteFlow(
             if (rewriteBean != null) {
                 // The local row is looked up by aiId and id, while msgId is only sent to the
                 // server.
-                val currentMessage = repository.getMessageDao()?.getMessageById(aiId, id)
+                val currentMessage = repository.messageDao?.getMessageById(aiId, id)
                 if (currentMessage != null) {
                     // Create updated ChatMessage object
                     val updatedMessageEntity = currentMessage.copy(
-                        content = rewriteBean.getContent() ?: "",
+                        content = rewriteBean.msg_content ?: "",
                         messageManager = if (currentMessage.type == MessageType.AUDIO_AND_TEXT) {
                             // Only AUDIO_AND_TEXT messages keep a manager, with null audio or
                             // attach stored as empty strings.
                             MessageManager.AudioAndTextManager(
-                                rewriteBean.getAudio() ?: "",
-                                rewriteBean.getAttach() ?: ""
+                                rewriteBean.read_content ?: "",
+                                rewriteBean.expected_read_time ?: ""
                             )
                         } else {
                             // Other types get a null manager, dropping any manager they had
@@ -58,10 +53,10 @@ class AiRewriteFlow(
                     // Update message in database using Room transaction
                     repository.database?.withTransaction {
                         // The copy keeps every other field of the row, including its ids.
-                        repository.getMessageDao()?.insertMessage(updatedMessageEntity)
+                        repository.messageDao?.insertMessage(updatedMessageEntity)
                     }
 
-                    producer.send(Result.success(Message2.fromChatMessage(updatedMessageEntity)))
+                    producer.send(Result.success(Message2.toMessage(updatedMessageEntity)))
                 } else {
                     producer.send(Result.failure(IllegalStateException("Message not found for id: $id")))
                 }

@@ -2,7 +2,7 @@ package com.peldavex.ai.chat
 
 import kotlinx.coroutines.delay
 import app.chat.message.Message2
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 internal suspend fun ChatViewModel.autoPlayAudioAction(messageItem:Message2){
     // Waits 300 ms before checking the message; plays only a sent audio-and-text message with

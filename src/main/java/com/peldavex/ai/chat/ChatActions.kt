@@ -21,7 +21,7 @@ object ChatActions {
 
         data class SendText(val conversationId: String, val text: String) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.p(conversationId = conversationId, text)
+                chatRequestBuilder.buildTextMessage(conversationId = conversationId, text)
 
             /**
              * Both requestFormat and chatMsgFormat are "1" here. RetryFailedMessage resends text
@@ -30,7 +30,7 @@ object ChatActions {
             fun createSseClient(
                 chatRequestBuilder: ChatRequestBuilder,
                 lifecycleOwner: LifecycleOwner
-            ) = chatRequestBuilder.g(
+            ) = chatRequestBuilder.createChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 chatMsgFormat = "1",
@@ -40,15 +40,15 @@ object ChatActions {
         }
 
         /**
-         * There is no createSseClient here. Only the request is built, through a().
+         * There is no createSseClient here. Only the request is built, through buildAudioAndTextMessage().
          */
         data class SendAudioAndText(val conversationId: String, val text: String) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.a(conversationId = conversationId, text)
+                chatRequestBuilder.buildAudioAndTextMessage(conversationId = conversationId, text)
         }
 
         /**
-         * Only a request is built. The nickname goes to n() next to the text.
+         * Only a request is built. The nickname goes to buildIntroductionMessage() next to the text.
          */
         data class SendIntroduction(
             val conversationId: String,
@@ -56,22 +56,22 @@ object ChatActions {
             val nickname: String
         ) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.n(conversationId, text, nickname)
+                chatRequestBuilder.buildIntroductionMessage(conversationId, text, nickname)
         }
 
         data class SendNotice(val conversationId: String, val text: String) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.o(conversationId, text)
+                chatRequestBuilder.buildNoticeMessage(conversationId, text)
         }
 
         /**
-         * textBtn is passed to q() together with the text. No stream client is created for this
+         * textBtn is passed to buildTipsMessage() together with the text. No stream client is created for this
          * action.
          */
         data class SendTips(val conversationId: String, val text: String, val textBtn: String) :
             Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.q(conversationId, text, textBtn)
+                chatRequestBuilder.buildTipsMessage(conversationId, text, textBtn)
         }
 
         // 单聊_发送图片
@@ -83,7 +83,7 @@ object ChatActions {
             val imageId: String
         ) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.m(conversationId = conversationId, imagePath, imageUrl)
+                chatRequestBuilder.buildImageMessage(conversationId = conversationId, imagePath, imageUrl)
 
             /**
              * The width and height default to null when the caller does not know the image size.
@@ -93,7 +93,7 @@ object ChatActions {
                 lifecycleOwner: LifecycleOwner,
                 imageWidth: String? = null,
                 imageHeight: String? = null
-            ) = chatRequestBuilder.f(
+            ) = chatRequestBuilder.createImageChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 "1",
@@ -116,7 +116,7 @@ object ChatActions {
             val content: String
         ) : Action() {
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder) =
-                chatRequestBuilder.l(
+                chatRequestBuilder.buildImageAndTextMessage(
                     conversationId = conversationId,
                     // 自定义参数imagePath
                     imagePath,
@@ -132,7 +132,7 @@ object ChatActions {
                 lifecycleOwner: LifecycleOwner,
                 imageWidth: String? = null,
                 imageHeight: String? = null
-            ) = chatRequestBuilder.f(
+            ) = chatRequestBuilder.createImageChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 "1",
@@ -157,7 +157,7 @@ object ChatActions {
              * field is used only by createSseClient.
              */
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder, id: String) =
-                chatRequestBuilder.k(
+                chatRequestBuilder.buildGroupTextMessage(
                     conversationId = id,
                     text,
                     targetAiIds
@@ -170,7 +170,7 @@ object ChatActions {
             fun createSseClient(
                 chatRequestBuilder: ChatRequestBuilder,
                 lifecycleOwner: LifecycleOwner
-            ) = chatRequestBuilder.i(
+            ) = chatRequestBuilder.createGroupChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 chatMsgFormat = "1",
@@ -190,10 +190,10 @@ object ChatActions {
         ) : Action() {
             /**
              * As in SendGroupText, the request is keyed by the id argument. SendImage calls the
-             * same m() but passes its own conversationId.
+             * same buildImageMessage() but passes its own conversationId.
              */
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder, id: String) =
-                chatRequestBuilder.m(
+                chatRequestBuilder.buildImageMessage(
                     conversationId = id,
                     // 自定义参数imagePath
                     imagePath,
@@ -208,7 +208,7 @@ object ChatActions {
                 lifecycleOwner: LifecycleOwner,
                 imageWidth: String? = null,
                 imageHeight: String? = null
-            )=chatRequestBuilder.i(
+            )=chatRequestBuilder.createGroupChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 chatMsgFormat = "2",
@@ -233,7 +233,7 @@ object ChatActions {
              * The request is keyed by the id argument, while createSseClient uses conversationId.
              */
             fun buildRequest(chatRequestBuilder: ChatRequestBuilder, id: String) =
-                chatRequestBuilder.j(
+                chatRequestBuilder.buildGroupImageAndTextMessage(
                     conversationId = id,
                     // 自定义参数imagePath
                     imagePath,
@@ -249,7 +249,7 @@ object ChatActions {
                 lifecycleOwner: LifecycleOwner,
                 imageWidth: String? = null,
                 imageHeight: String? = null
-            ) = chatRequestBuilder.i(
+            ) = chatRequestBuilder.createGroupChatSseClient(
                 lifecycleOwner = lifecycleOwner,
                 conversationId = conversationId,
                 chatMsgFormat = "4",
@@ -281,7 +281,7 @@ object ChatActions {
                 return when (failedMessage) {
                     is Message2.TextMessage -> {
                         if (!isGroupChat) {
-                            chatRequestBuilder.g(
+                            chatRequestBuilder.createChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 requestFormat = "1",
@@ -291,12 +291,12 @@ object ChatActions {
                         } else {
                             // The target AIs are read from the failed message, so a group retry
                             // reaches the same recipients as the original.
-                            chatRequestBuilder.i(
+                            chatRequestBuilder.createGroupChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 chatMsgFormat = "1",
                                 content = failedMessage.content,
-                                targetAiIds = failedMessage.targetAiIdsValue
+                                targetAiIds = failedMessage.targetAiIds
                             )
                         }
                     }
@@ -305,27 +305,27 @@ object ChatActions {
                         // Width and height are passed with toString() because the builder takes
                         // them as strings.
                         if (!isGroupChat) {
-                            chatRequestBuilder.f(
+                            chatRequestBuilder.createImageChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 "1",
                                 "2",
-                                content = failedMessage.urlValue,
-                                imageWidth = failedMessage.imgWidthValue.toString(),
-                                imageHeight = failedMessage.imgHeightValue.toString(),
-                                imagePath = failedMessage.pathValue
+                                content = failedMessage.url,
+                                imageWidth = failedMessage.imgWidth.toString(),
+                                imageHeight = failedMessage.imgHeight.toString(),
+                                imagePath = failedMessage.path
                             )
                         } else {
                             // This mirrors SendGroupImage, which also passes no targetAiIds for an
                             // image.
-                            chatRequestBuilder.i(
+                            chatRequestBuilder.createGroupChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 chatMsgFormat = "2",
-                                content = failedMessage.urlValue,
-                                imageWidth = failedMessage.imgWidthValue.toString(),
-                                imageHeight = failedMessage.imgHeightValue.toString(),
-                                imagePath = failedMessage.pathValue
+                                content = failedMessage.url,
+                                imageWidth = failedMessage.imgWidth.toString(),
+                                imageHeight = failedMessage.imgHeight.toString(),
+                                imagePath = failedMessage.path
                             )
                         }
                     }
@@ -338,7 +338,7 @@ object ChatActions {
                         val content =
                             "<img-start>${failedMessage.url}<img_end>${failedMessage.content}"
                         if (!isGroupChat) {
-                            chatRequestBuilder.f(
+                            chatRequestBuilder.createImageChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 "1",
@@ -349,7 +349,7 @@ object ChatActions {
                                 imagePath = failedMessage.path
                             )
                         } else {
-                            chatRequestBuilder.i(
+                            chatRequestBuilder.createGroupChatSseClient(
                                 lifecycleOwner = lifecycleOwner,
                                 conversationId = conversationId,
                                 chatMsgFormat = "4",
@@ -405,11 +405,17 @@ object ChatActions {
         object ShowHistory : Action()
 
         /**
-         * This carries the local file. Any upload result fits the imageInputData field of State.
+         * This carries the local file. The upload result goes to the uploadedImage field of ChatState.
          */
         data class UploadImage(val file: File) : Action()
 
         data class OnAudioClicked(val item: Message2, val position: Int) : Action()
+
+        // 回复预测
+        object AiReplyForecast : Action()
+
+        // 继续聊天
+        object AiContinueChat : Action()
 
     }
 
@@ -424,12 +430,14 @@ object ChatActions {
         data class ScrollToEnd(val isScrollToEnd: Boolean) : ChatEvent()
         data class ShowError(val message: String) : ChatEvent()
         data class ShowDialog(val isShow: Boolean) : ChatEvent()
+        data class LoadingChanged(val isLoading: Boolean) : ChatEvent()
+        data class StreamingChanged(val isStreaming: Boolean) : ChatEvent()
     }
 
     /**
      * 聊天UI模式
      */
-    data class State(
+    data class ChatState(
         val messages: List<Message2> = emptyList(),
         val isLoading: Boolean = false,
         val isLoadingMore: Boolean = false,
@@ -437,9 +445,11 @@ object ChatActions {
         val scrollToEnd: Boolean = false,
         val error: String? = null,
         val code: String? = null,
+        val errorMessage: String? = null,
+        val tipMessage: String? = null,
         val chatModelId: String? = null,
-        val imageInputData: UpdateImageApi.Bean? = null,
-        val aiReplyForecastData: AiReplyForecastApi.Bean? = null,
+        val uploadedImage: UpdateImageApi.Bean? = null,
+        val replyForecast: AiReplyForecastApi.Bean? = null,
         val aiReSayData: AiReSayApi.Bean? = null,
         val aiInfoData: AiInfoApi.Bean?=null,
         val chatInfoBean: ChatInfoBean? = null,

@@ -9,21 +9,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.chat.message.Message2
-import model.MessageStatus
+import app.chat.model.MessageStatus
 
 /**
  * 聊天仓库类
  * 负责处理聊天相关的数据操作，包括SSE流数据处理和消息状态管理
  */
 class ChatRepository {
-
-    private val database: AppDatabase? = MmkvManager.getCurrentUsername()?.let {
-        AppDatabase.getDatabase(
-            Android.getContext(),
-            it
-        )
-    }
-    val chatDao = database?.chatDao()
 
     /**
      * 处理SSE事件

@@ -50,15 +50,6 @@ class ChatRepository : IChatRepository {
         eventFile: RandomAccessFile.QueueEvent<Pair<ByteArray, Int>>
     ): Flow<List<Message2>> = chatService.realTimeAudio(eventFile)
 
-    /** 上传图片 Flow */
-    override fun uploadImage(
-        lifecycleOwner: LifecycleOwner,
-        file: File
-    ): Flow<Result<UpdateImageApi.Bean>> = channelFlow {
-        // The channelFlow completes when produce returns.
-        UploadImageProducer(lifecycleOwner, file).produce(this@channelFlow)
-    } // 如果失败了也要返回错误信息
-
     /**
      * SSE 事件处理器
      */
@@ -135,44 +126,6 @@ class ChatRepository : IChatRepository {
 }
 
 /**
- * 上传图片 Producer
- */
-private class UploadImageProducer(
-    private val lifecycleOwner: LifecycleOwner,
-    private val file: File
-) {
-    suspend fun produce(channel: ProducerScope<Result<UpdateImageApi.Bean>>) {
-        try {
-            val data: UpdateImageApi.Bean? =
-                try {
-                    val response: HttpData<UpdateImageApi.Bean>? =
-                        EasyHttp.post(lifecycleOwner)
-                            .api(
-                                UpdateImageApi().apply {
-                                    // The qualified this is needed because UpdateImageApi has its
-                                    // own file property.
-                                    this.file = this@UploadImageProducer.file
-                                }
-                            )
-                            .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
-                    response?.data
-                } catch (e: Throwable) {
-                    // A request failure is sent as a failure and turned into null, so no success
-                    // result follows it.
-                    channel.send(Result.failure(e)) // 失败了也要返回错误信息
-                    null
-                }
-            // A null response or null data sends nothing, and the flow completes without a value.
-            data?.let {
-                channel.send(Result.success(it))
-            }
-        } catch (e: Exception) {
-            channel.send(Result.failure(e))
-        }
-    }
-}
-
-/**
  * Flow 收集器
  */
 private class ChannelCollector<T>(
@@ -187,17 +140,5 @@ private class ChannelCollector<T>(
 
     private suspend fun emitList(list: List<Message2>) {
         channel.send(list)
-    }
-}
-
-/**
- * Sent 标志设置器
- */
-private class SentFlagSetter(
-    private val hasSentFinalMessage: Ref.BooleanRef
-) : (Boolean?) -> Unit {
-    override fun invoke(onSent: Boolean?) {
-        // The flag is only ever set to true here. A null or false value leaves it unchanged.
-        if (onSent == true) hasSentFinalMessage.element = true
     }
 }

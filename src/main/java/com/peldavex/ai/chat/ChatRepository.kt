@@ -4,47 +4,79 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppApplication
+import com.peldavex.ai.db.AppDatabase
+import com.peldavex.ai.db.DbHelper
+import com.peldavex.ai.db.dao.ChatMessageDao
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.AiLargeModelSpeechSynthesisListApi
 import com.peldavex.ai.http.api.ChatGetPlotRecordApi
 import com.peldavex.ai.http.api.ChatGetRecordApi
 import com.peldavex.ai.http.api.PlotDeleteRecordApi
+import com.peldavex.ai.http.api.UpdateImageApi
 import com.peldavex.ai.http.model.HttpData
 import com.hjq.http.EasyHttp
 import com.hjq.http.model.CacheMode
 import com.hjq.http.model.ResponseClass
 import com.hjq.http.request.PostRequest
+import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 import app.chat.message.Message2
+import app.chat.data.ChatMessage
+import app.chat.data.Conversation
+import app.chat.message.ChatRequestBuilder
+import app.chat.model.MessageStatus
+import app.chat.model.MessageType
+import com.peldavex.ai.http.api.AiChatBacktrackApi
+import com.peldavex.ai.http.api.AiReSayApi
+import com.peldavex.ai.http.api.AiReplyForecastApi
+import com.peldavex.ai.http.api.AiRestartApi
+import com.peldavex.ai.http.api.PlotChatBacktrackApi
+import com.peldavex.ai.http.api.PlotReSayApi
+import com.peldavex.ai.http.api.PlotReplyForecastApi
+import com.peldavex.ai.http.api.PlotRestartPlotApi
+import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
+import com.peldavex.ai.sse.SEEException
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 @SuppressLint("CheckResult")
-open class ChatRepository {
+class ChatRepository(
+    messageDao: ChatMessageDao?,
     /**
-     * Subclasses override this to switch record fetching to the plot API with plotId instead of
-     * the AI record API with aiId.
+     * True switches record fetching to the plot API with plotId instead of the AI record API with
+     * aiId.
      */
-    open fun isPlotMode() = false
+    val isPlotMode: Boolean
+) {
+
+    /** The current user's database, opened by DbHelper; null while no user database is open. */
+    val database: AppDatabase?
+        get() = DbHelper.database
+    val messageDao: ChatMessageDao? = messageDao ?: database?.messageDao()
+
     /**
      * 获取AI信息
      *
      * @param lifecycleOwner LifecycleOwner
      * @param id String
      */
-    private fun getAiInfo(
+    fun getAiInfo(
         lifecycleOwner: LifecycleOwner, id: String
     ): Flow<Result<AiInfoApi.Bean>> = channelFlow {
         try {
             val bean = try {
                 (EasyHttp.post(lifecycleOwner)
-                    .api(AiInfoApi().apply {
+                    .api(
                         // A stored response is used only when the network request fails.
-                        cacheMode = CacheMode.USE_CACHE_AFTER_FAILURE
-                        this.id = id
-                    }) as PostRequest).execute(object :
+                        AiInfoApi().setCacheMode(CacheMode.USE_CACHE_AFTER_FAILURE).setId(id)) as PostRequest).execute(object :
                     ResponseClass<HttpData<AiInfoApi.Bean?>>() {
 
                 })?.data
@@ -66,26 +98,20 @@ open class ChatRepository {
      * 删除单条消息
      */
     fun deleteRecord(
-        isGroupChat: Boolean,
         lifecycleOwner: LifecycleOwner,
         id: String,
         msgId: String,
+        isGroupChat: Boolean,
     ): Flow<Result<Any?>> = channelFlow {
         try {
             val data = if (isGroupChat) {
                 (EasyHttp.post(lifecycleOwner)
-                    .api(PlotDeleteRecordApi().apply {
-                        this.plotId = id
-                        this.msgId = msgId
-                    }) as PostRequest).execute(
+                    .api(PlotDeleteRecordApi().setPlotId(id).setMsgId(msgId)) as PostRequest).execute(
                     deleteRecordGroupResponse()
                 )
             } else {
                 (EasyHttp.post(lifecycleOwner)
-                    .api(PlotDeleteRecordApi().apply {
-                        this.plotId = id
-                        this.msgId = msgId
-                    }) as PostRequest).execute(
+                    .api(PlotDeleteRecordApi().setPlotId(id).setMsgId(msgId)) as PostRequest).execute(
                     deleteRecordResponse()
                 )
             }
@@ -123,25 +149,24 @@ open class ChatRepository {
     suspend fun fetchMessagesFromServer(
         lifecycleOwner: LifecycleOwner,
         conversationId: String,
-        pageSize: Int,
-        lastMessageId: String
+        pageSize: Int = PAGE_SIZE,
+        lastMessageId: String = ""
     ): Result<List<Message2>> = withContext(Dispatchers.IO) {
         try {
             val response = EasyHttp.post(lifecycleOwner)
                 .api(
-                    if (isPlotMode()) ChatGetPlotRecordApi().apply {
-                        plotId = conversationId
+                    if (isPlotMode) ChatGetPlotRecordApi()
+                        .setPlotId(conversationId)
                         // Page stays 0 on every call; older history is reached by passing the id
                         // of the oldest message already held as lastMessageId.
-                        page = 0
-                        this.pageSize = pageSize
-                        this.lastMessageId = lastMessageId
-                    } else ChatGetRecordApi().apply {
-                        aiId = conversationId;
-                        page = 0;
-                        this.pageSize = pageSize;
-                        this.lastMessageId = lastMessageId
-                    }
+                        .setPage(0)
+                        .setPageSize(pageSize)
+                        .setLastMessageId(lastMessageId)
+                    else ChatGetRecordApi()
+                        .setAiId(conversationId)
+                        .setPage(0)
+                        .setPageSize(pageSize)
+                        .setLastMessageId(lastMessageId)
                 ).execute(fetchMessagesResponse())
 
             // On failure only a null server message falls back to the resource string; a blank
@@ -158,7 +183,7 @@ open class ChatRepository {
                         records.map { item ->
                             Message2.fromRecordItem(item, 0, conversationId)
                                 .copy(hasMore = bean.completeValue != 1)
-                                .run(Message2.Companion::toMessage)
+                                .let { Message2.toMessage(it) }
                         }
                     } else {
                         // A success with no bean or no list is an empty page, not an error.
@@ -197,10 +222,7 @@ open class ChatRepository {
     ): Flow<Result<AiLargeModelSpeechSynthesisListApi.Bean?>> = channelFlow {
         try {
             val data = (EasyHttp.post(lifecycleOwner)
-                .api(AiLargeModelSpeechSynthesisListApi().apply {
-                    this.text = text
-                    this.timbreId = timbreId
-                }) as PostRequest).execute(getAudioFileResponse())
+                .api(AiLargeModelSpeechSynthesisListApi().setText(text).setTimbreId(timbreId)) as PostRequest).execute(getAudioFileResponse())
             if (data != null && data.isSuccess) {
                 val value = data.data
                 // A successful response with a null or empty list is still a failure.
@@ -243,4 +265,331 @@ open class ChatRepository {
 
     private class getAudioFileResponse :
         ResponseClass<HttpData<AiLargeModelSpeechSynthesisListApi.Bean>>()
+
+    //============================ 本地消息（Room） ==================================
+
+    /** Makes sure the conversation row exists, since every stored message must point at one. */
+    suspend fun onConversationOpened(conversationId: String) {
+        val dao = database?.conversationDao() ?: return
+        if (dao.getConversationById(conversationId) == null) {
+            dao.insertConversation(Conversation(id = conversationId, timestamp = System.currentTimeMillis()))
+        }
+    }
+
+    /** Every change to the stored messages of the conversation, oldest first. */
+    fun observeMessages(conversationId: String): Flow<List<Message2>> =
+        messageDao?.observeMessages(conversationId)?.map { list -> list.map { Message2.toMessage(it) } }
+            ?: flow { emit(emptyList()) }
+
+    /**
+     * The stored messages first, then the server's latest page, which replaces what is stored.
+     * A failed server request leaves the stored messages as the answer.
+     */
+    fun getMessagesWithPaging(
+        lifecycleOwner: LifecycleOwner,
+        conversationId: String
+    ): Flow<List<Message2>> = flow {
+        val stored = messageDao?.getMessagesPage(conversationId, Int.MAX_VALUE, 0)?.first().orEmpty()
+        if (stored.isNotEmpty()) emit(stored.map { Message2.toMessage(it) })
+        fetchMessagesFromServer(lifecycleOwner, conversationId).onSuccess { messages ->
+            emit(messages)
+        }
+    }
+
+    /** The next page of older messages, asked of the server before the oldest stored one. */
+    fun loadMoreMessages(lifecycleOwner: LifecycleOwner, conversationId: String): Flow<List<Message2>> = flow {
+        val oldest = messageDao?.getMessagesPage(conversationId, 1, 0)?.first()?.firstOrNull()
+        val result = fetchMessagesFromServer(lifecycleOwner, conversationId, lastMessageId = oldest?.msgId.orEmpty())
+        emit(result.getOrDefault(emptyList()))
+    }
+
+    suspend fun deleteAllMessages() {
+        messageDao?.deleteAllMessages()
+    }
+
+    suspend fun deleteMessagesById(conversationId: String, messageId: String) {
+        messageDao?.deleteMessageInConversation(conversationId, messageId)
+    }
+
+    /** Keeps the anchor and drops everything newer. */
+    suspend fun deleteMessagesAfter(conversationId: String, anchorMessageId: String) {
+        messageDao?.deleteMessagesAfter(conversationId, anchorMessageId)
+    }
+
+    /** Drops the anchor and everything newer. */
+    suspend fun deleteMessagesFrom(conversationId: String, anchorMessageId: String) {
+        messageDao?.deleteMessagesFrom(conversationId, anchorMessageId)
+    }
+
+    /** Stores the message again; only audio-and-text messages have a stored form. */
+    suspend fun updateMessages(conversationId: String, item: Message2) {
+        if (item is Message2.AudioAndTextMessage) {
+            messageDao?.insertMessage(Message2.toEntity(item, conversationId))
+        }
+    }
+
+    //============================ 服务端操作 ==================================
+
+    fun addMemory(lifecycleOwner: LifecycleOwner, id: String, content: String): Flow<Result<Any?>> =
+        channelFlow { AddMemoryFlow(lifecycleOwner, id, content) }
+
+    fun aiFollow(lifecycleOwner: LifecycleOwner, id: String, isFollow: Int?): Flow<Result<Any?>> =
+        channelFlow { AiFollowFlow(this@ChatRepository, isFollow, lifecycleOwner, id) }
+
+    /** Type "1": the server keeps the message and drops what came after it. */
+    fun aiChatBacktrack(lifecycleOwner: LifecycleOwner, id: String, msgId: String): Flow<Result<Any?>> =
+        backtrack(lifecycleOwner, id, msgId, "1")
+
+    /** Type "2": the server drops the message and what came after it. */
+    fun aiChatRetract(lifecycleOwner: LifecycleOwner, id: String, msgId: String): Flow<Result<Any?>> =
+        backtrack(lifecycleOwner, id, msgId, "2")
+
+    private fun backtrack(lifecycleOwner: LifecycleOwner, id: String, msgId: String, type: String) =
+        requestFlow(lifecycleOwner) {
+            if (isPlotMode) PlotChatBacktrackApi().setPlotId(id).setMsgId(msgId).setType(type)
+            else AiChatBacktrackApi().setAiId(id).setMsgId(msgId).setType(type)
+        }
+
+    fun aiRestart(lifecycleOwner: LifecycleOwner, id: String): Flow<Result<Any?>> =
+        requestFlow(lifecycleOwner) {
+            if (isPlotMode) PlotRestartPlotApi().setId(id) else AiRestartApi().setAiId(id)
+        }
+
+    /** The server's suggested replies for the user. */
+    fun aiReplyForecast(lifecycleOwner: LifecycleOwner, id: String): Flow<HttpData<AiReplyForecastApi.Bean>> = flow {
+        val api = if (isPlotMode) PlotReplyForecastApi().setId(id) else AiReplyForecastApi().setAiId(id)
+        emit(EasyHttp.post(lifecycleOwner).api(api).execute(object : ResponseClass<HttpData<AiReplyForecastApi.Bean>>() {}))
+    }
+
+    /**
+     * Asks for the reply to msgId again, then reloads the conversation's latest page and emits
+     * the message that now carries that msgId.
+     */
+    fun aiReSay(lifecycleOwner: LifecycleOwner, id: String, msgId: String): Flow<Result<Message2>> = channelFlow {
+        try {
+            val data = EasyHttp.post(lifecycleOwner).api(
+                if (isPlotMode) PlotReSayApi().setId(id).setMsgKey(msgId)
+                else AiReSayApi().setAiId(id).setMsgId(msgId).setMsgType("1")
+            ).execute(object : ResponseClass<HttpData<Any?>>() {})
+            if (data == null || !data.isSuccess) {
+                send(Result.failure(Throwable(data?.message.defaultIfBlank(
+                    AppApplication.getContext().getString(R.string.chat_msg_request_error)))))
+                return@channelFlow
+            }
+            fetchMessagesFromServer(lifecycleOwner, id)
+                .onSuccess { list -> list.lastOrNull { it.msgId == msgId }?.let { send(Result.success(it)) } }
+                .onFailure { send(Result.failure(it)) }
+        } catch (e: Throwable) {
+            send(Result.failure(e))
+        }
+    }
+
+    fun aiRewrite(lifecycleOwner: LifecycleOwner, conversationId: String, id: String, msgId: String, content: String): Flow<Result<Message2>> =
+        channelFlow { AiRewriteFlow(lifecycleOwner, conversationId, msgId, content, this@ChatRepository, id)(this) }
+
+    /** The group form: the rewritten text is stored by the server and read back with the record. */
+    fun aiRewriteFromServer(lifecycleOwner: LifecycleOwner, conversationId: String, id: String, msgId: String, content: String): Flow<Result<Message2>> =
+        aiRewrite(lifecycleOwner, conversationId, id, msgId, content)
+
+    /** Posts a request and reports the envelope's data, or the server message as a failure. */
+    private fun requestFlow(lifecycleOwner: LifecycleOwner, api: () -> com.hjq.http.config.IRequestApi): Flow<Result<Any?>> =
+        channelFlow {
+            try {
+                val data = EasyHttp.post(lifecycleOwner).api(api()).execute(object : ResponseClass<HttpData<Any?>>() {})
+                if (data != null && data.isSuccess) send(Result.success(data.data))
+                else send(Result.failure(Throwable(data?.message.defaultIfBlank(
+                    AppApplication.getContext().getString(R.string.chat_msg_request_error)))))
+            } catch (e: Throwable) {
+                send(Result.failure(e))
+            }
+        }
+
+    //============================ 发送 + SSE 流 ==================================
+
+    /**
+     * Single-chat send: builds the user message from the action, stores and emits it, then
+     * streams the AI reply into a placeholder. Actions without a request emit nothing.
+     */
+    fun sendMessage(
+        conversationId: String,
+        intent: ChatActions.Action,
+        builder: ChatRequestBuilder,
+        lifecycleOwner: LifecycleOwner
+    ): Flow<Result<Message2>> {
+        val userMessage = when (intent) {
+            is ChatActions.Action.SendText -> intent.buildRequest(builder)
+            is ChatActions.Action.SendAudioAndText -> intent.buildRequest(builder)
+            is ChatActions.Action.SendImage -> intent.buildRequest(builder)
+            is ChatActions.Action.SendImageAndText -> intent.buildRequest(builder)
+            is ChatActions.Action.SendNotice -> intent.buildRequest(builder)
+            is ChatActions.Action.SendIntroduction -> intent.buildRequest(builder)
+            is ChatActions.Action.SendTips -> intent.buildRequest(builder)
+            else -> null
+        } ?: return flow { }
+        val imageManager = userMessage.messageManager
+        val sseClient = when (intent) {
+            is ChatActions.Action.SendText -> intent.createSseClient(builder, lifecycleOwner)
+            is ChatActions.Action.SendImage -> intent.createSseClient(builder, lifecycleOwner,
+                (imageManager as? com.peldavex.ai.db.converters.MessageManager.ImageManager)?.imgWidth?.toString(),
+                (imageManager as? com.peldavex.ai.db.converters.MessageManager.ImageManager)?.imgHeight?.toString())
+            is ChatActions.Action.SendImageAndText -> intent.createSseClient(builder, lifecycleOwner,
+                (imageManager as? com.peldavex.ai.db.converters.MessageManager.ImageAndTextManager)?.imgWidth?.toString(),
+                (imageManager as? com.peldavex.ai.db.converters.MessageManager.ImageAndTextManager)?.imgHeight?.toString())
+            else -> null
+        }
+        val aiMessage = ChatMessage(
+            conversationId = conversationId,
+            type = MessageType.AUDIO_AND_TEXT,
+            timestamp = System.currentTimeMillis() + 1,
+            status = MessageStatus.PENDING,
+            role = "assistant"
+        )
+        return streamReply(conversationId, userMessage, aiMessage, sseClient)
+    }
+
+    /** Group send: same as [sendMessage] with an already built request and client. */
+    fun sendGroupMessageAsync(
+        conversationId: String,
+        userMessage: ChatMessage,
+        aiMessage: ChatMessage,
+        type: MessageType,
+        sseClient: EnhancedLifecycleAwareSSEClient,
+        lifecycleOwner: LifecycleOwner
+    ): Flow<Result<Message2>> =
+        streamReply(conversationId, userMessage.copy(conversationId = conversationId, type = type), aiMessage, sseClient)
+
+    /** Follows a reply stream without a new user message (group "continue"). */
+    fun watchMessageStatus(
+        conversationId: String,
+        aiMessage: ChatMessage,
+        type: MessageType,
+        sseClient: EnhancedLifecycleAwareSSEClient
+    ): Flow<Result<Message2>> =
+        streamReply(conversationId, null, aiMessage.copy(conversationId = conversationId, type = type), sseClient)
+
+    fun aiContinueChat(
+        conversationId: String,
+        aiMessage: ChatMessage,
+        sseClient: EnhancedLifecycleAwareSSEClient
+    ): Flow<Result<Message2>> = streamReply(conversationId, null, aiMessage, sseClient)
+
+    /**
+     * Stores and emits the user message (when there is one) and an AI placeholder, then connects
+     * the client. Each "message"/"data" chunk (JSON with content and finish_reason) grows the
+     * placeholder and is emitted as STREAMING; "done" or finish_reason "stop" stores it as SENT
+     * and ends the flow; "error" (JSON code/message) or a connection failure marks the user
+     * message FAILED and ends the flow with an SEEException. Cancelling the collector disconnects.
+     */
+    private fun streamReply(
+        conversationId: String,
+        userMessage: ChatMessage?,
+        placeholder: ChatMessage,
+        sseClient: EnhancedLifecycleAwareSSEClient?
+    ): Flow<Result<Message2>> = channelFlow {
+        onConversationOpened(conversationId)
+        if (userMessage != null) {
+            messageDao?.insertMessage(userMessage)
+            send(Result.success(Message2.toMessage(userMessage)))
+        }
+        if (sseClient == null) {
+            userMessage?.let { messageDao?.updateMessageStatus(it.id, MessageStatus.SENT) }
+            return@channelFlow
+        }
+        var aiMessage = placeholder.copy(conversationId = conversationId)
+        messageDao?.insertMessage(aiMessage)
+        send(Result.success(Message2.toMessage(aiMessage)))
+        val buffer = StringBuilder()
+        var finished = false
+
+        suspend fun finish(error: Throwable?) {
+            if (finished) return
+            finished = true
+            if (error == null) {
+                userMessage?.let { messageDao?.updateMessageStatus(it.id, MessageStatus.SENT) }
+                aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.SENT)
+                messageDao?.insertMessage(aiMessage)
+                send(Result.success(Message2.toMessage(aiMessage)))
+            } else {
+                userMessage?.let { messageDao?.updateMessageStatus(it.id, MessageStatus.FAILED) }
+                messageDao?.deleteMessage(aiMessage.id)
+                send(Result.failure(error))
+            }
+            close()
+        }
+
+        sseClient.onEvent = { name, _, data ->
+            launch {
+                when (name) {
+                    "message", "data" -> if (!finished) {
+                        val chunk = Message2.parseSseData(data)
+                        buffer.append(chunk.content.orEmpty())
+                        aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.STREAMING)
+                        send(Result.success(Message2.toMessage(aiMessage)))
+                        if (chunk.finish_reason == "stop") finish(null)
+                    }
+                    "done" -> finish(null)
+                    "error" -> {
+                        val error = Message2.parseSseData(data)
+                        finish(SEEException(error.code?.toString(), error.message, userMessage?.id.orEmpty(), aiMessage.id))
+                    }
+                    else -> Unit
+                }
+            }
+        }
+        sseClient.onError = { e ->
+            launch {
+                finish(SEEException(null, e?.message, userMessage?.id.orEmpty(), aiMessage.id))
+            }
+        }
+        sseClient.connect()
+        awaitClose { sseClient.disconnect() }
+    }
+
+    /** 上传图片 Flow */
+    fun uploadImage(
+        lifecycleOwner: LifecycleOwner,
+        file: File
+    ): Flow<Result<UpdateImageApi.Bean>> = channelFlow {
+        // The channelFlow completes when produce returns.
+        UploadImageProducer(lifecycleOwner, file).produce(this@channelFlow)
+    } // 如果失败了也要返回错误信息
+
+    companion object {
+        /** Messages asked for per page of history. */
+        const val PAGE_SIZE = 20
+    }
+}
+
+/**
+ * 上传图片 Producer
+ */
+private class UploadImageProducer(
+    private val lifecycleOwner: LifecycleOwner,
+    private val file: File
+) {
+    suspend fun produce(channel: ProducerScope<Result<UpdateImageApi.Bean>>) {
+        try {
+            val data: UpdateImageApi.Bean? =
+                try {
+                    val response: HttpData<UpdateImageApi.Bean>? =
+                        EasyHttp.post(lifecycleOwner)
+                            .api(
+                                UpdateImageApi().setFile(file)
+                            )
+                            .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
+                    response?.data
+                } catch (e: Throwable) {
+                    // A request failure is sent as a failure and turned into null, so no success
+                    // result follows it.
+                    channel.send(Result.failure(e)) // 失败了也要返回错误信息
+                    null
+                }
+            // A null response or null data sends nothing, and the flow completes without a value.
+            data?.let {
+                channel.send(Result.success(it))
+            }
+        } catch (e: Exception) {
+            channel.send(Result.failure(e))
+        }
+    }
 }

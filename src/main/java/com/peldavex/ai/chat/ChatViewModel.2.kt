@@ -1,7 +1,7 @@
 package com.peldavex.ai.chat
 
 import app.chat.message.Message2
-import messagestatus.MessageStatus
+import app.chat.model.MessageStatus
 import com.peldavex.ai.extendedfunction.markLastAudioMessage
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import message.Message
 import message.Message.AudioAndTextMessage
-import messagemeta.MessageStatus
-import messagemeta.MessageType
+import app.chat.model.MessageStatus
+import app.chat.model.MessageType
 
 /**
  * Every lateinit field must be assigned before any method runs. Otherwise an

@@ -6,7 +6,7 @@ import app.chat.message.Message2
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 suspend fun ProducerScope<Result<Message2>>.ContinueAiChatFlow(
     repository :ChatRepository,

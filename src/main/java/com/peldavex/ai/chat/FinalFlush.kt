@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 class FinalFlush(
     private val mutex: Mutex,

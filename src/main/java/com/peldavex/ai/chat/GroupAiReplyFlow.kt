@@ -5,7 +5,7 @@ import androidx.room.withTransaction
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 
 import app.chat.data.ChatMessage
-import event.ChatEvent
+import app.chat.message.Message2
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -16,7 +16,7 @@ class GroupAiReplyFlow(
     private val repository: ChatRepository,
     private val sseClient: EnhancedLifecycleAwareSSEClient
 ){
-    suspend operator fun invoke(producer: ProducerScope<Result<ChatEvent>>) {
+    suspend operator fun invoke(producer: ProducerScope<Result<Message2>>) {
         // With no database this store step is skipped, but the placeholder event below is still
         // emitted.
         val initialAiMessageId = "ai_${System.currentTimeMillis()}"
@@ -28,7 +28,7 @@ class GroupAiReplyFlow(
         repository.getDatabase()?.withTransaction(SendGroupAiReplyAction(repository,conversationId,initialAiMessage))
         // trySend never suspends and its result is ignored, so a full or closed channel drops this
         // event.
-        producer.trySend(Result.success(ChatEvent.fromMessage(initialAiMessage)))
+        producer.trySend(Result.success(Message2.toMessage(initialAiMessage)))
         // 开始真正的SSE流式处理
         try {
             // Group replies pass no user message to the stream.

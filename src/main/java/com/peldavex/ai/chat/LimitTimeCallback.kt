@@ -33,7 +33,7 @@ class LimitTimeCallback(
         }
         // Runs on every success, whether or not the dialog appeared; the key includes today's
         // formatted date, so each day gets its own key.
-        DataStoreUtils.getInstance().putSync(
+        DataStoreUtils.requireInstance().putSync(
             "sp_show_dialog_mine" + DateUtil.formatDate(System.currentTimeMillis()),
             false
         )

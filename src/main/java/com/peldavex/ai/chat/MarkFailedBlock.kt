@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import enums.MessageStatus
+import app.chat.model.MessageStatus
 
 class MarkFailedBlock(
     private val repository: ChatRepository,

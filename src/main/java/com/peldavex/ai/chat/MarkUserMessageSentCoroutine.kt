@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import model.MessageStatus
+import app.chat.model.MessageStatus
 
 class MarkUserMessageSentCoroutine(
     private val repository: ChatRepository,

@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 internal class RetryMessageMarkFailedAction(
     private val repository: ChatRepository,

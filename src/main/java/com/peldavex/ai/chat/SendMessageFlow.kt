@@ -6,12 +6,12 @@ import androidx.room.withTransaction
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 
 import app.chat.data.ChatMessage
-import event.ChatEvent
+import app.chat.message.Message2
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-import model.MessageType
+import app.chat.model.MessageType
 
 class SendMessageFlow(
     private val message: ChatMessage,
@@ -26,7 +26,7 @@ class SendMessageFlow(
      * Stores and emits the user message, then an AI placeholder, then streams the reply over SSE
      * until the collector stops.
      */
-    suspend operator fun invoke(producer: ProducerScope<Result<ChatEvent>>) {
+    suspend operator fun invoke(producer: ProducerScope<Result<Message2>>) {
         // 1. 生成唯一用户消息ID
         val userMessageId = "user_${System.currentTimeMillis()}"
         val userMessage = message.copy(
@@ -35,7 +35,7 @@ class SendMessageFlow(
         repository.getDatabase()
             ?.withTransaction(SendMessageSetupBlock(repository,conversationId,userMessage,type))
         // Unlike the trySend below, send waits for channel space instead of dropping the event.
-        producer.send(Result.success(ChatEvent.fromMessage(userMessage)))
+        producer.send(Result.success(Message2.toMessage(userMessage)))
 
         // 5. 创建初始的AI消息（用于流式更新和SSE回调）
         val initialAiMessageId = "ai_${System.currentTimeMillis()}"
@@ -45,7 +45,7 @@ class SendMessageFlow(
             timestamp = System.currentTimeMillis()
         )
         repository.getDatabase()?.withTransaction(InsertInitialAiMessage(repository,initialAiMessage))
-        producer.trySend(Result.success(ChatEvent.fromMessage(initialAiMessage)))
+        producer.trySend(Result.success(Message2.toMessage(initialAiMessage)))
 
         // 6. 开始真正的SSE流式处理
         try {

@@ -3,7 +3,7 @@ package com.peldavex.ai.chat
 import app.chat.data.ChatMessage
 import app.chat.data.Conversation
 
-import model.MessageType
+import app.chat.model.MessageType
 
 class SendMessageSetupBlock(
     private val repository: ChatRepository,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.chat.message.Message2
-import model.MessageStatus
+import app.chat.model.MessageStatus
 import java.net.SocketTimeoutException
 
 /**

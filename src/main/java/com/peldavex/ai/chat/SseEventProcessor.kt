@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 class SseEventProcessor(
     private val mutex: Mutex,

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 
 import app.chat.data.ChatMessage
 import app.chat.message.Message2
-import status.MessageStatus
+import app.chat.model.MessageStatus
 
 import kotlin.jvm.internal.Ref
 

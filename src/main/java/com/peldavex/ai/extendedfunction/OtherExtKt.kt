@@ -2,8 +2,8 @@ package com.peldavex.ai.extendedfunction
 
 import com.peldavex.ai.chat.data.MessageItem
 import com.peldavex.ai.other.AppConfig
-import message.MessageStatus
-import message.MessageType
+import app.chat.model.MessageStatus
+import app.chat.model.MessageType
 import okhttp3.Request
 import okio.Buffer
 

@@ -8,6 +8,15 @@ import com.hjq.http.EasyConfig
 import com.tencent.bugly.crashreport.CrashReport
 
 object AppConfig {
+    /** The server config entries (code → value) kept by [ToastState]. */
+    fun getMap(): Map<String, String> = ToastState.cache
+
+    private fun getShareTipsValue(): String? = getMap()["share_tips"]
+
+    private fun getCreditTipsValue(): String? = getMap()["credit_tips"]
+
+    private fun getShareLimitValue(): String? = getMap()["share_limit"]
+
     /** 基础地址 */
     fun getApiBaseUrlGlobal(): String {
         return "https://api.global.example/"

@@ -2,7 +2,7 @@ package com.peldavex.ai.other
 
 import android.app.Application
 import app.video.cache.AppContextHolder
-import bi.a_2
+import com.google.gson.reflect.TypeToken
 import com.peldavex.ai.bean.FullImageDialogInfoBean
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.UserInfoApi
@@ -51,7 +51,7 @@ fun extractVersionTag(text: String): String? {
     private const val KEY_START_PAGE = "kv_start_page"
     private const val KEY_CHAT_FREE_NUM_DISMISS_DATE = "kv_chat_free_num_dismiss_date"
     // =============== User Info ===============
-    fun setUserInfo(userInfoBean: UserInfoApi.Bean?) {
+    fun saveUserInfo(userInfoBean: UserInfoApi.Bean?) {
         // A null bean leaves every stored user field as it was.
         if (userInfoBean != null) {
             // The JSON blob and the separate keys are both written only here. Single-field setters
@@ -85,12 +85,11 @@ fun extractVersionTag(text: String): String? {
             null
         }
     }
-    fun getToken(): String {
-        return MMKV.defaultMMKV().getString(KEY_TOKEN, "") ?: ""
-    }
-    fun setToken(token: String?) {
-        MMKV.defaultMMKV().putString(KEY_TOKEN, token)
-    }
+    var token: String
+        get() = MMKV.defaultMMKV().getString(KEY_TOKEN, "") ?: ""
+        set(token) {
+            MMKV.defaultMMKV().putString(KEY_TOKEN, token)
+        }
 
     // --- 设备 ID ---
     fun getEquipmentId(): String? {
@@ -104,11 +103,11 @@ fun extractVersionTag(text: String): String? {
 
     fun setDeviceId(deviceID: String) {
         // Kept in DataStoreUtils rather than MMKV, so clearAll does not remove it.
-        DataStoreUtils.getInstance().putString("deviceID", deviceID)
+        DataStoreUtils.requireInstance().putSync("deviceID", deviceID)
     }
 
     fun getDeviceId(default: String): String {
-        return DataStoreUtils.getInstance().getString("deviceID", default)
+        return DataStoreUtils.requireInstance().getSync("deviceID", default)
     }
 
     fun clearAll() {
@@ -124,12 +123,11 @@ fun extractVersionTag(text: String): String? {
         return getBoolean2(KEY_IS_AGREE_PRIVACY_POLICY)
     }
 
-    fun isReadRechargeAgreement(): Boolean {
-        return getBoolean2(KEY_IS_READ_RECHARGE_AGREEMENT)
-    }
-    fun setReadRechargeAgreement(read:Boolean) {
-        MMKV.defaultMMKV().putBoolean(KEY_IS_READ_RECHARGE_AGREEMENT, read)
-    }
+    var isReadRechargeAgreement: Boolean
+        get() = getBoolean2(KEY_IS_READ_RECHARGE_AGREEMENT)
+        set(read) {
+            MMKV.defaultMMKV().putBoolean(KEY_IS_READ_RECHARGE_AGREEMENT, read)
+        }
     fun isTeenagersPasswordSet(): Boolean {
         // Only the stored value 1 counts as set. A missing key reads as 0.
         return getInt2(KEY_IS_SET_TEENAGERS_PASSWORD) == 1
@@ -166,7 +164,7 @@ fun extractVersionTag(text: String): String? {
             // A missing key gives "", which Gson parses to null. A parse failure is caught and
             // also returns null.
             val s = MMKV.defaultMMKV().getString(KEY_DRAFT_CREATE_AI_IMAGE, "")
-            val type = object : a_2<List<FullImageDialogInfoBean>>() {}.g()
+            val type = object : TypeToken<List<FullImageDialogInfoBean>>() {}.type
             GsonFactory.getSingletonGson().fromJson<List<FullImageDialogInfoBean>>(s, type)
         } catch (e: Exception) {
             null

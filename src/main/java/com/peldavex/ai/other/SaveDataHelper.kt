@@ -351,7 +351,7 @@ object SaveDataHelper {
             MMKV.defaultMMKV().putString("kv_user_info", GsonFactory.getSingletonGson().toJson(bean))
             MMKV.defaultMMKV().putString("kv_user_id", bean.id)
             MMKV.defaultMMKV().putString("kv_user_id_im", bean.imUserId)
-            MMKV.defaultMMKV().putString("kv_user_id_im_userSig", bean.userSig)
+            MMKV.defaultMMKV().putString("kv_user_id_im_userSig", bean.imUserSig)
             MMKV.defaultMMKV().putString("kv_phone", bean.phone)
             MMKV.defaultMMKV().putString("kv_email", bean.email)
             // isMember reads this back and only treats 1 as a member.
@@ -359,7 +359,7 @@ object SaveDataHelper {
             MMKV.defaultMMKV().putString("kv_chat_model_name", bean.chatModelName)
             MMKV.defaultMMKV().putString("kv_chat_model_short_name", bean.chatModelShortName)
             MMKV.defaultMMKV().putInt("kv_user_model", bean.userModel)
-            MMKV.defaultMMKV().putInt("kv_is_set_teenagers_password", bean.teenagersPasswordSet)
+            MMKV.defaultMMKV().putInt("kv_is_set_teenagers_password", bean.teenagersPasswordStatus)
             MMKV.defaultMMKV().putInt("kv_created_count", bean.createdCount)
             MMKV.defaultMMKV().putInt("kv_ai_number", bean.aiNumber)
             MMKV.defaultMMKV().putString("kv_auto_voice_status", bean.autoVoiceStatus)

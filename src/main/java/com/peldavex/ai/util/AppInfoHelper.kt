@@ -33,7 +33,7 @@ object AppInfoHelper {
      */
     fun getEquipmentId(): String {
         // The ID is generated once and then always read back from prefs.
-        var equipment_id = AppPrefs.equipmentId.orEmpty()
+        var equipment_id = AppPrefs.getEquipmentId().orEmpty()
         if (equipment_id.isNotEmpty()) {
             return equipment_id
         }
@@ -42,7 +42,7 @@ object AppInfoHelper {
         // same model that create their ID on the same day get the same value.
         val dateString = "${calendarDate.get(Calendar.YEAR)}-${calendarDate.get(Calendar.MONTH) + 1}-${calendarDate.get(Calendar.DAY_OF_MONTH)}"
         equipment_id = base64Encode("$PLATFORM_NAME${Build.MODEL}$dateString")
-        AppPrefs.equipmentId = equipment_id
+        AppPrefs.setEquipmentId(equipment_id)
         return equipment_id
     }
 
@@ -86,7 +86,7 @@ object AppInfoHelper {
     }
 
     fun getSessionId(): String{
-        return AppPrefs.getToken()
+        return AppPrefs.token
     }
 
     fun getVersionName(): String {

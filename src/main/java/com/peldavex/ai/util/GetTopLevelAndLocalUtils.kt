@@ -64,8 +64,8 @@ object GetTopLevelAndLocalUtils {
 
                 override fun onHttpSuccess(result: HttpData<UserInfoApi.Bean>) {
                     if (result.isRequestSucceed()) {
-                        // A missing duration becomes 0.
-                        ToastState.duration = result.getData()?.duration?.toInt() ?: 0
+                        // A missing diamond balance becomes 0.
+                        ToastState.duration = result.getData()?.diamondNum?.toInt() ?: 0
                         AppPrefs.saveUserInfo(result.getData())
                         onSuccess()
                     }

@@ -33,7 +33,7 @@ object LoginUtils {
         AppPrefs.clearAll()
         // clearAll wipes the privacy consent too; it is set back so logging out does not ask for
         // it again.
-        AppPrefs.agreePrivacyPolicy = true
+        AppPrefs.setAgreePrivacyPolicy(true)
         LoginEmailActivity.start(context)
         AppContextHolder.get().finishActivity(LoginEmailActivity::class.java)
     }
@@ -73,7 +73,7 @@ object LoginUtils {
                         if (result.isRequestSucceed()) {
                             // The token is saved and added as a global request param first, so the
                             // user-info request that follows carries it.
-                            AppPrefs.token = result.getData()?.token
+                            AppPrefs.token = result.getData()?.token ?: ""
                             EasyConfig.getInstance()
                                 .addParam("token", result.getData()?.token)
                             loginGetUserInfo(
@@ -118,7 +118,7 @@ object LoginUtils {
                     override fun onHttpSuccess(result: HttpData<LoginApi.Bean>) {
                         super.onHttpSuccess(result)
                         if (result.isRequestSucceed()) {
-                            AppPrefs.token = result.getData()?.token
+                            AppPrefs.token = result.getData()?.token ?: ""
                             EasyConfig.getInstance()
                                 .addParam("token", result.getData()?.token)
                             loginGetUserInfo(
@@ -160,7 +160,7 @@ object LoginUtils {
                     override fun onHttpSuccess(result: HttpData<LoginApi.Bean>) {
                         super.onHttpSuccess(result)
                         if (result.isRequestSucceed()) {
-                            AppPrefs.token = result.getData()?.token
+                            AppPrefs.token = result.getData()?.token ?: ""
                             EasyConfig.getInstance()
                                 .addParam("token", result.getData()?.token)
                             loginGetUserInfo(

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.Spannable
 import android.widget.EditText
 import com.agtechltd.tofai.R
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 object MentionHelper {
     /**
@@ -17,7 +17,7 @@ object MentionHelper {
     fun highlightMentions(editable: Editable?, context: Context?) {
         if (editable == null || context == null) return
 
-        val color = d_2.f(
+        val color = ContextCompat.getColor(
             context, R.color.cr_ef9936
         )
 
@@ -103,7 +103,7 @@ object MentionHelper {
             return
         }
 
-        val color = d_2.f(context, R.color.cr_ef9936)
+        val color = ContextCompat.getColor(context, R.color.cr_ef9936)
 
         if (position > editable.length) {
             return

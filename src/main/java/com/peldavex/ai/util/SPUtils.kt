@@ -48,7 +48,7 @@ class SPUtils private constructor(context: Context, spName: String = "default_sp
         }
     }
 
-    operator fun set(key: String, value: Any?) {
+    fun put(key: String, value: Any?) {
         // Unsupported types are silently ignored. edit applies asynchronously, so writes are not
         // yet on disk when this returns.
         when (value) {

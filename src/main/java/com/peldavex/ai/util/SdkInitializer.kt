@@ -19,7 +19,7 @@ object SdkInitializer {
         AppInitHelper.init(application)
         // The fresh UUID is used only when no ID is stored yet.
         val initialDeviceId = UUID.randomUUID().toString()
-        val deviceId = AppPrefs.getDeviceIdOr(initialDeviceId)
+        val deviceId = AppPrefs.getDeviceId(initialDeviceId)
 
         val strategy = CrashReport.UserStrategy(application).apply {
             setDeviceID(deviceId)

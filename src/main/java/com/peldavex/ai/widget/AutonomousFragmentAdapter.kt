@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import event.ChatEvent
+import chat.ui.event.ChatEvent
 
 class AutonomousFragmentAdapter(
     private val owner: Fragment,

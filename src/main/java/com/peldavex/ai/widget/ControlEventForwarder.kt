@@ -1,7 +1,7 @@
 package com.peldavex.ai.widget
 
 import kotlinx.coroutines.flow.FlowCollector
-import event.ChatEvent
+import chat.ui.event.ChatEvent
 
 class ControlEventForwarder(private val adapter: AutonomousFragmentAdapter):FlowCollector<ChatEvent> {
 

@@ -19,8 +19,8 @@ import com.peldavex.ai.chat.adapter.viewholder.TextMessageViewHolder
 import com.peldavex.ai.chat.adapter.viewholder.TextViewHolder
 import com.peldavex.ai.chat.adapter.viewholder.TipsViewHolder
 import com.peldavex.ai.other.SelectableAdapterHelper
-import enums.MessageStatus
-import enums.MessageType
+import app.chat.model.MessageStatus
+import app.chat.model.MessageType
 
 /**
  * Rows are keyed by id within each Message2 subclass; view types come from MessageType ordinals.

@@ -21,7 +21,7 @@ import com.peldavex.ai.other.PopupBackground.PopupBuilder
 import app.dialog.ItemClickAdapter
 import h.v_2
 import app.chat.message.Message2
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * This is a message action menu. It is laid out off screen first, then shown beside the anchor,
@@ -78,7 +78,7 @@ class ChatMessagePopupWindow
                 .setHorizontalGravity(Gravity.CENTER)
                 .setOffsetY(context.resources.getDimension(R.dimen.dp_10).toInt())
                 .setOffsetX(context.resources.getDimension(R.dimen.dp_14).toInt())
-                .setBackgroundColor(d_2.f(context, R.color.cr_374151))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.cr_374151))
                 .attachTo(it)
         }
     }
@@ -163,7 +163,7 @@ class ChatMessagePopupWindow
                 .setHorizontalGravity(Gravity.END)
                 .setOffsetY(context.resources.getDimension(R.dimen.dp_10).toInt())
                 .setOffsetX(context.resources.getDimension(R.dimen.dp_14).toInt())
-                .setBackgroundColor(d_2.f(context, R.color.cr_374151))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.cr_374151))
                 .attachTo(it)
         }
     }

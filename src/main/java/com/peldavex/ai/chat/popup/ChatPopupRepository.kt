@@ -2,7 +2,7 @@ package com.peldavex.ai.chat.popup
 
 import app.chat.data.ChatMessage
 import app.chat.message.Message2
-import app.chat.type.MessageType
+import app.chat.model.MessageType
 import com.peldavex.ai.db.AppDatabase
 import com.peldavex.ai.db.dao.ChatMessageDao
 import com.peldavex.ai.db.dao.ConversationDao

@@ -23,7 +23,7 @@ import com.peldavex.ai.ui.activity.RoleDetailsActivity
 import com.peldavex.ai.widget.StatusLayout
 import kotlinx.coroutines.launch
 import action.IStatusLayoutHost
-import u2.d
+import androidx.core.content.ContextCompat
 
 class CommentFragment : AppFragment<RoleDetailsActivity>(),
     SoftKeyboardHelper.SoftKeyboardListener, IStatusLayoutHost {
@@ -81,7 +81,7 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
             showEmpty.observe(this@CommentFragment) { empty ->
                 if (empty) {
                     showLayout(
-                        context?.let { d.i(it, R.drawable.status_empty_ic) },
+                        context?.let { ContextCompat.getDrawable(it, R.drawable.status_empty_ic) },
                         getString(R.string.chat_msg_first_hint),
                         null,
                     )

@@ -367,12 +367,12 @@ class TabAdapter @JvmOverloads constructor(
                 if (selectedPosition == position) {
                     if (titleSize != normalSize) animateTextSize(selectedSize, normalSize)
                     setTypeface(null, Typeface.BOLD)
-                    setTextColor(u2.d_2.f(this@TabAdapter.getContext(), R.color.cr_111827))
+                    setTextColor(androidx.core.content.ContextCompat.getColor(this@TabAdapter.getContext(), R.color.cr_111827))
                 } else {
                     if (titleSize != selectedSize) {
                         animateTextSize(normalSize, selectedSize)
                         setTypeface(null, Typeface.NORMAL)
-                        setTextColor(u2.d_2.f(this@TabAdapter.getContext(), R.color.cr_1f2937))
+                        setTextColor(androidx.core.content.ContextCompat.getColor(this@TabAdapter.getContext(), R.color.cr_1f2937))
                     }
                 }
             }

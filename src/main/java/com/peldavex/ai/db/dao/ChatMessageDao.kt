@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import app.chat.data.ChatMessage
 import kotlinx.coroutines.flow.Flow
-import message.MessageStatus
+import app.chat.model.MessageStatus
 
 /**
  * Every write uses REPLACE, so a row whose primary key already exists is overwritten rather than

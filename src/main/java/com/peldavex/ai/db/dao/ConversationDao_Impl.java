@@ -3,27 +3,30 @@ package com.peldavex.ai.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.b2_2;
-import androidx.room.f2_2;
-import androidx.room.j_2;
-import androidx.room.m2_2;
-import androidx.room.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h6.k_2;
-
-import ho.q2_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import entity.Conversation;
+import kotlinx.coroutines.flow.Flow;
+
+import app.chat.data.Conversation;
 
 /**
  * Conversation DAO whose write statements are built once per instance and acquired and handed back
@@ -31,82 +34,82 @@ import entity.Conversation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConversationDao_Impl implements ConversationDao {
-  public final b2_2 database;
+  public final RoomDatabase database;
 
-  public final w_2<Conversation> insertionAdapter;
+  public final EntityInsertionAdapter<Conversation> insertionAdapter;
 
-  public final m2_2 updateStatement;
+  public final SharedSQLiteStatement updateStatement;
 
-  public final m2_2 deleteByIdStatement;
+  public final SharedSQLiteStatement deleteByIdStatement;
 
-  public final m2_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public ConversationDao_Impl(@NonNull final b2_2 database) {
+  public ConversationDao_Impl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new w_2<Conversation>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Conversation>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // REPLACE deletes the existing row with the same id before inserting, so with foreign keys
         // on, the old conversation's chat_messages go with it through the cascade.
         return "INSERT OR REPLACE INTO `conversations` (`id`,`title`,`lastMessage`,`timestamp`,`unreadCount`,`chatLocalBg`,`chatAnimBgClose`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Conversation entity) {
         // A null binds SQL NULL, which the NOT NULL columns reject, so the insert fails instead of
         // storing it.
-        if (entity.getIdValue() == null) {
-          statement.z2(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.t1(1, entity.getIdValue());
+          statement.bindString(1, entity.getId());
         }
-        if (entity.getTitleValue() == null) {
-          statement.z2(2);
+        if (entity.getTitle() == null) {
+          statement.bindNull(2);
         } else {
-          statement.t1(2, entity.getTitleValue());
+          statement.bindString(2, entity.getTitle());
         }
-        if (entity.getLastMessageValue() == null) {
-          statement.z2(3);
+        if (entity.getLastMessage() == null) {
+          statement.bindNull(3);
         } else {
-          statement.t1(3, entity.getLastMessageValue());
+          statement.bindString(3, entity.getLastMessage());
         }
         // Bind positions are 1-based and follow the column order in the INSERT text.
-        statement.O1(4, entity.getTimestampValue());
-        statement.O1(5, entity.getUnreadCountValue());
-        if (entity.getChatLocalBgValue() == null) {
-          statement.z2(6);
+        statement.bindLong(4, entity.getTimestamp());
+        statement.bindLong(5, entity.getUnreadCount());
+        if (entity.getChatLocalBg() == null) {
+          statement.bindNull(6);
         } else {
-          statement.t1(6, entity.getChatLocalBgValue());
+          statement.bindString(6, entity.getChatLocalBg());
         }
         // The boolean is stored as 1 or 0; reads treat any non-zero value as true.
-        final int _tmp = entity.getChatAnimBgCloseValue() ? 1 : 0;
-        statement.O1(7, _tmp);
+        final int _tmp = entity.getChatAnimBgClose() ? 1 : 0;
+        statement.bindLong(7, _tmp);
       }
     };
-    this.updateStatement = new m2_2(database) {
+    this.updateStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Only lastMessage and timestamp change; an unknown id matches no row and raises no error.
         final String _query = "UPDATE conversations SET lastMessage = ?, timestamp = ? WHERE id = ?";
         return _query;
       }
     };
-    this.deleteByIdStatement = new m2_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // With foreign keys on, this also deletes the conversation's messages through the cascade.
         final String _query = "DELETE FROM conversations WHERE id = ?";
         return _query;
       }
     };
-    this.deleteAllStatement = new m2_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Clears every conversation and, through the cascade, every message that references one.
         final String _query = "DELETE FROM conversations";
         return _query;
@@ -116,19 +119,19 @@ public final class ConversationDao_Impl implements ConversationDao {
 
   @Override
   public Object insertConversation(final Conversation conversation,
-      final kotlin.coroutines.d_2<? super q2_2> $completion) {
-    return j_2.c(database, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q2_2 call() throws Exception {
-        database.e();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          insertionAdapter.k(conversation);
-          // Reached only when the insert did not throw; k() runs either way.
-          database.Q();
-          return q2_2.a;
+          insertionAdapter.insert(conversation);
+          // Reached only when the insert did not throw; endTransaction() runs either way.
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -136,71 +139,71 @@ public final class ConversationDao_Impl implements ConversationDao {
 
   @Override
   public Object deleteConversation(final String id,
-      final kotlin.coroutines.d_2<? super q2_2> $completion) {
-    return j_2.c(database, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q2_2 call() throws Exception {
-        final k_2 _stmt = deleteByIdStatement.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         if (id == null) {
-          _stmt.z2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t1(1, id);
+          _stmt.bindString(1, id);
         }
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.a0();
-            database.Q();
-            return q2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
           // The statement is handed back even when the delete throws, so later calls can acquire
           // it again.
-          deleteByIdStatement.h(_stmt);
+          deleteByIdStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteAllConversations(final kotlin.coroutines.d_2<? super q2_2> $completion) {
-    return j_2.c(database, true, new Callable<q2_2>() {
+  public Object deleteAllConversations(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q2_2 call() throws Exception {
-        final k_2 _stmt = deleteAllStatement.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.a0();
-            database.Q();
-            return q2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
-          deleteAllStatement.h(_stmt);
+          deleteAllStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public i_2<List<Conversation>> observeConversations() {
+  public Flow<List<Conversation>> observeConversations() {
     // Columns are aliased in a fixed order so the loop below reads positions 0 to 6 directly;
     // newest first.
     final String _sql = "SELECT `conversations`.`id` AS `id`, `conversations`.`title` AS `title`, `conversations`.`lastMessage` AS `lastMessage`, `conversations`.`timestamp` AS `timestamp`, `conversations`.`unreadCount` AS `unreadCount`, `conversations`.`chatLocalBg` AS `chatLocalBg`, `conversations`.`chatAnimBgClose` AS `chatAnimBgClose` FROM conversations ORDER BY timestamp DESC";
-    final f2_2 _statement = f2_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only conversations is named as the table this result depends on.
-    return j_2.a(database, false, new String[] {
+    return CoroutinesRoom.createFlow(database, false, new String[] {
         "conversations"}, new Callable<List<Conversation>>() {
       @Override
       @NonNull
       public List<Conversation> call() throws Exception {
-        final Cursor _cursor = c6.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Sized from the row count, so an empty table yields an empty list, never null.
           final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
@@ -250,41 +253,41 @@ public final class ConversationDao_Impl implements ConversationDao {
       // The query is released only when the flow's callable is collected.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object updateLastMessage(final String id, final String lastMessage, final long timestamp,
-      final kotlin.coroutines.d_2<? super q2_2> $completion) {
-    return j_2.c(database, true, new Callable<q2_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public q2_2 call() throws Exception {
-        final k_2 _stmt = updateStatement.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = updateStatement.acquire();
         if (lastMessage == null) {
-          _stmt.z2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t1(1, lastMessage);
+          _stmt.bindString(1, lastMessage);
         }
-        _stmt.O1(2, timestamp);
+        _stmt.bindLong(2, timestamp);
         if (id == null) {
-          _stmt.z2(3);
+          _stmt.bindNull(3);
         } else {
-          _stmt.t1(3, id);
+          _stmt.bindString(3, id);
         }
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.a0();
-            database.Q();
-            return q2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
-          updateStatement.h(_stmt);
+          updateStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -292,29 +295,29 @@ public final class ConversationDao_Impl implements ConversationDao {
 
   @Override
   public Object getConversationById(final String id,
-      final kotlin.coroutines.d_2<? super Conversation> $completion) {
+      final Continuation<? super Conversation> $completion) {
     // SELECT * gives no fixed column order, so positions are looked up by name below.
     final String _sql = "SELECT * FROM conversations WHERE id = ?";
-    final f2_2 _statement = f2_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.z2(1);
+      _statement.bindNull(1);
     } else {
-      _statement.t1(1, id);
+      _statement.bindString(1, id);
     }
-    final CancellationSignal _cancellationSignal = c6.b_2.a();
-    return j_2.b(database, false, _cancellationSignal, new Callable<Conversation>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Conversation>() {
       @Override
       @Nullable
       public Conversation call() throws Exception {
-        final Cursor _cursor = c6.b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = c6.a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = c6.a_2.e(_cursor, "title");
-          final int _cursorIndexOfLastMessage = c6.a_2.e(_cursor, "lastMessage");
-          final int _cursorIndexOfTimestamp = c6.a_2.e(_cursor, "timestamp");
-          final int _cursorIndexOfUnreadCount = c6.a_2.e(_cursor, "unreadCount");
-          final int _cursorIndexOfChatLocalBg = c6.a_2.e(_cursor, "chatLocalBg");
-          final int _cursorIndexOfChatAnimBgClose = c6.a_2.e(_cursor, "chatAnimBgClose");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessage");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfChatLocalBg = CursorUtil.getColumnIndexOrThrow(_cursor, "chatLocalBg");
+          final int _cursorIndexOfChatAnimBgClose = CursorUtil.getColumnIndexOrThrow(_cursor, "chatAnimBgClose");
           final Conversation _result;
           // id is the primary key, so at most one row matches; none yields null.
           if (_cursor.moveToFirst()) {
@@ -357,7 +360,7 @@ public final class ConversationDao_Impl implements ConversationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.b();
+          _statement.release();
         }
       }
     }, $completion);

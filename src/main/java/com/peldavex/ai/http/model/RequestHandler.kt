@@ -114,7 +114,7 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
         // through those type checks and is returned as is unless it matches one of them.
         if (throwable is TokenExpiredException) {
             // 注销当前用户
-            AppPrefs.setToken("")
+            AppPrefs.token = ""
             LoginUtils.logoutCurrent(mApplication)
         }
         if (throwable is ToastException) {

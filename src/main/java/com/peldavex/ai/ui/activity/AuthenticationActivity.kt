@@ -106,7 +106,7 @@ class AuthenticationActivity : AppActivity() {
     }
 
     override fun initData() {
-        mData = AppPrefs.userInfo
+        mData = AppPrefs.getUserInfo()
         setViewData(mData)
     }
 

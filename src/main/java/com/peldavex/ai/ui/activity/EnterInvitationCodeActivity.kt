@@ -115,10 +115,10 @@ class EnterInvitationCodeActivity : AppActivity() {
             getTitleBar()?.setTitle(getString(R.string.invite_title))
             getTitleBar()?.setLeftIcon(ContextCompat.getDrawable(this, R.drawable.arrows_left_ic))
         } else {
-            tvTitle?.setText(getString(R.string.invite_tv_success_string, AppPrefs.userInfo?.nickname))
+            tvTitle?.setText(getString(R.string.invite_tv_success_string, AppPrefs.getUserInfo()?.nickname))
         }
 
-        tvCode?.setText(getString(R.string.invite_input_code, AppPrefs.userInfo?.inviteCode))
+        tvCode?.setText(getString(R.string.invite_input_code, AppPrefs.getUserInfo()?.inviteCode))
     }
 
     override fun onClick(view: View) {

@@ -38,7 +38,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import app.dialog.BaseDialog
 import app.dialog.TitledPagerAdapter
 import app.video.cache.AppContextHolder
-import u2.d_2
+import androidx.core.content.ContextCompat
 import kotlin.jvm.JvmStatic
 
 /**
@@ -88,11 +88,11 @@ class HomeActivity : AppActivity()
         // The five items must stay in the same order as the pages added in initData, because a bar
         // position is used directly as a pager index. The first item uses the same drawable for
         // both states.
-        adapter.addItem(NavigationAdapter.NavigationItem(d_2.i(this, R.drawable.home_home_selector), d_2.i(this, R.drawable.home_home_selector)))
-        adapter.addItem(NavigationAdapter.NavigationItem(d_2.i(this, R.drawable.home_square_selector), d_2.i(this, R.drawable.home_square_selector2)))
-        adapter.addItem(NavigationAdapter.NavigationItem(d_2.i(this, R.drawable.home_create_not_selected_icon2), d_2.i(this, R.drawable.home_create_not_selected_icon)))
-        adapter.addItem(NavigationAdapter.NavigationItem(d_2.i(this, R.drawable.home_message_selector), d_2.i(this, R.drawable.home_message_selector2)))
-        adapter.addItem(NavigationAdapter.NavigationItem(d_2.i(this, R.drawable.home_my_selector), d_2.i(this, R.drawable.home_my_selector2)))
+        adapter.addItem(NavigationAdapter.NavigationItem(ContextCompat.getDrawable(this, R.drawable.home_home_selector), ContextCompat.getDrawable(this, R.drawable.home_home_selector)))
+        adapter.addItem(NavigationAdapter.NavigationItem(ContextCompat.getDrawable(this, R.drawable.home_square_selector), ContextCompat.getDrawable(this, R.drawable.home_square_selector2)))
+        adapter.addItem(NavigationAdapter.NavigationItem(ContextCompat.getDrawable(this, R.drawable.home_create_not_selected_icon2), ContextCompat.getDrawable(this, R.drawable.home_create_not_selected_icon)))
+        adapter.addItem(NavigationAdapter.NavigationItem(ContextCompat.getDrawable(this, R.drawable.home_message_selector), ContextCompat.getDrawable(this, R.drawable.home_message_selector2)))
+        adapter.addItem(NavigationAdapter.NavigationItem(ContextCompat.getDrawable(this, R.drawable.home_my_selector), ContextCompat.getDrawable(this, R.drawable.home_my_selector2)))
         adapter.setOnNavigationListener(this)
         navigationView?.adapter = adapter
         navigationAdapter = adapter
@@ -183,7 +183,7 @@ class HomeActivity : AppActivity()
                         }
                         // This runs only after the cache is filled, so AppConfig.startPage
                         // reflects the new entries.
-                        AppPrefs.startPage = AppConfig.startPage
+                        AppPrefs.setStartPage(AppConfig.startPage)
                     }
                 }
 
@@ -267,9 +267,9 @@ class HomeActivity : AppActivity()
                     if (result.isSuccess) {
                         // A successful response with no data leaves the ToastState text unchanged.
                         val bean = result.data ?: return
-                        ToastState.setLastText(bean.code)
-                        ToastState.setLastHint(bean.toast)
-                        ToastState.setLastKey(bean.text)
+                        ToastState.lastText = bean.code
+                        ToastState.lastHint = bean.toast
+                        ToastState.lastKey = bean.text
                     }
                 }
 
@@ -298,7 +298,7 @@ class HomeActivity : AppActivity()
         when (position) {
             0 -> {
                 viewPager?.setCurrentItem(position)
-                navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_111827))
+                navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_111827))
                 statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
             }
             1 -> {
@@ -316,7 +316,7 @@ class HomeActivity : AppActivity()
                             fragment.refresh()
                         }
                     }
-                    navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
+                    navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_f2))
                     statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                     viewPager?.setCurrentItem(position)
                 }
@@ -335,7 +335,7 @@ class HomeActivity : AppActivity()
                         showTeenModeMessageDialog()
                         return false
                     } else {
-                        navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
+                        navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_f2))
                         statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                         viewPager?.setCurrentItem(position)
                     }
@@ -354,7 +354,7 @@ class HomeActivity : AppActivity()
                         startActivity(SettingActivity::class.java)
                         return false
                     } else {
-                        navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
+                        navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_f2))
                         statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                         viewPager?.setCurrentItem(position)
                     }
@@ -406,13 +406,13 @@ class HomeActivity : AppActivity()
                 // The navigation selection is set by hand here because this path does not come
                 // from a tap on the bar.
                 navigationAdapter?.setSelectedPosition(fragmentIndex)
-                navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_111827))
+                navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_111827))
                 statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
             }
 
             1, 3, 4 -> {
                 //导航栏要根据fragment切换变化
-                navigationView?.setBackgroundColor(d_2.f(context, R.color.cr_f2))
+                navigationView?.setBackgroundColor(ContextCompat.getColor(context, R.color.cr_f2))
                 statusBarConfig.statusBarDarkFont(true).statusBarColor(R.color.cr_f4).init()
                 viewPager?.setCurrentItem(fragmentIndex)
                 navigationAdapter?.setSelectedPosition(fragmentIndex)

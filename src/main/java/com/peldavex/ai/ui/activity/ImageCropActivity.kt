@@ -16,7 +16,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 import app.file.FileCommonUtil
-import u2.d_2
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
@@ -141,7 +141,7 @@ class ImageCropActivity : AppActivity(), UCropFragmentCallback {
         options.setCircleDimmedLayer(false) // 矩形
         options.setShowCropGrid(false) // 不显示裁剪网格
         options.setShowCropFrame(true)
-        options.setLogoColor(d_2.f(this, R.color.transparent))
+        options.setLogoColor(ContextCompat.getColor(this, R.color.transparent))
 
         return uCrop?.withOptions(options)
     }

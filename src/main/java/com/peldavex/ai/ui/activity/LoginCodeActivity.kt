@@ -18,7 +18,7 @@ import com.peldavex.widget.view.CountdownView
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.tencent.bugly.crashreport.CrashReport
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class LoginCodeActivity : AppActivity() {
 
@@ -67,7 +67,7 @@ class LoginCodeActivity : AppActivity() {
             // and the catch reports it while tvTips keeps its text.
             val start = tip.indexOf(phone)
             val end = start + phone.length
-            builder.setSpan(ForegroundColorSpan(d_2.f(this, R.color.cr_935fff)), start, end,
+            builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.cr_935fff)), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tvTips?.text = builder
         } catch (e: Exception) {

@@ -196,7 +196,7 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                                 ToastState.cache[it?.codeText.toString()] = it?.valueText.toString()
                             }
                         }
-                        AppPrefs.startPage = AppConfig.startPage
+                        AppPrefs.setStartPage(AppConfig.startPage)
                     }
 
                 }
@@ -292,7 +292,7 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                 toast(getString(R.string.toast_waiting))
                 getConfig("系统协议")
             } else {
-                BrowserActivity.open(
+                BrowserActivity.start(
                     this,
                     AppConfig.userProtocolUrl,
                     getString(R.string.registration_agreement)
@@ -303,7 +303,7 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                 toast(getString(R.string.toast_waiting))
                 getConfig("系统协议")
             } else {
-                BrowserActivity.open(
+                BrowserActivity.start(
                     this,
                     AppConfig.privacyProtocolUrl,
                     getString(R.string.privacy_policy)

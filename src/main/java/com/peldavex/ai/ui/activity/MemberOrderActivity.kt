@@ -28,7 +28,7 @@ import com.peldavex.ai.ui.dialog.PayDialog
 import com.peldavex.ai.util.ConsentHelper
 import com.peldavex.ai.util.ExpandTouchUtils
 import com.tencent.bugly.crashreport.CrashReport
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class MemberOrderActivity : AppActivity() {
 
@@ -70,7 +70,7 @@ class MemberOrderActivity : AppActivity() {
             val startIndex = agreement2.indexOf(agreement3)
             val endIndex = startIndex + getString(R.string.agree_registration).length
             // 设置前景色
-            agreementSpannableString.setSpan(ForegroundColorSpan(d_2.f(context, R.color.cr_a05cff)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            agreementSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.cr_a05cff)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // 设置点击事件
             agreementSpannableString.setSpan(object : ClickableSpan() {
@@ -81,7 +81,7 @@ class MemberOrderActivity : AppActivity() {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false // 取消下划线
-                    ds.color = d_2.f(context, R.color.cr_a05cff) // 设置字体颜色
+                    ds.color = ContextCompat.getColor(context, R.color.cr_a05cff) // 设置字体颜色
                 }
             }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {

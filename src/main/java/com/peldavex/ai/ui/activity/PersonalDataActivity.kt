@@ -56,7 +56,7 @@ class PersonalDataActivity : AppActivity() {
     }
 
     override fun initData() {
-        val bean = AppPrefs.userInfo
+        val bean = AppPrefs.getUserInfo()
         if (bean != null) {
             edtName?.setText(bean.nickname)
             edtPersonalitySignature?.setText(bean.personalitySignature)

@@ -9,7 +9,7 @@ import com.peldavex.ai.http.api.GetConfigsApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.AppPrefs
-import com.peldavex.ai.other.toastStateCache
+import com.peldavex.ai.other.ToastState
 import com.peldavex.ai.ui.dialog.MessageDialog
 import com.peldavex.ai.util.AppInfoHelper
 import com.peldavex.ai.util.LoginUtils
@@ -259,7 +259,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                             it.dataList?.forEach {
                                 // Later entries with the same codeText overwrite earlier ones.
                                 // Null fields are stored as the text "null".
-                                toastStateCache["${it?.codeText}"] = "${it?.valueText}"
+                                ToastState.cache["${it?.codeText}"] = "${it?.valueText}"
                             }
                         }
                         AppPrefs.instance.setStartPage(AppConfig.startPage)

@@ -148,7 +148,7 @@ class ShareAiActivity : AppActivity() {
         // The invite code line is refreshed on every successful info load, whichever bean arrives.
         tvCode?.text = getString(
             R.string.tv_invite_code_string,
-            AppPrefs.userInfo?.code
+            AppPrefs.getUserInfo()?.code
         )
         beanPlot?.let {
             tvName?.text = it.title

@@ -111,8 +111,8 @@ class ShareForwardActivity : AppActivity() {
                     // succeeded and carried data.
                     if (result.isRequestSuccess()) {
                         result.getData()?.let { bean ->
-                            ToastState.setLastText(bean.inviteCode)
-                            ToastState.setLastHint(bean.shareUrl)
+                            ToastState.lastText = bean.inviteCode
+                            ToastState.lastHint = bean.shareUrl
                             // A null share URL is encoded as an empty string rather than skipped.
                             setQrCode(bean.shareUrl ?: "")
                         }

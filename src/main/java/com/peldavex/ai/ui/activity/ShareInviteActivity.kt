@@ -109,7 +109,7 @@ class ShareInviteActivity : AppActivity() {
     override fun initView() {
         setOnClickListener(R.id.stv_btn_save)
         tvCode?.text =
-            getString(R.string.share_invite_content1, AppPrefs.userInfo?.code, AppConfig.shareLimit)
+            getString(R.string.share_invite_content1, AppPrefs.getUserInfo()?.code, AppConfig.shareLimit)
 
     }
 

@@ -13,7 +13,7 @@ import com.peldavex.ai.http.api.GetChatModelListApi
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.util.ToastUtil
 import com.hjq.shape.layout.ShapeRelativeLayout
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Lists chat models. Each row shows a price, a free count and a VIP badge. The selected row gets a
@@ -131,7 +131,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
         checkedIcon?.visibility = View.VISIBLE
         // 边框颜色
         rootLayout?.shapeDrawableBuilder?.apply {
-          setStrokeColor(d_2.f(context, R.color.cr_a05cff))
+          setStrokeColor(ContextCompat.getColor(context, R.color.cr_a05cff))
         }?.intoBackground()
       } else {
         // INVISIBLE keeps the icon's space so the row does not shift between states. The stroke is
@@ -139,7 +139,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
         checkedIcon?.visibility = View.INVISIBLE
         // 边框颜色
         rootLayout?.shapeDrawableBuilder?.apply {
-          setStrokeColor(d_2.f(context, R.color.transparent))
+          setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
         }?.intoBackground()
       }
 

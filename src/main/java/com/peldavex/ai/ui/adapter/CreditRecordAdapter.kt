@@ -9,7 +9,7 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.parseLeadingIntOrDefault
 import com.peldavex.ai.http.api.UserCreditRecordsApi
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class CreditRecordAdapter(context: Context) : BaseListAdapter<UserCreditRecordsApi.Data>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditViewHolder {
@@ -43,9 +43,9 @@ class CreditRecordAdapter(context: Context) : BaseListAdapter<UserCreditRecordsA
             // Status values other than 1, 2 or 3 leave the colour untouched, so a recycled row
             // keeps its earlier colour.
             when(item.tipsStatusValue){
-                1->numView?.setTextColor(d_2.f(context, R.color.cr_22c55e))
-                2->numView?.setTextColor(d_2.f(context, R.color.cr_ef4444))
-                3->numView?.setTextColor(d_2.f(context, R.color.cr_4d))
+                1->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_22c55e))
+                2->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_ef4444))
+                3->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_4d))
             }
         }
     }

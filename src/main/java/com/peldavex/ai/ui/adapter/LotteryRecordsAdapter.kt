@@ -8,7 +8,7 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.LotteryRecordsApi
 import com.hjq.shape.view.ShapeTextView
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class LotteryRecordsAdapter (context: Context) : BaseListAdapter<LotteryRecordsApi.Data>(context){
 
@@ -46,7 +46,7 @@ class LotteryRecordsAdapter (context: Context) : BaseListAdapter<LotteryRecordsA
                 // state stay as last bound.
                 when(this.status){
                     0 ->{
-                        statusButton?.shapeDrawableBuilder?.setSolidColor(d_2.f(context, R.color.cr_a99bc0))?.intoBackground()
+                        statusButton?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(context, R.color.cr_a99bc0))?.intoBackground()
                         statusButton?.text = getString(R.string.adapter_get)
                         statusButton?.isEnabled = false
                     }
@@ -54,16 +54,16 @@ class LotteryRecordsAdapter (context: Context) : BaseListAdapter<LotteryRecordsA
                         // Status 1 rows get the same text either way. Only the colour and enabled
                         // state depend on ableReceive.
                         if(this.ableReceive == 1) {
-                            statusButton?.shapeDrawableBuilder?.setSolidColor(d_2.f(context, R.color.cr_a05cff))?.intoBackground()
+                            statusButton?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(context, R.color.cr_a05cff))?.intoBackground()
                             statusButton?.isEnabled = true
                         }else{
-                            statusButton?.shapeDrawableBuilder?.setSolidColor(d_2.f(context, R.color.cr_a99bc0))?.intoBackground()
+                            statusButton?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(context, R.color.cr_a99bc0))?.intoBackground()
                             statusButton?.isEnabled = false
                         }
                         statusButton?.text = getString(R.string.adapter_get)
                     }
                     2->{
-                        statusButton?.shapeDrawableBuilder?.setSolidColor(d_2.f(context, R.color.cr_c69))?.intoBackground()
+                        statusButton?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(context, R.color.cr_c69))?.intoBackground()
                         statusButton?.text = getString(R.string.adapter_collected)
                         statusButton?.isEnabled = false
                     }

@@ -15,7 +15,7 @@ import com.peldavex.ai.http.api.MyPlotListApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class MyPlotListAdapter(context: Context, private val selectable : Boolean = false) : BaseListAdapter2<MyPlotListApi.Data?>(context) {
 
@@ -58,7 +58,7 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
             when (data.status) {
                 // 审核中
                 "0", "10" -> {
-                    statusText?.setTextColor(d_2.f(context, R.color.white))
+                    statusText?.setTextColor(ContextCompat.getColor(context, R.color.white))
                     statusText?.text = getString(R.string.adapter_audit)
                     statusText?.visibility = View.VISIBLE
                     maskView?.visibility = View.GONE
@@ -70,14 +70,14 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
                 }
                 // 审核失败
                 "2" -> {
-                    statusText?.setTextColor(d_2.f(context, R.color.white))
+                    statusText?.setTextColor(ContextCompat.getColor(context, R.color.white))
                     statusText?.text = getString(R.string.adapter_review_failed)
                     statusText?.visibility = View.VISIBLE
                     maskView?.visibility = View.VISIBLE
                 }
                 // 已冻结
                 "9" -> {
-                    statusText?.setTextColor(d_2.f(context, R.color.cr_fe5151))
+                    statusText?.setTextColor(ContextCompat.getColor(context, R.color.cr_fe5151))
                     statusText?.text = getString(R.string.adapter_frozen)
                     statusText?.visibility = View.VISIBLE
                     maskView?.visibility = View.VISIBLE
@@ -101,13 +101,13 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
                     // 选中情况，设置边框颜色
                     parentLayout?.shapeDrawableBuilder
                         ?.setStrokeSize(padding)
-                        ?.setStrokeColor(d_2.f(context, R.color.cr_a05cff))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.cr_a05cff))
                         ?.intoBackground()
                 }else{
                     // 设置透明色
                     parentLayout?.shapeDrawableBuilder
                         ?.setStrokeSize(padding)
-                        ?.setStrokeColor(d_2.f(context, R.color.transparent))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                         ?.intoBackground()
                 }
                 // The click listener is attached only in selection mode; the position, item and

@@ -6,13 +6,13 @@ import com.agtechltd.tofai.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.peldavex.ai.bean.RankingListBean
 import com.peldavex.ai.http.glide.GlideImageLoader
-import app.section.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class RankingAdapter(dataList: List<RankingListBean>) : r_2<RankingListBean, BaseViewHolder>(
+class RankingAdapter(dataList: MutableList<RankingListBean>) : BaseQuickAdapter<RankingListBean, BaseViewHolder>(
     R.layout.adapter_ranking,
     dataList,
 ) {
-    override fun U(holder: BaseViewHolder, item: RankingListBean) {
+    override fun convert(holder: BaseViewHolder, item: RankingListBean) {
 
 
         // The top three positions get their own badge, level icon and background. Every branch

@@ -12,7 +12,7 @@ import com.peldavex.ai.http.api.SystemDictApi
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.toast.Toaster
 import app.dialog.ItemClickAdapter
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null) : BaseListAdapter<SystemDictApi.Data>(context), ItemClickAdapter.OnItemClickListener {
   val listener: ItemSelectListener? = listener
@@ -111,12 +111,12 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
         contentText?.apply {
           shapeDrawableBuilder.apply {
             // 边框
-            setStrokeColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff) else d_2.f(adapterContext, R.color.transparent))
+            setStrokeColor(if (selectedItems.containsKey(position)) ContextCompat.getColor(adapterContext, R.color.cr_a05cff) else ContextCompat.getColor(adapterContext, R.color.transparent))
             // 背景色
-            setSolidColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff_10) else d_2.f(adapterContext, R.color.cr_1f2937))
+            setSolidColor(if (selectedItems.containsKey(position)) ContextCompat.getColor(adapterContext, R.color.cr_a05cff_10) else ContextCompat.getColor(adapterContext, R.color.cr_1f2937))
           }.intoBackground()
           // 文本颜色
-          setTextColor(if (selectedItems.containsKey(position)) d_2.f(adapterContext, R.color.cr_a05cff) else d_2.f(adapterContext, R.color.white))
+          setTextColor(if (selectedItems.containsKey(position)) ContextCompat.getColor(adapterContext, R.color.cr_a05cff) else ContextCompat.getColor(adapterContext, R.color.white))
         }
 
         // 选中标记

@@ -16,7 +16,7 @@ import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.hjq.shape.drawable.ShapeGradientOrientation
 import com.hjq.shape.layout.ShapeRelativeLayout
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 /**
  *
@@ -75,7 +75,7 @@ class SquareAdapter(context: Context, private val radius: Float = 0f) :  BaseLis
                 //orientation：方向，
                 // 用于指定背景从一个颜色过渡到另一个颜色时的渐变方向。
                 bottomLayout?.shapeDrawableBuilder?.setSolidGradientColors(
-                    d_2.f(context,R.color.black20),0)?.setSolidGradientOrientation(
+                    ContextCompat.getColor(context,R.color.black20),0)?.setSolidGradientOrientation(
                         ShapeGradientOrientation.BOTTOM_TO_TOP
                 )?.setSolidGradientType(0)?.intoBackground()
                 GlideImageLoader.loadWithShapeRelative(context,image,it.bgImage,bottomLayout)

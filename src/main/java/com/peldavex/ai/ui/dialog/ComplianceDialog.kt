@@ -76,7 +76,7 @@ class ComplianceDialog {
         override fun onClick(view: View) {
             when (view.id) {
                 R.id.tvUserAgreement -> {
-                    BrowserActivity.open(
+                    BrowserActivity.start(
                         context,
                         AppConfig.getUserProtocolUrl(),
                         getString(R.string.registration_agreement) ?: ""

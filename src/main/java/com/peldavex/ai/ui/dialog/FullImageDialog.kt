@@ -82,7 +82,7 @@ class FullImageDialog {
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             adapter.clearData()
-            liveContainer?.x(RefreshHeader(context).setPrimaryColor(u2.d_2.f(context, R.color.common_accent_color)))
+            liveContainer?.x(RefreshHeader(context).setPrimaryColor(androidx.core.content.ContextCompat.getColor(context, R.color.common_accent_color)))
             liveContainer?.l(RefreshFooter(context))
             liveContainer?.q0(false)
             liveContainer?.h { startGenerating() }
@@ -469,7 +469,7 @@ class FullImageDialog {
                 detailsButton?.setOnClickListener {
                     openPreview(adapter,bean,it)
                 }
-                    val backgroundColor = u2.d_2.f(adapter.context, R.color.white)
+                    val backgroundColor = androidx.core.content.ContextCompat.getColor(adapter.context, R.color.white)
                     parentLayout?.shapeDrawableBuilder
                         ?.setSolidColor(backgroundColor)
                         ?.intoBackground()

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
 import h.f1_2
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 /**
  *    文件名：MessageDialog
@@ -60,7 +60,7 @@ class MessageDialog {
         }
 
         fun applyTextColor(): MessageDialogBuilder {
-            getMessageView()?.setTextColor(d_2.f(getContext(), R.color.cr_111827))
+            getMessageView()?.setTextColor(ContextCompat.getColor(getContext(), R.color.cr_111827))
             return this
         }
 
@@ -77,7 +77,7 @@ class MessageDialog {
         fun setClickableMessage(text: CharSequence?): MessageDialogBuilder {
             getMessageView()?.text = text
             getMessageView()?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
-            getMessageView()?.highlightColor = d_2.f(getContext(), R.color.transparent)
+            getMessageView()?.highlightColor = ContextCompat.getColor(getContext(), R.color.transparent)
             return this
         }
 

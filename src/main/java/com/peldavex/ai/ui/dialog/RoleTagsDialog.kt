@@ -25,7 +25,7 @@ import com.hjq.http.listener.OnHttpListener
 import com.hjq.shape.drawable.ShapeGradientOrientation
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.tencent.bugly.crashreport.CrashReport
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * 添加角色标签
@@ -501,20 +501,20 @@ class RoleTagsDialog {
                         ?.shapeDrawableBuilder
                         ?.setSolidGradientOrientation(ShapeGradientOrientation.START_TO_END)
                         ?.setSolidGradientColors(
-                            d_2.f(context, R.color.cr_a05cff),
-                            d_2.f(context, R.color.cr_b078ff)
+                            ContextCompat.getColor(context, R.color.cr_a05cff),
+                            ContextCompat.getColor(context, R.color.cr_b078ff)
                         )
-                        ?.setStrokeColor(d_2.f(context, R.color.transparent))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                         ?.intoBackground()
-                    tagText?.setTextColor(d_2.f(context, R.color.white))
+                    tagText?.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }else{
                     // 未选中样式
                     shapeLayout
                         ?.shapeDrawableBuilder
-                        ?.setSolidColor(d_2.f(context, R.color.cr_e5e7eb))
-                        ?.setStrokeColor(d_2.f(context, R.color.transparent))
+                        ?.setSolidColor(ContextCompat.getColor(context, R.color.cr_e5e7eb))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                         ?.intoBackground()
-                    tagText?.setTextColor(d_2.f(context, R.color.cr_374151))
+                    tagText?.setTextColor(ContextCompat.getColor(context, R.color.cr_374151))
                 }
 
             }
@@ -555,22 +555,22 @@ class RoleTagsDialog {
                         ?.shapeDrawableBuilder
                         ?.setSolidGradientOrientation(ShapeGradientOrientation.START_TO_END)
                         ?.setSolidGradientColors(
-                            d_2.f(context, R.color.cr_a05cff),
-                            d_2.f(context, R.color.cr_b078ff)
+                            ContextCompat.getColor(context, R.color.cr_a05cff),
+                            ContextCompat.getColor(context, R.color.cr_b078ff)
                         )
-                        ?.setStrokeColor(d_2.f(context, R.color.transparent))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.transparent))
                         ?.intoBackground()
-                    titleView?.setTextColor(d_2.f(context, R.color.white))
+                    titleView?.setTextColor(ContextCompat.getColor(context, R.color.white))
                     addIcon?.visibility = View.GONE
                     delIcon?.visibility = View.VISIBLE
                 } else {
                     // 自定义按钮样式
                     shapeLayout
                         ?.shapeDrawableBuilder
-                        ?.setSolidColor(d_2.f(context, R.color.transparent))
-                        ?.setStrokeColor(d_2.f(context, R.color.cr_6b7280_10))
+                        ?.setSolidColor(ContextCompat.getColor(context, R.color.transparent))
+                        ?.setStrokeColor(ContextCompat.getColor(context, R.color.cr_6b7280_10))
                         ?.intoBackground()
-                    titleView?.setTextColor(d_2.f(context, R.color.cr_6b7280))
+                    titleView?.setTextColor(ContextCompat.getColor(context, R.color.cr_6b7280))
                     delIcon?.visibility = View.GONE
                     addIcon?.visibility = View.VISIBLE
                 }

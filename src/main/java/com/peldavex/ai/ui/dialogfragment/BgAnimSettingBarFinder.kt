@@ -9,6 +9,6 @@ import com.peldavex.widget.layout.SettingBar
  */
 class BgAnimSettingBarFinder(private val view: View) : () -> SettingBar {
     override fun invoke(): SettingBar {
-        return view.findViewById(R.id.sbBgAnim)
+        return view.findViewById(R.id.sbBgAnim)!!
     }
 }

@@ -9,6 +9,6 @@ import eightbitlab.com.blurview.BlurView
  */
 class BlurViewFinder(private val view: View) : () -> BlurView {
     override fun invoke(): BlurView {
-        return view.findViewById(R.id.blurView)
+        return view.findViewById(R.id.blurView)!!
     }
 }

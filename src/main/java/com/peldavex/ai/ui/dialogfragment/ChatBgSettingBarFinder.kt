@@ -9,6 +9,6 @@ import com.peldavex.widget.layout.SettingBar
  */
 class ChatBgSettingBarFinder(private val view: View) : () -> SettingBar {
     override fun invoke(): SettingBar {
-        return view.findViewById(R.id.sbChatBgSetting)
+        return view.findViewById(R.id.sbChatBgSetting)!!
     }
 }

@@ -8,6 +8,6 @@ import com.agtechltd.tofai.R
  */
 class DialogRootViewFinder(private val view: View) : () -> View {
     override fun invoke(): View {
-        return view.findViewById(R.id.dialog_root)
+        return view.findViewById(R.id.dialog_root)!!
     }
 }

@@ -8,6 +8,6 @@ import com.agtechltd.tofai.R
  */
 class EmptyViewFinder(private val view: View) : () -> View {
     override fun invoke(): View {
-        return view.findViewById(R.id.vEmpty)
+        return view.findViewById(R.id.vEmpty)!!
     }
 }

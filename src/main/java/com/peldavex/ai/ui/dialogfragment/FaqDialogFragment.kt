@@ -10,7 +10,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.AnimAction
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.bean.ConfigBean
@@ -33,8 +32,8 @@ class FaqDialogFragment : BaseDialogFragment() {
             // 全屏
             setWidth(WindowManager.LayoutParams.MATCH_PARENT)
             setHeight(WindowManager.LayoutParams.MATCH_PARENT)
-            // 设置默认窗口动画
-            animStyle = AnimAction.DEFAULT
+            // 设置默认窗口动画 (0 keeps the theme's)
+            windowAnimations = 0
             // 去除遮罩
             dimAmount = 0.0f
         }
@@ -47,13 +46,13 @@ class FaqDialogFragment : BaseDialogFragment() {
                 setWidth(this@FaqDialogBuilder.width)
                 setHeight(this@FaqDialogBuilder.height)
                 setDimAmount(this@FaqDialogBuilder.dimAmount)
-                setCancelable(this@FaqDialogBuilder.isCancelable)
-                setCanceledOnTouchOutside(this@FaqDialogBuilder.isCanceledOnTouchOutside)
-                setFullWidth(this@FaqDialogBuilder.isFullWidth)
-                setStatusBarTransparent(this@FaqDialogBuilder.isStatusBarTransparent)
-                setNavigationBarTransparent(this@FaqDialogBuilder.isNavigationBarTransparent)
-                setLightStatusBar(this@FaqDialogBuilder.isLightStatusBar)
-                setLightNavigationBar(this@FaqDialogBuilder.isLightNavigationBar)
+                setDialogCancelable(this@FaqDialogBuilder.cancelable)
+                setCanceledOnTouchOutside(this@FaqDialogBuilder.canceledOnTouchOutside)
+                setFullWidth(this@FaqDialogBuilder.fullWidth)
+                setStatusBarTransparent(this@FaqDialogBuilder.statusBarTransparent)
+                setNavigationBarTransparent(this@FaqDialogBuilder.navigationBarTransparent)
+                setLightStatusBar(this@FaqDialogBuilder.lightStatusBar)
+                setLightNavigationBar(this@FaqDialogBuilder.lightNavigationBar)
                 setWindowAnimations(this@FaqDialogBuilder.windowAnimations)
             }
         }

@@ -8,6 +8,6 @@ import com.agtechltd.tofai.R
  */
 class IdentitySettingsTitleFinder(private val view: View) : () -> View {
     override fun invoke(): View {
-        return view.findViewById(R.id.tvIdentitySettingsTitle)
+        return view.findViewById(R.id.tvIdentitySettingsTitle)!!
     }
 }

@@ -9,6 +9,6 @@ import com.agtechltd.tofai.R
  */
 class MemoryNumAddViewFinder(private val view: View) : () -> TextView {
     override fun invoke(): TextView {
-        return view.findViewById(R.id.tvBtnMemoryNumAdd)
+        return view.findViewById(R.id.tvBtnMemoryNumAdd)!!
     }
 }

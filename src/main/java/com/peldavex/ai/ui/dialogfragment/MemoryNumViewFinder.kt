@@ -9,6 +9,6 @@ import com.agtechltd.tofai.R
  */
 class MemoryNumViewFinder(private val view: View) : () -> TextView {
     override fun invoke(): TextView {
-        return view.findViewById(R.id.tvMemoryNum)
+        return view.findViewById(R.id.tvMemoryNum)!!
     }
 }

@@ -9,6 +9,6 @@ import com.agtechltd.tofai.R
  */
 class OtherSettingTitleFinder(private val view: View) : () -> TextView {
     override fun invoke(): TextView {
-        return view.findViewById(R.id.tvOtherSettingTitle)
+        return view.findViewById(R.id.tvOtherSettingTitle)!!
     }
 }

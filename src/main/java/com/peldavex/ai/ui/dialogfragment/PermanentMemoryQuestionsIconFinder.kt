@@ -9,6 +9,6 @@ import com.agtechltd.tofai.R
  */
 class PermanentMemoryQuestionsIconFinder(private val view: View) : () -> ImageView {
     override fun invoke(): ImageView {
-        return view.findViewById(R.id.ivBtnPermanentMemoryQuestions)
+        return view.findViewById(R.id.ivBtnPermanentMemoryQuestions)!!
     }
 }

@@ -10,6 +10,6 @@ import com.peldavex.widget.view.SwitchButton
 class PermanentMemorySwitchFinder(private val view: View) : () -> SwitchButton {
     override fun invoke(): SwitchButton {
         // A missing switchPermanentMemory id fails with a null-pointer exception here.
-        return view.findViewById(R.id.switchPermanentMemory)
+        return view.findViewById(R.id.switchPermanentMemory)!!
     }
 }

@@ -1,7 +1,7 @@
 package com.peldavex.ai.ui.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
-import rj.ChatEvent
+import chat.ui.event.ChatEvent
 
 /**
  * 独立的FlowCollector实现类

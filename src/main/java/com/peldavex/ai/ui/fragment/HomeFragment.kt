@@ -33,7 +33,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import action.IStatusLayoutHost
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import rj.ChatEvent
+import chat.ui.event.ChatEvent
 import util.ColorUtils
 import kotlin.math.ceil
 

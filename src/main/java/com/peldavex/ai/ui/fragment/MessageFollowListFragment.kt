@@ -105,7 +105,7 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
 
     override fun initData() {
 
-        context?.let { setStatusLayoutBackground(u2.ColorUtils.getColor(it, R.color.white)) }
+        context?.let { setStatusLayoutBackground(androidx.core.content.ContextCompat.getColor(it, R.color.white)) }
         getList()
     }
 

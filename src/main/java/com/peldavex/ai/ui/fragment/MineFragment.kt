@@ -454,7 +454,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                         // diamondNum has to parse as an Int, because toInt throws otherwise. A
                         // null value gives 0.
                         val parseInt = result.data?.diamondNum?.toInt() ?: 0
-                        ToastState.setDuration(parseInt)
+                        ToastState.duration = parseInt
                         AppPrefs.saveUserInfo(result.data)
                         setUserViewData(result.data)
                     }
@@ -661,7 +661,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
         // checked at most once per day. The flag defaults to true until a successful response
         // writes false.
         val judge = "sp_show_dialog_mine" + DateUtil.formatDate(System.currentTimeMillis())
-        val show = DataStoreUtils.getInstance().getSync(judge, true)
+        val show = DataStoreUtils.requireInstance().getSync(judge, true)
         if (show) {
             EasyHttp.post(this).api(LimitTimeApi())
                 .request(object : HttpCallbackProxy<HttpData<LimitTimeApi.Bean>>(this) {
@@ -680,7 +680,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                         // This write runs after every successful response, even when no dialog was
                         // shown. A failed request writes nothing, so the next onResume the same
                         // day asks again.
-                        DataStoreUtils.getInstance().putSync("sp_show_dialog_mine" + DateUtil.formatDate(System.currentTimeMillis()), false)
+                        DataStoreUtils.requireInstance().putSync("sp_show_dialog_mine" + DateUtil.formatDate(System.currentTimeMillis()), false)
                     }
                 })
         }

@@ -19,7 +19,7 @@ import app.binding.FragmentRankingListBinding
 import action.IStatusLayoutHost
 import sl.f_2
 import vl.h_2
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class RankingListFragment : AppFragment<AppActivity>(), h_2,
     IStatusLayoutHost {
@@ -76,7 +76,7 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.n0(this)
-        setStatusLayoutBackground(d_2.f(attachActivity!!, R.color.white))
+        setStatusLayoutBackground(ContextCompat.getColor(attachActivity!!, R.color.white))
 
         adapter.O1 { adapter, _, position ->
             val data = adapter.v0(position) as RankingListBean

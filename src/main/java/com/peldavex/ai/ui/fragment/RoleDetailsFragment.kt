@@ -38,7 +38,7 @@ import app.video.cache.AppContextHolder
 import app.chat.message.Message2
 import app.file.FileCommonUtil
 import kotlinx.coroutines.launch
-import message.MessageStatus
+import app.chat.model.MessageStatus
 import playback.PlaybackManager
 
 class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {

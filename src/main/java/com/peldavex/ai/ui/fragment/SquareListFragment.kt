@@ -103,7 +103,7 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
 
         // An empty token sends the user to login instead of opening the details.
-        if (AppPrefs.getToken().length == 0) {
+        if (AppPrefs.token.length == 0) {
             LoginUtils.navigateToLoginEmail(AppApplication.getInstance())
             return
         }

@@ -122,7 +122,7 @@ class MenuPopup {
                     .setOffsetX(-context.resources.getDimension(R.dimen.dp_10).toInt())
                     .setOffsetY(context.resources.getDimension(R.dimen.dp_5).toInt())
                     .setBackgroundColor(
-                        u2.d_2.f(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             R.color.black50
                         )

@@ -18,7 +18,7 @@ import com.peldavex.ai.bean.ChatGroupAiBean
 import com.peldavex.ai.extendedfunction.highlightQuotesAndBrackets
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.util.TextSizeHelper
-import state.MessageStatus
+import app.chat.model.MessageStatus
 
 /**
  * Chat row with text and an audio play button. Views are looked up lazily and are nullable, so a

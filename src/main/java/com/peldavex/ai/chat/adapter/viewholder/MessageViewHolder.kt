@@ -33,7 +33,7 @@ import app.chat.message.Message2
 import chat.ui.event.ChatEvent
 
 import chat.ChatActionHandler
-import chat.MessageStatus
+import app.chat.model.MessageStatus
 
 import java.util.Date
 import java.util.Stack

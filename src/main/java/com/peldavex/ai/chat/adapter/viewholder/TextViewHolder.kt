@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.util.TextSizeHelper
 import app.chat.message.Message2
-import u2.d_2
+import androidx.core.content.ContextCompat
 
 class TextViewHolder(itemView: View) : MessageViewHolder(itemView) {
     val textView: TextView? by lazy {
@@ -20,7 +20,7 @@ class TextViewHolder(itemView: View) : MessageViewHolder(itemView) {
         val message = item as Message2.TextMessage
         updateSelectableFlag(item)
         textView?.setTextIsSelectable(true)
-        textView?.highlightColor = d_2.f(itemView.context, R.color.text_highlight_color)
+        textView?.highlightColor = ContextCompat.getColor(itemView.context, R.color.text_highlight_color)
         TextSizeHelper.setTextSizeSp(textView, getSizeValue())
         textView?.text = message.content
         setAlignment(false)

@@ -1,0 +1,26 @@
+package com.peldavex.ai.other
+
+/**
+ * Values kept in memory for the whole app run: the server config entries and the last
+ * share/invite data and balance the screens fetched.
+ */
+object ToastState {
+
+    /**
+     * The entries of common_api/getConfigs, code → value. The home and login screens fill it;
+     * [AppConfig] reads its values from here.
+     */
+    val cache: MutableMap<String, String> = HashMap()
+
+    /** The user's diamond balance as last read (mine page, recharge list, user info). */
+    var duration: Int = 0
+
+    /** The invite code of the last share request. */
+    var lastText: String? = null
+
+    /** The share URL of the last share request. */
+    var lastHint: String? = null
+
+    /** The share text of the last share request. */
+    var lastKey: String? = null
+}
