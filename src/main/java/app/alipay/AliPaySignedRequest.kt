@@ -17,6 +17,10 @@ class AliPaySignedRequest : PayRequest {
     var callback: PayCallback? = null
     private lateinit var mHandler: PayHandler
 
+    fun setActivity(activity: Activity?) = apply { this.activity = activity }
+    fun setRawInfo(rawInfo: String?) = apply { this.rawInfo = rawInfo }
+    fun setCallback(callback: PayCallback?) = apply { this.callback = callback }
+
     /** 启动支付流程。 */
     override fun startPay() {
         // 如果直接给了 completeInfo（已签好名），跳过拼签名步骤
@@ -57,7 +61,7 @@ class AliPaySignedRequest : PayRequest {
     }
 
     companion object {
-        fun build(block: AliPaySignedRequest.() -> AliPaySignedRequest): AliPaySignedRequest {
+        fun generate(block: AliPaySignedRequest.() -> AliPaySignedRequest): AliPaySignedRequest {
             val request = AliPaySignedRequest()
             request.block()
             return request.build()

@@ -3,7 +3,7 @@ package app.alipay
 /** alipay 事件回调，供业务层接收支付结果。 */
 interface PayCallback {
     /** 事件回调：支付成功 */
-    fun onSuccess(resultInfo: String)
+    fun onSuccess(resultInfo: String?)
 
     /** 事件回调：支付失败 */
     fun onFailure(resultInfo: String?)
@@ -12,5 +12,5 @@ interface PayCallback {
     fun onCancel(resultInfo: String?)
 
     /** 事件回调：支付结果确认中 */
-    fun onProcessing(resultInfo: String?)
+    fun onProcessing(resultInfo: String)
 }

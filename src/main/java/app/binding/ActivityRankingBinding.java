@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.agtechltd.tofai.R;
 import com.peldavex.widget.layout.NestedViewPager;
@@ -55,37 +55,37 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
 
 
     /**
-     * Overloads without a component supply m_2.i() as the component, so they share one path with
+     * Overloads without a component supply DataBindingUtil.getDefaultComponent() as the component, so they share one path with
      * the deprecated forms.
      */
     public static ActivityRankingBinding bind(@NonNull View view) {
-        return bind(view, m_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ActivityRankingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the call returns a binding of another class.
-        return (ActivityRankingBinding) ViewDataBinding.m(component, view, R.layout.activity_ranking);
+        return (ActivityRankingBinding) ViewDataBinding.bind(component, view, R.layout.activity_ranking);
     }
 
 
     @NonNull
     public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, m_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, m_2.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     @NonNull
     public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, parent, attachToParent, component);
+        return (ActivityRankingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ranking, parent, attachToParent, component);
     }
 
 
@@ -94,6 +94,6 @@ public abstract class ActivityRankingBinding extends ViewDataBinding {
     public static ActivityRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToParent false, so the root
         // stays unattached.
-        return (ActivityRankingBinding) ViewDataBinding.u0(inflater, R.layout.activity_ranking, null, false, component);
+        return (ActivityRankingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ranking, null, false, component);
     }
 }

@@ -11,6 +11,7 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of authentication_activity, all found once in bind.
@@ -70,25 +71,25 @@ public final class AuthenticationActivityBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.edtName;
-      ShapeEditText edtName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edtNum;
-      ShapeEditText edtNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeEditText edtNum = ViewBindings.findChildViewById(rootView, id);
       if (edtNum == null) {
         break missingId;
       }
 
       id = R.id.sb_setting_teen_mode;
-      SettingBar sbSettingTeenMode = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SettingBar sbSettingTeenMode = ViewBindings.findChildViewById(rootView, id);
       if (sbSettingTeenMode == null) {
         break missingId;
       }
 
       id = R.id.tvBtnConfirm;
-      ShapeTextView tvBtnConfirm = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvBtnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnConfirm == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required views of chat_messages_text_item; none of them may be null after bind.
@@ -98,49 +99,49 @@ public final class ChatMessagesTextItemBinding implements ViewBinding {
     // lookup so the error names that view.
     missingId: {
       id = R.id.flCheck;
-      FrameLayout flCheck = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
       id = R.id.flMsgContent;
-      MaxWidthFrameLayout flMsgContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaxWidthFrameLayout flMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (flMsgContent == null) {
         break missingId;
       }
 
       id = R.id.ivBtnMessageStatus;
-      ScaleImageView ivBtnMessageStatus = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ScaleImageView ivBtnMessageStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnMessageStatus == null) {
         break missingId;
       }
 
       id = R.id.rbCheck;
-      AppCompatCheckBox rbCheck = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox rbCheck = ViewBindings.findChildViewById(rootView, id);
       if (rbCheck == null) {
         break missingId;
       }
 
       id = R.id.rlMessageContentLayout;
-      RelativeLayout rlMessageContentLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlMessageContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlMessageContentLayout == null) {
         break missingId;
       }
 
       id = R.id.srlMsgContentBgLayout;
-      ShapeRelativeLayout srlMsgContentBgLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeRelativeLayout srlMsgContentBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (srlMsgContentBgLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      ShapeTextView tvTime = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ public class GiftItemBinding extends ReturnRewardDialogBinding {
         viewsWithIds.put(R.id.layout, 1);
         viewsWithIds.put(R.id.topLayout, 2);
         viewsWithIds.put(R.id.titleImg, 3);
-        viewsWithIds.put(com.hjq.shape.R.id.content, 4);
+        viewsWithIds.put(R.id.content, 4);
         viewsWithIds.put(R.id.giftImg, 5);
         viewsWithIds.put(R.id.img, 6);
         viewsWithIds.put(R.id.tvNumber, 7);

@@ -10,6 +10,7 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of input_memory_book_dialog_item; root and contentLayout are the same view.
@@ -64,7 +65,7 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -74,7 +75,7 @@ public final class InputMemoryBookDialogItemBinding implements ViewBinding {
       ShapeLinearLayout contentLayout = (ShapeLinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of member_recharge_list_item and its FrameLayout root.
@@ -70,25 +71,25 @@ public final class MemberRechargeListItemBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first view that was not found.
     missingId: {
       id = R.id.srlBody;
-      ShapeRelativeLayout srlBody = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeRelativeLayout srlBody = ViewBindings.findChildViewById(rootView, id);
       if (srlBody == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvShowTitle;
-      ShapeTextView tvShowTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ShapeTextView tvShowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShowTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

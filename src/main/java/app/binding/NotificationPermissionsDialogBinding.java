@@ -9,6 +9,7 @@ import com.agtechltd.tofai.R;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of notification_permissions_dialog; contentRoot and root are the same view.
@@ -67,13 +68,13 @@ public final class NotificationPermissionsDialogBinding implements ViewBinding {
       ShapeLinearLayout contentRoot = (ShapeLinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

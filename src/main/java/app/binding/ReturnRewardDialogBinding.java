@@ -97,7 +97,7 @@ public abstract class ReturnRewardDialogBinding extends ViewDataBinding {
   @NonNull
   public static ReturnRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ReturnRewardDialogBinding) ViewDataBinding.inflate(inflater, R.layout.return_reward_dialog,
+    return (ReturnRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.return_reward_dialog,
         parent, attachToParent, component);
   }
 
@@ -106,6 +106,6 @@ public abstract class ReturnRewardDialogBinding extends ViewDataBinding {
   public static ReturnRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and never attaches the root.
-    return (ReturnRewardDialogBinding) ViewDataBinding.inflate(inflater, R.layout.return_reward_dialog, null, false, component);
+    return (ReturnRewardDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.return_reward_dialog, null, false, component);
   }
 }

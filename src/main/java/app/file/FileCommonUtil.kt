@@ -18,7 +18,6 @@ import android.view.View
 import android.webkit.MimeTypeMap
 
 import com.agtechltd.tofai.R
-import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.util.ScreenshotUtils
 import com.hjq.http.model.FileContentResolver
 import com.tencent.bugly.crashreport.CrashReport
@@ -195,7 +194,7 @@ object FileCommonUtil {
         val file = File(filePath)
         // A missing file gives back the unchanged path together with an error message. Only an
         // empty message means success.
-        if (!file.exists()) return filePath to AppApplication.getContext().getString(R.string.utils_file_exist)
+        if (!file.exists()) return filePath to AppContextHolder.get().getContext().getString(R.string.utils_file_exist)
 
         val fileName = file.name
         var normalizedName = fileName
@@ -223,7 +222,7 @@ object FileCommonUtil {
 
         // 验证是否为有效的图片文件
         if (!isValidImageFile(file.absolutePath)) {
-            return filePath to AppApplication.getContext().getString(R.string.utils_file_error)
+            return filePath to AppContextHolder.get().getContext().getString(R.string.utils_file_error)
         }
         return filePath to ""
     }

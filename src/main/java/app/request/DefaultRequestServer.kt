@@ -10,7 +10,7 @@ import com.hjq.http.model.RequestBodyType
  */
 open class DefaultRequestServer : IRequestServer {
     override fun getHost(): String {
-        return if (AppConfig.isOverseas()) {
+        return if (AppConfig.isOverseas) {
             "https://service.example/"
         } else {
             "https://service.example/"

@@ -5,6 +5,6 @@ package pay.wechat
  */
 object PayRegistry {
     var appId: String? = null
-    var callback: PayCallback? = null
-    var request: PayRequest? = null
+    var callback: WechatPayCallback? = null
+    var request: PayParams? = null
 }

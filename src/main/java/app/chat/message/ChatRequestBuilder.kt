@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.chat.data.ChatMessage
 import app.chat.model.MessageStatus
 import app.chat.model.MessageType
-import com.hjq.http.config.EasyConfig
+import com.hjq.http.EasyConfig
 import com.peldavex.ai.db.converters.MessageManager
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 

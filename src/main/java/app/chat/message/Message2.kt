@@ -432,11 +432,11 @@ sealed class Message2(
             // 0)通知消息等
             if (item?.source == "5"){
                 messageType = MessageType.NOTICE
-                content = item.msgContent ?: ""
+                content = item.msg_content ?: ""
             }else if(item?.source == "6"){
                 messageType = MessageType.TIPS
-                content = item.msgContent ?: ""
-                contentExt = item.clickContentValue ?: ""
+                content = item.msg_content ?: ""
+                contentExt = item.click_content ?: ""
             } else if (item?.source == "3"){
                 // Within source "3", type "8" marks a group introduction and every other type a
                 // single-chat one.
@@ -445,19 +445,19 @@ sealed class Message2(
                 } else {
                     MessageType.INTRODUCTION
                 }
-                content = item.msgContent ?: ""
+                content = item.msg_content ?: ""
                 contentExt = item.nickname ?: ""
             }else if(item?.source == "4" || item?.source == "2"){
                 messageType = MessageType.AUDIO_AND_TEXT
-                content = item.msgContent ?: ""
+                content = item.msg_content ?: ""
 
                 msgManager = MessageManager.AudioAndTextManager(
-                    readContent = item.readContent ?: "",
-                    expectedReadTime = item.expectedReadTimeValue ?: "",
-                    aiId = item.targetAiId ?: "",
+                    readContent = item.read_content ?: "",
+                    expectedReadTime = item.expected_read_time ?: "",
+                    aiId = item.target_ai_id ?: "",
                 )
             } else if (item?.source == "1"){
-                content = item.msgContent ?: ""
+                content = item.msg_content ?: ""
             }
 
             // 1) 图片消息
@@ -466,10 +466,10 @@ sealed class Message2(
                 // reads it back as the image url.
                 messageType = MessageType.IMAGE
                 msgManager = MessageManager.ImageManager(
-                    path = item.msgContent ?: "",
-                    localPath = item.localPath ?: "",
+                    url = item.msg_content ?: "",
+                    path = item.local_path ?: "",
                     imgWidth = parseLeadingIntOrDefault(item.width),
-                    imgHeight = parseLeadingIntOrDefault(item.heightValue)
+                    imgHeight = parseLeadingIntOrDefault(item.height)
                 )
             }
             // 2) 图文消息
@@ -477,24 +477,24 @@ sealed class Message2(
                 messageType = MessageType.IMAGE_AND_TEXT
                 // Only the tag's source stays in content. The text after the tag goes to the
                 // manager.
-                content = extractImageSrc(item.msgContent ?: "") ?: ""
+                content = extractImageSrc(item.msg_content ?: "") ?: ""
 
                 msgManager = MessageManager.ImageAndTextManager(
-                    path = content,
-                    localPath = item.localPath ?: "",
-                    content = stripImageTag(item.msgContent ?: "") ?: "",
+                    url = content,
+                    path = item.local_path ?: "",
+                    content = stripImageTag(item.msg_content ?: "") ?: "",
                     imgWidth = parseLeadingIntOrDefault(item.width),
-                    imgHeight = parseLeadingIntOrDefault(item.heightValue)
+                    imgHeight = parseLeadingIntOrDefault(item.height)
                 )
             }
 
-            val stamp = item?.createTimeValue ?: 0L
+            val stamp = item?.create_time ?: 0L
             // The server time is in seconds, so it is scaled to milliseconds, e.g. 1700000000
             // becomes 1700000000000. A missing or non-positive time falls back to the load time.
             val ts = if (stamp > 0) stamp * 1000 else System.currentTimeMillis()
             // 优先使用服务端 id，否则按内容生成 id
-            val finalId = if (!item?.idValue.isNullOrEmpty() && item?.idValue != "0"){
-                item?.idValue ?: UUID.randomUUID().toString()
+            val finalId = if (!item?.id.isNullOrEmpty() && item?.id != "0"){
+                item?.id ?: UUID.randomUUID().toString()
             }else if(item?.source == "3"){
                 // Type, source and conversation are constant here, so a conversation's
                 // introduction of a given type always gets one id.
@@ -502,7 +502,7 @@ sealed class Message2(
             }else {
                 // Null fields concatenate as "null". Records with equal content, type and source
                 // in one conversation get the same id.
-                Md5Utils.md5Formatted(item?.msgContent + item?.type + item?.source + conversationId) ?: UUID.randomUUID().toString()
+                Md5Utils.md5Formatted(item?.msg_content + item?.type + item?.source + conversationId) ?: UUID.randomUUID().toString()
             }
 
             // An existing entity keeps its own id, so re-fetching a page does not create a second
@@ -518,9 +518,9 @@ sealed class Message2(
                 messageManager = msgManager,
                 status = MessageStatus.SENT,
                 cachedPage = page,
-                msgId = item?.idValue ?: "",
+                msgId = item?.id ?: "",
                 role = item?.role ?: "",
-                createUserId = item?.createUserIdValue ?: "",
+                createUserId = item?.create_user_id ?: "",
                 serviceMsgType = item?.type ?: "",
                 source = item?.source ?: "",
             )

@@ -24,7 +24,7 @@ class LauncherTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.application is AppApplication)
         // The release build hides the debug ribbon of splash_activity.
-        assertEquals(View.GONE, splash.findViewById<View>(R.id.iv_splash_debug).visibility)
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.iv_splash_debug)!!.visibility)
         assertNull(shadowOf(splash).nextStartedActivity)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))

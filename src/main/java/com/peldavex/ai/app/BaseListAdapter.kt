@@ -75,10 +75,12 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 		addItem(data.size, item)
 	}
 
+	/** A position past the end appends. */
 	fun addItem(position: Int, item: T?) {
 		item ?: return
-		data.add(position, item)
-		notifyItemInserted(position)
+		val at = position.coerceIn(0, data.size)
+		data.add(at, item)
+		notifyItemInserted(at)
 	}
 
 	/** Replaces the item at [position]; null leaves it. */

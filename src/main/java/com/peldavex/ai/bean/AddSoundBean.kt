@@ -3,6 +3,7 @@ package com.peldavex.ai.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.peldavex.ai.http.api.TimbresApi.SystemTimbre
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are flattened positionally, so createFromParcel must read them back in exactly the order
@@ -29,7 +30,7 @@ data class AddSoundBean(
                         // A leading 0 means the list was null. Otherwise a count follows, then
                         // that many elements.
                         ArrayList<TimberWeightsBean>().apply {
-                            repeat(parcel.readInt()) { add(TimberWeightsBean.CREATOR.createFromParcel(parcel)) }
+                            repeat(parcel.readInt()) { add(parcelableCreator<TimberWeightsBean>().createFromParcel(parcel)) }
                         }
                     } else null,
                     if (parcel.readInt() != 0) {

@@ -72,17 +72,17 @@ data class ChatInfoBean(val id: String? = "",
         fun fromAiInfo(bean: AiInfoApi.Bean?, flag: Boolean = false): ChatInfoBean {
             return ChatInfoBean(id = bean?.id.orEmpty(),
                     chatType = bean?.type ?: "1",
-                    is_follow = bean?.isFollowValue,
+                    is_follow = bean?.is_follow,
                     nickname = bean?.nickname.orEmpty(),
-                    head_image = bean?.headImage.orEmpty(),
-                    bg_image = bean?.bgImage.orEmpty(),
-                    bg_image_original = bean?.bgImageOriginalValue.orEmpty(),
-                    memory_perm_bought = bean?.memoryPermBought.orEmpty(),
-                    memory_perm_status = bean?.memoryPermStatusValue.orEmpty(),
-                    video_url = bean?.videoUrl.orEmpty(),
-                    memory_num = bean?.memoryNumValue.orEmpty(),
-                    memory_num_limit = bean?.memoryNumLimitValue.orEmpty(),
-                    message_num = bean?.messageNum.orEmpty())
+                    head_image = bean?.head_image.orEmpty(),
+                    bg_image = bean?.bg_image.orEmpty(),
+                    bg_image_original = bean?.bg_image_original.orEmpty(),
+                    memory_perm_bought = bean?.memory_perm_bought.orEmpty(),
+                    memory_perm_status = bean?.memory_perm_status.orEmpty(),
+                    video_url = bean?.video_url.orEmpty(),
+                    memory_num = bean?.memory_num.orEmpty(),
+                    memory_num_limit = bean?.memory_num_limit.orEmpty(),
+                    message_num = bean?.message_num.orEmpty())
         }
 
         /**
@@ -90,17 +90,17 @@ data class ChatInfoBean(val id: String? = "",
          */
         fun fromMyListData(data: AiMyList.Data?): ChatInfoBean {
             return ChatInfoBean(id = data?.id.orEmpty(),
-                    is_follow = data?.isFollowAlias,
+                    is_follow = data?.is_follow,
                     nickname = data?.nickname.orEmpty(),
-                    head_image = data?.headImageAlias.orEmpty(),
-                    bg_image = data?.bgImage.orEmpty(),
-                    bg_image_original = data?.bgImageOriginalAlias.orEmpty(),
-                    memory_perm_bought = data?.memoryPermBoughtAlias.orEmpty(),
-                    memory_perm_status = data?.memoryPermStatus.orEmpty(),
-                    video_url = data?.videoUrlAlias.orEmpty(),
-                    memory_num = data?.memoryNumAlias.orEmpty(),
-                    memory_num_limit = data?.memoryNumLimitAlias.orEmpty(),
-                    message_num = data?.messageNum.orEmpty())
+                    head_image = data?.head_image.orEmpty(),
+                    bg_image = data?.bg_image.orEmpty(),
+                    bg_image_original = data?.bg_image_original.orEmpty(),
+                    memory_perm_bought = data?.memory_perm_bought.orEmpty(),
+                    memory_perm_status = data?.memory_perm_status.orEmpty(),
+                    video_url = data?.video_url.orEmpty(),
+                    memory_num = data?.memory_num.orEmpty(),
+                    memory_num_limit = data?.memory_num_limit.orEmpty(),
+                    message_num = data?.message_num.orEmpty())
         }
 
         /**
@@ -110,30 +110,30 @@ data class ChatInfoBean(val id: String? = "",
         fun fromPlotInfo(bean: PlotInfoApi.Bean?): ChatInfoBean {
             return ChatInfoBean(id = bean?.id.orEmpty(),
                     chatType = "2",
-                    is_follow = bean?.isFollow,
+                    is_follow = bean?.is_follow,
                     nickname = bean?.title.orEmpty(),
-                    head_image = bean?.bgImage.orEmpty(),
-                    bg_image = bean?.bgImage.orEmpty(),
-                    bg_image_original = bean?.bgImage.orEmpty(),
-                    memory_perm_bought = bean?.memoryPermBought.orEmpty(),
-                    memory_perm_status = bean?.memoryPermStatus.orEmpty(),
-                    video_url = bean?.videoUrl.orEmpty(),
-                    memory_num = bean?.memoryNum.orEmpty(),
-                    memory_num_limit = bean?.memoryNumLimit.orEmpty(),
-                    message_num = bean?.messageNum.orEmpty(),
+                    head_image = bean?.bg_image.orEmpty(),
+                    bg_image = bean?.bg_image.orEmpty(),
+                    bg_image_original = bean?.bg_image.orEmpty(),
+                    memory_perm_bought = bean?.memory_perm_bought.orEmpty(),
+                    memory_perm_status = bean?.memory_perm_status.orEmpty(),
+                    video_url = bean?.video_url.orEmpty(),
+                    memory_num = bean?.memory_num.orEmpty(),
+                    memory_num_limit = bean?.memory_num_limit.orEmpty(),
+                    message_num = bean?.message_num.orEmpty(),
                     title = bean?.title.orEmpty(),
                     introduction = bean?.introduction.orEmpty(),
-                    ai_list = fromPlotAiList(bean?.aiList))
+                    ai_list = fromPlotAiList(bean?.ai_list))
         }
 
         fun fromPlotAi(ai: PlotInfoApi.Ai?): ChatGroupAiBean {
-            return ChatGroupAiBean(bgImage = ai?.bgImageAlias,
-                    headImage = ai?.headImageAlias,
-                    id = ai?.idAlias,
-                    timbreId = ai?.timbreIdAlias,
-                    mixTimbreId = ai?.mixTimbreIdAlias,
-                    nickname = ai?.nicknameAlias,
-                    authStatus = ai?.authStatusAlias)
+            return ChatGroupAiBean(bg_image = ai?.bg_image,
+                    head_image = ai?.head_image,
+                    id = ai?.id,
+                    timbre_id = ai?.timbre_id,
+                    mix_timbre_id = ai?.mix_timbre_id,
+                    nickname = ai?.nickname,
+                    auth_status = ai?.auth_status)
         }
 
         /**

@@ -2,9 +2,9 @@ package com.peldavex.ai.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.FoldCommentAction
+import androidx.annotation.Keep
 
-@FoldCommentAction
+@Keep
 data class GroupCreateGridAiBean(
     var id: String? = "",      // AI角色id
     var name: String? = "",    // 名字
@@ -14,7 +14,8 @@ data class GroupCreateGridAiBean(
     var bgImage:String?="",      // 背景图
     var isEdit:Boolean = false,
     var userNickname: String? = "",
-    var userGender: String? = ""
+    var userGender: String? = "",
+    var isShowDel: Boolean = false   // 是否显示删除按钮
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -34,6 +35,7 @@ data class GroupCreateGridAiBean(
         parcel.writeInt(if(isEdit) 1 else 0)
         parcel.writeString(userNickname)
         parcel.writeString(userGender)
+        parcel.writeInt(if(isShowDel) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<GroupCreateGridAiBean> {
@@ -48,7 +50,8 @@ data class GroupCreateGridAiBean(
                 bgImage = parcel.readString(),
                 isEdit = parcel.readInt() != 0,
                 userNickname = parcel.readString(),
-                userGender = parcel.readString()
+                userGender = parcel.readString(),
+                isShowDel = parcel.readInt() != 0
             )
         }
 

@@ -19,6 +19,6 @@ class BuyMessageCallback(
      * Stores buyNum as the memory slot total; nothing happens when aiInfo is null.
      */
     override fun onBought(buyNum: String?) {
-        (fragment.viewModel.uiStateFlow.value.aiInfo)?.memoryTotalSlot = buyNum
+        fragment.viewModel.uiState.value.aiInfoData?.memory_total_slot = buyNum
     }
 }

@@ -16,13 +16,13 @@ import com.peldavex.ai.http.api.GetChatModelListApi
 import com.peldavex.ai.http.api.PlotInfoApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.AppPrefs
+import com.peldavex.ai.other.CommonViewModel
 import com.peldavex.ai.ui.activity.ChatModelSelActivity
 import com.peldavex.ai.widget.StatusLayout
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.http.model.CacheMode
-import data.ChatDataManager
 
 /**
  * Hosts ChatFragment for one chat. The chat info is taken from the launching intent when present,
@@ -108,9 +108,9 @@ class ChatActivity : AppActivity(),
             // No chat info was passed in, so it is loaded from the server
             setStatusLayoutBackground(ContextCompat.getColor(this, R.color.cr_111827))
             statusBarConfig
-                .C2(false)
-                .g1(R.color.cr_111827)
-                .P0()
+                .statusBarDarkFont(false)
+                .statusBarColor(R.color.cr_111827)
+                .init()
             // Only the exact string "2" routes to getInfoPlot; a missing type falls through to
             // getInfo.
             if (type == "2") {
@@ -127,10 +127,7 @@ class ChatActivity : AppActivity(),
                 ChatModelSelActivity.start(this, object : ChatModelSelActivity.SelectionListener {
                     override fun onItemSelected(item: GetChatModelListApi.BeanItem?) {
                         setChatModelShortView()
-                        ChatDataManager
-                            .getInstance()
-                            .sessionManager
-                            .notifyModelChanged(getString(INTENT_KEY_IN_ID))
+                        CommonViewModel().chatModel().postValue(getString(INTENT_KEY_IN_ID))
                     }
                 })
             }
@@ -150,24 +147,23 @@ class ChatActivity : AppActivity(),
         // The label is written only when it is empty or differs from the stored short name; an
         // unchanged name returns early.
         if (!tvDraggableViewContent?.text?.toString().isNullOrEmpty()) {
-            val chatModelShortName = AppPrefs.instance.chatModelShortName
+            val chatModelShortName = AppPrefs.getChatModelShortName()
 
             if (chatModelShortName == tvDraggableViewContent?.text.toString()) {
                 return
             }
         }
-        tvDraggableViewContent?.text = AppPrefs.instance.chatModelShortName
+        tvDraggableViewContent?.text = AppPrefs.getChatModelShortName()
     }
 
     fun getInfo(id: String?) {
         EasyHttp
             .post(this)
-            .api(AiInfoApi().apply {
+            .api(
                 // Cached data is returned only after the network request fails, never instead of
                 // it.
-                cacheMode = CacheMode.USE_CACHE_AFTER_FAILURE
-                this.id = id
-            })
+                AiInfoApi().setCacheMode(CacheMode.USE_CACHE_AFTER_FAILURE).setId(id)
+            )
             .request(object : HttpCallbackProxy<HttpData<AiInfoApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                     // Loading is shown 400 ms after the request starts.
@@ -203,9 +199,7 @@ class ChatActivity : AppActivity(),
     fun getInfoPlot(id: String?) {
         EasyHttp
             .post(this)
-            .api(PlotInfoApi().apply {
-                this.id = id
-            })
+            .api(PlotInfoApi().setId(id))
             .request(object : HttpCallbackProxy<HttpData<PlotInfoApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                     postDelayed({ showLoading(true) }, 400)
@@ -248,8 +242,8 @@ class ChatActivity : AppActivity(),
             bean, "1"
         )
 
-        supportFragmentManager.u()
-            .y(R.id.fragmentContainer, fragment)
-            .n()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, fragment)
+            .commit()
     }
 }

@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import com.peldavex.ai.chat.ChatContract.ChatEvent
+import com.peldavex.ai.chat.ChatActions.ChatEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +17,8 @@ class ChatEventCollector(
     }
 
     /**
-     * MessageSent and event types not listed here have no effect.
+     * MessageSent, LoadingChanged, StreamingChanged and event types not listed here have no
+     * effect.
      */
     private fun handleEvent(event: ChatEvent) {
         when (event) {
@@ -32,7 +33,7 @@ class ChatEventCollector(
 
             is ChatEvent.ScrollToEnd -> {
                 // A ScrollToEnd event with a false flag does nothing.
-                if (event.scrollToEnd) {
+                if (event.isScrollToEnd) {
                     fragment.scrollToEnd()
                 }
             }

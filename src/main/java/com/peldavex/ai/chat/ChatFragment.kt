@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import ak.CommonViewModel
+import com.peldavex.ai.other.CommonViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -36,12 +36,11 @@ import com.peldavex.ai.chat.popup.ChatMessagePopupWindow
 import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
 import com.peldavex.ai.db.DbHelper
-import com.peldavex.ai.extendedfunction.fadeIn
-import com.peldavex.ai.extendedfunction.fadeOut
+import com.peldavex.ai.extendedfunction.fadeInAndVisible
+import com.peldavex.ai.extendedfunction.fadeOutAndGone
 import com.peldavex.ai.extendedfunction.highlightKeywords
-import com.peldavex.ai.extendedfunction.orDefault
-import com.peldavex.ai.extendedfunction.screenSize
-import com.peldavex.ai.extendedfunction.toSafeInt
+import com.peldavex.ai.extendedfunction.defaultIfBlank
+import com.peldavex.ai.extendedfunction.getScreenSize
 import com.peldavex.ai.http.api.LimitTimeApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.other.AppConfig
@@ -64,7 +63,6 @@ import com.peldavex.ai.ui.dialog.ChatRewriteDialog
 import com.peldavex.ai.ui.dialog.CommonDetailsDialog
 import com.peldavex.ai.ui.dialog.GroupAiSelectDialogs
 import com.peldavex.ai.ui.dialog.MessageDialog
-import com.peldavex.ai.ui.dialogfragment.ChatMoreRightSlideDialogFragment
 import com.peldavex.ai.ui.fragment.HomeFragment
 import com.peldavex.ai.util.ClipboardHelper
 import com.peldavex.ai.util.DownloadUtils
@@ -82,8 +80,8 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
-import dk.ChatSkeleton
-import dk.SkeletonBinder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import eightbitlab.com.blurview.BlurView
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
@@ -91,12 +89,11 @@ import app.chat.message.Message2
 import kotlinx.coroutines.launch
 import chat.ui.event.ChatEvent
 import app.file.FileCommonUtil
-import mj.ChatActionHandler
-import mj.RecyclerScrollHelper
+import chat.ChatActionHandler
+import com.peldavex.ai.util.RecyclerViewScrollHelper
 import app.video.cache.AppContextHolder
-import xj.EventReporter
-import xj.LiveDataObserver
-import yj.PlaybackManager
+import androidx.lifecycle.Observer
+import com.peldavex.ai.util.audio.PlaybackManager
 import java.io.File
 
 class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKeyboardListener {
@@ -113,10 +110,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private val rlTitleShare: RelativeLayout? by lazy { findViewById(R.id.rlTitleShare) }
     private val ivBtnBack: ImageView? by lazy { findViewById(R.id.ivBtnBack) }
 
-    private val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
+    val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
     private val rvChatMessages: TouchableRecyclerView? by lazy { findViewById(R.id.rvChatMessages) }
     private val blurViewInput: BlurView? by lazy { findViewById(R.id.blurViewInput) }
-    private val flInputImage: FrameLayout? by lazy { findViewById(R.id.flInputImage) }
+    val flInputImage: FrameLayout? by lazy { findViewById(R.id.flInputImage) }
     private val ivInputImage: ImageView? by lazy { findViewById(R.id.ivInputImage) }
     private val pmvInputImageProgressMask: ProgressMaskView? by lazy { findViewById(R.id.pmvInputImageProgressMask) }
     private val tvInputImageProgressMask: TextView? by lazy { findViewById(R.id.tvInputImageProgressMask) }
@@ -127,7 +124,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private val ivBtnInputMore: ImageView? by lazy { findViewById(R.id.ivBtnInputMore) }
     private val ivBtnSend: ImageView? by lazy { findViewById(R.id.ivBtnSend) }
     private val flChatMessages: FrameLayout? by lazy { findViewById(R.id.flChatMessages) }
-    private val rvInspirationList: RecyclerView? by lazy { findViewById(R.id.rvInspirationList) }
+    val rvInspirationList: RecyclerView? by lazy { findViewById(R.id.rvInspirationList) }
     private val llLayoutInput: LinearLayout? by lazy { findViewById(R.id.llLayoutInput) }
     private val tvBtnShare: TextView? by lazy { findViewById(R.id.tvBtnShare) }
     private val playerView: PlayerView? by lazy { findViewById(R.id.playerView) }
@@ -138,15 +135,15 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     /**
      * Null when this fragment is not hosted inside HomeFragment.
      */
-    private val eventBus by lazy { (parentFragment as? HomeFragment)?.eventBus }
+    private val eventBus by lazy { (parentFragment as? HomeFragment)?.getEventBus() }
 
-    private lateinit var adapter: ChatAdapter
-    private lateinit var adapterChatInspiration: InspirationAdapter
+    lateinit var adapter: ChatAdapter
+    lateinit var adapterChatInspiration: InspirationAdapter
     private var adapterChatGroupAiList: ChatGroupAiAdapter? = null
 
-    private var skeletonScreen: ChatSkeleton? = null
+    private var skeletonScreen: SkeletonScreen? = null
     private var chatMessagePopupWindow: ChatMessagePopupWindow? = null
-    private var chatRebuildDialog: ChatRebuildDialog.Builder? = null
+    var chatRebuildDialog: ChatRebuildDialog.Builder? = null
     /**
      * -1 means no image. 0 to 99 is the simulated upload, and 100 or more hides the progress mask.
      */
@@ -155,16 +152,16 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     /**
      * toSend treats an empty url together with a set path as "upload still running".
      */
-    private var inputImageUrl: String? = ""
+    var inputImageUrl: String? = ""
 
     private var mChatInfoBean: ChatInfoBean? = null
 
     // 群聊
-    private val isGroupChat: Boolean get() = mChatInfoBean?.chatType == "2"
+    val isGroupChat: Boolean get() = mChatInfoBean?.chatType == "2"
 
     private var commonViewModel = CommonViewModel()
 
-    private lateinit var viewModel: ChatViewModel
+    lateinit var viewModel: ChatViewModel
 
     private var memoryNum: String? = null
     private var memoryNumLimit: String? = null
@@ -178,8 +175,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private var isLocalBg = false
 
 
-    private val commonIsChangeChatAiBgImageObserver: LiveDataObserver<String> by lazy {
-        LiveDataObserver { s ->
+    private val commonIsChangeChatAiBgImageObserver: Observer<String> by lazy {
+        Observer { s ->
             // 背景图
             val key = if (isGroupChat) "group_$conversationId" else (conversationId ?: "")
             if (s == key) {
@@ -188,17 +185,17 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         }
     }
 
-    private val commonIsChangeChatModelObserver: LiveDataObserver<String> by lazy {
-        LiveDataObserver { s ->
+    private val commonIsChangeChatModelObserver: Observer<String> by lazy {
+        Observer { s ->
             // 聊天模型
-            if (s == conversationId || !ThrottleHelper.isFastCall("commonIsChangeChatModelObserver")) {
+            if (s == conversationId || !ThrottleHelper.isTagClickTooFast("commonIsChangeChatModelObserver")) {
                 setChatModelShortView()
             }
         }
     }
 
     private val commonIsChangeChatMemoryNumObserver by lazy {
-        LiveDataObserver<Pair<String, String>> { pair ->
+        Observer<Pair<String, String>> { pair ->
             // 记忆力数值
             if (pair.first == conversationId) {
                 memoryNum = pair.second
@@ -206,23 +203,23 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         }
     }
 
-    private val commonIsChangeChatFontSizeObserver: LiveDataObserver<String> by lazy {
-        LiveDataObserver { s ->
+    private val commonIsChangeChatFontSizeObserver: Observer<String> by lazy {
+        Observer { s ->
             if (!s.isNullOrEmpty()) {
                 // The payload only signals a change. The size itself is re-read from AppPrefs, and
                 // every row is rebound.
-                adapter.setFontSize(AppPrefs.ChatPrefs.getFontSize())
+                adapter.maxTextLength = AppPrefs.ChatPrefs.chatFontSize
                 adapter.notifyDataSetChanged()
             }
         }
     }
 
-    private val commonIsChangeChatNightModeObserver: LiveDataObserver<String> by lazy {
-        LiveDataObserver { s ->
+    private val commonIsChangeChatNightModeObserver: Observer<String> by lazy {
+        Observer { s ->
             if (!s.isNullOrEmpty()) {
                 // As with font size, only a non-empty payload triggers a refresh, and the state is
                 // read from AppPrefs.
-                vChatNightModeMark?.visibility = if (!AppPrefs.ChatPrefs.isNightMode()) View.GONE else View.VISIBLE
+                vChatNightModeMark?.visibility = if (!AppPrefs.ChatPrefs.isChatNightMode) View.GONE else View.VISIBLE
             }
         }
     }
@@ -273,23 +270,23 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
      * A custom background set for this chat takes precedence over the chat's default bgImage.
      */
     private val imageBg
-        get() = viewModel.getChatInfo()?.customBgImage.orDefault(viewModel.getChatInfo()?.bgImage)
+        get() = viewModel.getChatInfo()?.bg_image.defaultIfBlank(viewModel.getChatInfo()?.bg_image_original)
 
 
     private fun getImageBgLocal(callback: (String?) -> Unit) {
         lifecycleScope.launch {
             val currentConversationId = conversationId ?: ""
-            val localPath = DbHelper.getChatBgImage(currentConversationId)
+            val localPath = DbHelper.getChatLocalBg(currentConversationId)
             callback(localPath)
         }
     }
 
-    private val imageHead: String? get() = viewModel.getChatInfo()?.headImage
+    private val imageHead: String? get() = viewModel.getChatInfo()?.head_image
 
     private val nickname: String? get() = viewModel.getChatInfo()?.nickname
 
     // 视频动效URL
-    private val videoUrl: String? get() = viewModel.getChatInfo()?.videoUrl
+    private val videoUrl: String? get() = viewModel.getChatInfo()?.video_url
 
     private fun isFromChatActivity(): Boolean {
         return getString(INTENT_KEY_IN_IS_FROM_CHAT_ACTIVITY) == "1"
@@ -303,7 +300,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
 
         setOnClickListener(
-            R.id.ivBtnBack, R.id.srlTitle, R.id.ivBtnFollow, R.id.ivBtnGroupChatMore, R.id.ivBtnChatMore,
+            R.id.ivBtnBack, R.id.srlTitle, R.id.ivBtnFollow, R.id.ivBtnGroupChatMore,
             R.id.rlTitleShare,
             R.id.ivBtnSend, R.id.ivBtnVoice, R.id.ivBtnInputMore, R.id.ivBtnInspiration,
             R.id.ivBtnInputImageClose, R.id.tvBtnShare
@@ -314,7 +311,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         // The keyboard listener is attached 500 ms after initView, so keyboard changes before then
         // are not reported here.
         postDelayed({
-            attachActivity?.let { SoftKeyboardHelper.attach(it).addListener(this@ChatFragment) }
+            attachActivity?.let { SoftKeyboardHelper.with(it).setListener(this@ChatFragment) }
         }, 500)
 
         // Must run before anything reads isGroupChat, which is derived from mChatInfoBean.
@@ -325,7 +322,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         viewModel = ChatViewModel(
             this,
             ChatRepository(
-                DbHelper.chatMessageDao(),
+                DbHelper.messageDao,
                 mChatInfoBean?.chatType == "2"
             ),
             conversationId ?: "",
@@ -353,17 +350,17 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         observeViewModel()
         addCommonObserver()
 
-        RecyclerScrollHelper.init(rvChatMessages)
+        RecyclerViewScrollHelper.init(rvChatMessages)
 
         initPlayerView()
 
         // 群聊小贴士
-        if (isGroupChat && !AppPrefs.ChatPrefs.isGroupTipsShown()) {
+        if (isGroupChat && !AppPrefs.ChatPrefs.isShowGroupTipsDialog) {
             // The flag is set only when the delayed dialog actually runs, so leaving within 2 s
             // shows the tips again next time.
             postDelayed({
                 showGroupTipsDialog()
-                AppPrefs.ChatPrefs.setGroupTipsShown(true)
+                AppPrefs.ChatPrefs.isShowGroupTipsDialog = true
             }, 2000)
         }
     }
@@ -380,24 +377,24 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         GlideImageLoader.loadAvatar(nonNullContext, ivAvatar, imageHead)
 
         setChatBgImageView(true)
-        vChatNightModeMark?.visibility = if (AppPrefs.ChatPrefs.isNightMode()) View.VISIBLE else View.GONE
+        vChatNightModeMark?.visibility = if (AppPrefs.ChatPrefs.isChatNightMode) View.VISIBLE else View.GONE
         tvName?.text = nickname
-        tvMessageNum?.text = viewModel.getChatInfo()?.messageNum ?: "0"
+        tvMessageNum?.text = viewModel.getChatInfo()?.message_num ?: "0"
 
         // 没有从 ChatActivity 启动时看不到返回
         ivBtnBack?.visibility = if (isFromChatActivity()) View.VISIBLE else View.GONE
 
-        this.setFollowView(viewModel.getChatInfo()?.isFollow.toSafeInt())
+        this.setFollowView(viewModel.getChatInfo()?.is_follow)
 
-        memoryPermBought = viewModel.getChatInfo()?.memoryPermBought
-        memoryPermStatus = viewModel.getChatInfo()?.memoryPermStatus
-        memoryNum = viewModel.getChatInfo()?.memoryNum
-        memoryNumLimit = viewModel.getChatInfo()?.memoryNumLimit
+        memoryPermBought = viewModel.getChatInfo()?.memory_perm_bought
+        memoryPermStatus = viewModel.getChatInfo()?.memory_perm_status
+        memoryNum = viewModel.getChatInfo()?.memory_num
+        memoryNumLimit = viewModel.getChatInfo()?.memory_num_limit
 
         // Group-only views, the AI avatar row, plot tag and tips button, are shown only for
         // chatType "2".
         if (isGroupChat) {
-            adapterChatGroupAiList?.setData(mChatInfoBean?.aiList?.toMutableList())
+            adapterChatGroupAiList?.setData(mChatInfoBean?.ai_list?.filterNotNull()?.toMutableList())
 
             rvGroupAiList?.visibility = View.VISIBLE
             ivPlotTag?.visibility = View.VISIBLE
@@ -412,36 +409,30 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private fun observeViewModel() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { }
+                // The view model's events go through a rendezvous channel, so they are collected
+                // beside the state; an uncollected event would hold up the sender.
+                launch { viewModel.intentFlow.collect(ChatEventCollector(this@ChatFragment)) }
+                viewModel.uiState.collect(ViewStateCollector(this@ChatFragment))
             }
         }
     }
 
     /**
-     * Every click goes through ThrottleHelper.isFastClick first. A fast repeat on the same view is
+     * Every click goes through ThrottleHelper.isViewClickTooFast first. A fast repeat on the same view is
      * dropped.
      */
     override fun onClick(view: View) {
-        if (ThrottleHelper.isFastClick(view)) return
+        if (ThrottleHelper.isViewClickTooFast(view)) return
         when (view.id) {
             R.id.ivBtnBack -> finish()
             R.id.ivBtnFollow -> {
                 viewModel.dispatch(ChatActions.Action.OpenModelSelector)
-                EventReporter.report()
+                // The release build also reported an analytics event here through an R8-shortened
+                // call (`xj.EventReporter.report()`) whose library could not be identified.
             }
 
             R.id.ivBtnGroupChatMore -> {
                 showGroupTipsDialog()
-            }
-
-            R.id.ivBtnChatMore -> {
-                // 青少年模式，不能查看更多
-                if (AppPrefs.isTeenMode()) {
-                    showTeenModeDialog()
-                    return
-                }
-
-                showChatMoreRightSlideDialogFragment()
             }
 
             R.id.rlTitleShare -> toShareForward(false)
@@ -519,7 +510,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         setShowNavigationView(false)
         setShowRvInspirationListView(false)
         scrollToEnd()
-        RecyclerScrollHelper.scrollToBottom(rvChatMessages, 500f, 600f)
+        RecyclerViewScrollHelper.scrollToBottom(rvChatMessages, 500f, 600f)
     }
 
     /** 上传图片进度 */
@@ -566,7 +557,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setTitle(getString(R.string.chat_msg_operation))
             .setMessage(getString(R.string.chat_msg_restart))
-            .setConfirm(getString(R.string.chat_msg_reboot))
+            .setConfirmText(getString(R.string.chat_msg_reboot))
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     // The input is dismissed before the reset is dispatched. Delete, backtrack and
@@ -598,7 +589,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     // start region 加载角色灵感
     private fun showLoadingSkeletonScreenChatInspiration() {
         val recyclerView = rvInspirationList ?: return
-        skeletonScreen = SkeletonBinder.bind(recyclerView).adapter(adapterChatInspiration)
+        skeletonScreen = Skeleton.bind(recyclerView).adapter(adapterChatInspiration)
             .shimmer(true)
             .angle(20)
             .frozen(false)
@@ -625,7 +616,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
 
     private fun onSoftKeyboardClosedDelayed() {
-        RecyclerScrollHelper.scrollToBottom(rvChatMessages, 100f, 200f)
+        RecyclerViewScrollHelper.scrollToBottom(rvChatMessages, 100f, 200f)
     }
 
     private fun setShowIvBtnSend(isShow: Boolean) {
@@ -676,7 +667,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         ImageSelectPagerActivity.start(activity, 1, object : ImageSelectPagerActivity.ImageSelectCallback {
             override fun onSelected(data: List<String>) {
                 inputImagePath = data[0]
-                GlideImageLoader.loadImage(ivInputImage?.context, ivInputImage, inputImagePath)
+                GlideImageLoader.loadPlain(ivInputImage?.context, ivInputImage, inputImagePath)
                 flInputImage?.visibility = View.VISIBLE
                 setShowIvBtnSend(true)
                 toUploadImageProgress(0)
@@ -692,7 +683,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     fun showChatFreeNumIsZeroDialog(modelId: String?) {
         val context = this.nonNullContext ?: return
 
-        if (!AppPrefs.shouldShowFreeNumTips(modelId)) return
+        if (!AppPrefs.needChatFreeNumDialog(modelId.orEmpty())) return
 
         // Only the second string is tinted. If the title has length 5 and the whole text length
         // 12, the span covers [5, 12).
@@ -711,9 +702,9 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setTitle(getString(R.string.fragment_prompt))
             .setMessage(spannableString)
-            .setCancel(getString(R.string.chat_msg_remind))
-            .setConfirm(getString(R.string.chat_msg_go))
-            .setListener(MemberDialogListener(context, modelId))
+            .setCancelText(getString(R.string.chat_msg_remind))
+            .setConfirmText(getString(R.string.chat_msg_go))
+            .setListener(MemberDialogListener(context, modelId.orEmpty()))
             .show()
     }
 
@@ -739,8 +730,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setTitle(getString(R.string.fragment_prompt))
             .setMessage(spannableString)
-            .setCancel(getString(R.string.common_cancel))
-            .setConfirm(getString(R.string.chat_msg_go))
+            .setCancelText(getString(R.string.common_cancel))
+            .setConfirmText(getString(R.string.chat_msg_go))
             .setListener(listener)
             .show()
     }
@@ -764,16 +755,16 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             setShowNavigationView(true)
         }
         if (isShare) {
-            refreshLayout?.y()
-            refreshLayout?.q0(false)
+            refreshLayout?.finishLoadMore()
+            refreshLayout?.setEnableRefresh(false)
         } else {
             // On exit, the refresh layout is left untouched when the list is empty or its first
-            // message is the first item.
+            // message has no older history before it.
             val messageCard = adapter.currentList
             val messageBean = messageCard.firstOrNull() ?: return
-            if (messageBean.isFirstItem()) return
-            refreshLayout?.y()
-            refreshLayout?.q0(false)
+            if (!messageBean.hasMore) return
+            refreshLayout?.finishLoadMore()
+            refreshLayout?.setEnableRefresh(false)
         }
     }
 
@@ -796,7 +787,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             // 添加背景图-本地图片
             isLocalBg = targetBg == localBg
 
-            GlideImageLoader.loadChatBg(this@ChatFragment.context, ivChatBg, targetBg, sflLayoutInputBottom)
+            GlideImageLoader.loadWithShapeFrame(this@ChatFragment.context, ivChatBg, targetBg, sflLayoutInputBottom)
 
             // 背景动效
             if (isFirst) {
@@ -814,7 +805,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     // still showing, so a repeat refresh does not restart the fade.
                     if (ivChatBg?.isVisible == false || playerView?.isVisible == true) {
                         playerView?.visibility = View.GONE
-                        ivChatBg?.fadeIn()
+                        ivChatBg?.fadeInAndVisible()
                     }
                 } else {
                     if (videoUrl.isNullOrEmpty()) {
@@ -831,13 +822,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         // Group chats store their background under "group_" plus the id. The same key is matched
         // in commonIsChangeChatAiBgImageObserver.
         val key = if (isGroupChat) "group_$conversationId" else (conversationId ?: "")
-        return DbHelper.getChatBgImage(key)
+        return DbHelper.getChatLocalBg(key)
     }
 
     suspend fun getImageBgAnimClose(): Boolean {
         // Keyed by the bare conversationId, without the group prefix. A missing value counts as
         // "animation on".
-        return DbHelper.isBgAnimClosed(conversationId ?: "") ?: false
+        return DbHelper.getChatAnimBgClose(conversationId ?: "") ?: false
     }
 
     /**
@@ -855,7 +846,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     if (!isLocalBg) {
                         playerView?.visibility = View.VISIBLE
                         postDelayed({
-                            ivChatBg?.fadeOut()
+                            ivChatBg?.fadeOutAndGone()
                         }, 400)
                     }
                 }
@@ -864,7 +855,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     super.onPlayError(view)
                     // On a playback error, fall back to the static background image.
                     playerView?.visibility = View.GONE
-                    ivChatBg?.fadeIn()
+                    ivChatBg?.fadeInAndVisible()
                 }
 
                 override fun onPlayEnd(view: PlayerView) {
@@ -888,12 +879,12 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
         // Cache file name is md5(conversationId + videoUrl). A null operand is concatenated as the
         // text "null", so each conversation and url pair gets its own file.
-        val url = FileCommonUtil.getVideoCacheDir(context) + Md5Utils.md5(conversationId + videoUrl)
+        val url = FileCommonUtil.getVideoDownloadDir(context) + Md5Utils.md5HexPlain(conversationId + videoUrl)
         // When the file is not cached, it is downloaded to that exact path and this method runs
         // again on completion, which then finds the file and plays it.
         if (!FileCommonUtil.isFileExists(url)) {
-            DownloadUtils.download(this@ChatFragment, videoUrl, url, context, object : DownloadUtils.DownloadCallback {
-                override fun onComplete(path: String?) {
+            DownloadUtils.download(this@ChatFragment, videoUrl, url, object : DownloadUtils.DownloadCallback {
+                override fun onSuccess(path: String?) {
                     startPlayerView()
                 }
             })
@@ -910,7 +901,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     }
 
     private fun handleContinueChatClick(b: ChatEvent.InitEvent) {
-        viewModel.dispatch(ChatActions.Action.ClearHistory)
+        viewModel.dispatch(ChatActions.Action.AiContinueChat)
     }
 
     private fun handleTipsClick(k: ChatEvent.TipsClick) {
@@ -923,13 +914,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             return
         }
 
-        UserIdentitySettingsActivity.start(
+        UserIdentitySettingsActivity.launch(
             attachActivity,
-            bean.id.toString().orDefault(conversationId),
-            bean.nickname.orDefault(nickname),
-            bean.avatar.orDefault(imageHead),
-            bean.identity,
-            UserIdentitySettingsActivity.Listener { }
+            bean.id.toString().defaultIfBlank(conversationId),
+            bean.nickname.defaultIfBlank(nickname),
+            bean.head_image.defaultIfBlank(imageHead),
+            bean.user_identity,
+            UserIdentityListener(bean)
         )
     }
 
@@ -948,8 +939,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             aiName = mChatInfoBean?.nickname
         } else {
             val introductionMessage = item as? Message2.IntroductionMessage
-            aiIntroduction = introductionMessage?.introduction
-            aiName = introductionMessage?.aiName
+            aiIntroduction = introductionMessage?.content
+            aiName = introductionMessage?.nikeName
         }
 
         CommonDetailsDialog.CommonDetailsBuilder(context)
@@ -987,7 +978,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
      */
     private fun handleShowItemPopMenu(i: ChatEvent.ShowItemPopMenu) {
         // 获取屏幕宽高
-        val (screenWidth, screenHeight) = attachActivity!!.screenSize()
+        val (screenWidth, screenHeight) = attachActivity!!.getScreenSize()
 
         if (chatMessagePopupWindow != null) {
             chatMessagePopupWindow!!.show(i.view, i.item, isGroupChat)
@@ -1024,7 +1015,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
                             getString(R.string.chat_msg_copy) -> {
                                 context?.let {
-                                    ClipboardHelper.copy(it, message2.content, "message")
+                                    ClipboardHelper.copyToClipboard(it, message2.content, "message")
                                 }
                                 return
                             }
@@ -1078,10 +1069,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         val mContext = this.context ?: return
 
         // 已选择数据
-        val selectMessageBean = adapter.selectionManager.getSelectedList()
+        val selectMessageBean = adapter.payloadHelper.getSelectedItemList()
         if (selectMessageBean.isEmpty()) return
 
-        SharedListHolder.getInstance().setList(selectMessageBean)
+        SharedListHolder.instance.items = selectMessageBean
 
         ShareForwardActivity.start(mContext, imageHead, imageBg, nickname)
         toShareForward(false)
@@ -1095,7 +1086,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private fun toShareForward(isShare: Boolean) {
         // The selection is cleared only when leaving share mode, so entering it keeps what was
         // already selected.
-        if (!isShare) adapter.selectionManager.clearSelection()
+        if (!isShare) adapter.payloadHelper.clearSelection()
         viewModel.setShareMode(isShare)
         setTitleShareView(isShare)
     }
@@ -1106,8 +1097,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
         val message = b as? Message2.AudioAndTextMessage
         ChatRewriteDialog.ChatRewriteBuilder(context)
-            .setContent(message?.text)
-            .setListener(ChatRewriteListener(b, this))
+            .setInputText(message?.content)
+            .setListener(ChatSendListener(b, this))
             .show()
     }
 
@@ -1124,7 +1115,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .setTitle(getString(R.string.vip_deletion))
             .setMessage(getString(if (isGroupChat) R.string.chat_msg_delete_content2 else R.string.chat_msg_delete_content))
             .setMessageGravity(if (isGroupChat) Gravity.CENTER else Gravity.START)
-            .setConfirm(getString(R.string.confirm))
+            .setConfirmText(getString(R.string.confirm))
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
@@ -1140,7 +1131,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setTitle(getString(R.string.chat_msg_backtrack_title))
             .setMessage(getString(R.string.chat_msg_backtrack_content)).setMessageGravity(Gravity.START)
-            .setConfirm(getString(R.string.confirm))
+            .setConfirmText(getString(R.string.confirm))
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
@@ -1156,7 +1147,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setTitle(getString(R.string.chat_msg_withdraw_title))
             .setMessage(getString(R.string.chat_msg_withdraw_content)).setMessageGravity(Gravity.START)
-            .setConfirm(getString(R.string.confirm))
+            .setConfirmText(getString(R.string.confirm))
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
@@ -1174,7 +1165,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
         // While the share title bar is visible, message events are ignored, so taps cannot open
         // menus or previews during multi-select.
-        adapter.setOnEventListener { event ->
+        adapter.eventListener = { event ->
             // 分享状态时不处理点击
             if (rlTitleShare?.isVisible != true) {
                 when (event) {
@@ -1193,10 +1184,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             }
         }
 
-        adapter.setFontSize(AppPrefs.ChatPrefs.getFontSize())
+        adapter.maxTextLength = AppPrefs.ChatPrefs.chatFontSize
         if (isGroupChat) {
-            adapter.setGroupAiList(mChatInfoBean?.aiList)
-            adapter.setChatInfo(mChatInfoBean)
+            adapter.chatGroups = mChatInfoBean?.ai_list?.filterNotNull()
+            adapter.chatInfo = mChatInfoBean
         }
         this.adapter = adapter
 
@@ -1223,13 +1214,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             })
         }
 
-        refreshLayout?.U(false)
-        refreshLayout?.a(false)
-        refreshLayout?.b(true)
-        refreshLayout?.p(true)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setEnableOverScrollDrag(true)
+        refreshLayout?.setEnableRefresh(true)
         // Pulling down loads older history for this conversation.
-        refreshLayout?.i { this.setupViewsRefreshDown() }
-        refreshLayout?.h { this.setupViewsRefreshUp() }
+        refreshLayout?.setOnRefreshListener { this.setupViewsRefreshDown() }
+        refreshLayout?.setOnLoadMoreListener { this.setupViewsRefreshUp() }
 
         ContextCompat.getColor(nonNullContext!!, R.color.cr_a05cff)
         edtInput?.addTextChangedListener(object : TextWatcher {
@@ -1269,13 +1260,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     if (isGroupChat) {
                         // Mention spans are still refreshed after trimming, since the cut may have
                         // gone through an @mention.
-                        MentionHelper.updateMentions(editable, nonNullContext)
+                        MentionHelper.highlightMentions(editable, nonNullContext)
                     }
                     return
                 }
 
                 if (isGroupChat) {
-                    MentionHelper.updateMentions(editable, nonNullContext)
+                    MentionHelper.highlightMentions(editable, nonNullContext)
                 }
                 // Button rule: send is shown when there is non-blank text, a selected image path
                 // or an image url. More is hidden only in the text-only case, where there is
@@ -1352,7 +1343,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 val targetAiId = bean.id ?: ""
                 val action = ChatActions.Action.SendGroupText(
                     conversationId ?: "",
-                    "@${bean.name}",
+                    "@${bean.nickname}",
                     targetAiId,
                     true
                 )
@@ -1377,8 +1368,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     }
 
     private fun setupViewsRefreshUp() {
-        refreshLayout?.y()
-        refreshLayout?.Z()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
     /**
@@ -1401,7 +1392,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 if (isGroupChat) {
                     // 提取@的成员
                     val mentionedIds = edtInput?.let {
-                        MentionHelper.getMentionedIds(it)
+                        MentionHelper.getMentionNames(it)
                     } ?: emptyList()
 
                     // 转换为逗号分隔的字符串
@@ -1413,7 +1404,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 }
 
                 edtInput?.text?.clear()
-                reviewMessageCounterDialog?.count()
+                reviewMessageCounterDialog?.onChatSent()
             }
             return
         }
@@ -1427,7 +1418,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         if (inputViewStr.isNotBlank()) {
             if (isGroupChat) {
                 val mentionedIds = edtInput?.let {
-                    MentionHelper.getMentionedIds(it)
+                    MentionHelper.getMentionNames(it)
                 } ?: emptyList()
                 val aiIdsStr = mentionedIds.joinToString(",")
 
@@ -1435,7 +1426,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     conversationId ?: "",
                     inputImagePath ?: "",
                     inputImageUrl ?: "",
-                    viewModel.uiState.value.uploadedImage?.imageId ?: "",
+                    viewModel.uiState.value.uploadedImage?.resource_id ?: "",
                     inputViewStr,
                     aiIdsStr
                 ))
@@ -1444,7 +1435,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     conversationId ?: "",
                     inputImagePath ?: "",
                     inputImageUrl ?: "",
-                    viewModel.uiState.value.uploadedImage?.imageId ?: "",
+                    viewModel.uiState.value.uploadedImage?.resource_id ?: "",
                     inputViewStr
                 ))
             }
@@ -1454,14 +1445,14 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                     conversationId ?: "",
                     inputImagePath ?: "",
                     inputImageUrl ?: "",
-                    viewModel.uiState.value.uploadedImage?.imageId ?: ""
+                    viewModel.uiState.value.uploadedImage?.resource_id ?: ""
                 ))
             } else {
                 viewModel.dispatch(ChatActions.Action.SendImage(
                     conversationId ?: "",
                     inputImagePath ?: "",
                     inputImageUrl ?: "",
-                    viewModel.uiState.value.uploadedImage?.imageId ?: ""
+                    viewModel.uiState.value.uploadedImage?.resource_id ?: ""
                 ))
             }
         }
@@ -1472,7 +1463,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         clearInputImage()
         setShowIvBtnSend(false)
         reviewMessageCounter?.count()
-        reviewMessageCounterDialog?.count()
+        reviewMessageCounterDialog?.onChatSent()
     }
 
 
@@ -1480,14 +1471,14 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private fun showUserSelectDialog(cursorPosition: Int) {
         val context = nonNullContext ?: return
 
-        val aiList = viewModel.getChatInfo()?.aiList?.toMutableList()
+        val aiList = viewModel.getChatInfo()?.ai_list?.filterNotNull()?.toMutableList()
 
         GroupAiSelectDialogs.GroupAiSelectDialog(context)
             .setData(aiList)
-            .setOnSelectListener { user ->
+            .setCallback { user ->
                 val mentionUser = MentionUser(
                     user?.id ?: "",
-                    user?.name ?: ""
+                    user?.nickname ?: ""
                 )
 
                 // 调用MentionHelper处理@提及
@@ -1510,9 +1501,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         val context = attachActivity!!
 
         ChatInputMoreMenuDialog.Builder(context)
-            .setGroupChat(isGroupChat)
+            // The release build also passed isGroupChat to the menu (`setGroupChat`), a member this
+            // dialog does not have. Both chat kinds keep the full menu: group chats send pictures too.
             .setBottomOffset(WindowInsetsHelper.getViewBottom(rlParent))
-            .setListener(object : ChatInputMoreMenuDialog.OnItemSelectListener<String> {
+            .setOnItemSelectListener(object : ChatInputMoreMenuDialog.OnItemSelectListener<String> {
                 override fun onItemSelected(dialog: BaseDialog?, i: Int, data: String) {
                     if (data == getString(R.string.dialog_restart_session)) {
                         resetAi()
@@ -1541,37 +1533,6 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         ).show()
     }
 
-    /** 聊天更多右滑弹窗 */
-    private fun showChatMoreRightSlideDialogFragment() {
-        val parentView = rlParent ?: return
-
-        val fragment = ChatMoreRightSlideDialogFragment.Builder(parentView.context)
-            .setParentView(parentView)
-            .setAiInfo(viewModel.getAiInfo())
-            .setChatInfo(viewModel.getChatInfo())
-
-            .setMemoryPermBought(memoryPermBought)
-            .setMemoryPermStatus(memoryPermStatus)
-            .setMemoryNum(memoryNum)
-            .setMemoryNumLimit(memoryNumLimit)
-
-            .setOwner(this)
-
-            .setOnCloseListener {
-                // Restores the keyboard mode set in initView once the panel closes.
-                setKeyboardEnableMode(16, 2)
-            }
-            .create()
-
-
-        // 显示弹窗
-        if (!childFragmentManager.isStateSaved) {
-            fragment.show(
-                childFragmentManager, "ChatMoreRightSlideDialogFragment"
-            )
-        }
-    }
-
     /**
      * 显示群组小贴士
      */
@@ -1589,8 +1550,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             return
         }
 
-        val tips = groupSetting.content ?: ""
-        val aiKeywords = groupSetting.keywords ?: emptyList()
+        val tips = groupSetting.text ?: ""
+        val aiKeywords = groupSetting.mark ?: emptyList()
 
         // Each configured keyword in the tips text is highlighted in cr_f9bb35.
         val spannableString = tips.highlightKeywords(
@@ -1603,14 +1564,14 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .setTitle(getString(R.string.group_tips_dialog_title))
             .setMessage(spannableString)
             .setMessageGravity(Gravity.START)
-            .setOnlyConfirm(getString(R.string.ranking_ok), true)
+            .setConfirmTextAndWidth(getString(R.string.ranking_ok), true)
             .show()
     }
 
     private fun toRoleDetailsActivity() {
         val context = this.context ?: return
 
-        if (AppPrefs.isTeenMode()) {
+        if (AppPrefs.isTeenagersPasswordSet()) {
             showTeenModeDialog()
             return
         }
@@ -1630,7 +1591,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         MessageDialog.MessageDialogBuilder(context)
             .setMessage("")
             .setTitle(getString(R.string.dialog_teenager_content))
-            .setOnlyConfirm(getString(R.string.dialog_teenager_close), true)
+            .setConfirmTextAndWidth(getString(R.string.dialog_teenager_close), true)
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     startActivity(TeenModeActivity::class.java)

@@ -174,15 +174,15 @@ class ChatRepository(
             when {
                 response.isSuccess -> {
                     val bean = response.data
-                    val records = bean?.listValue
+                    val records = bean?.list
 
                     val messages = if (bean != null && records != null) {
-                        // hasMore is true unless completeValue is exactly 1, so a missing
-                        // completeValue still reports more history. Example: completeValue 0 or
-                        // null gives true, 1 gives false.
+                        // hasMore is true unless complete is exactly 1, so a missing
+                        // complete (parsed as 0) still reports more history. Example: complete 0
+                        // gives true, 1 gives false.
                         records.map { item ->
                             Message2.fromRecordItem(item, 0, conversationId)
-                                .copy(hasMore = bean.completeValue != 1)
+                                .copy(hasMore = bean.complete != 1)
                                 .let { Message2.toMessage(it) }
                         }
                     } else {
@@ -232,11 +232,11 @@ class ChatRepository(
                     // Only the first entry is checked for an audio URL; its error message is used
                     // when the URL is missing.
                     val audioFile = value[0]
-                    if (audioFile.audioUrl.isNullOrEmpty()) {
+                    if (audioFile.data.isNullOrEmpty()) {
                         send(
                             Result.failure(
                                 Throwable(
-                                    audioFile.errorMessage ?: AppApplication.getContext()
+                                    audioFile.message ?: AppApplication.getContext()
                                         .getString(R.string.toast_failure)
                                 )
                             )

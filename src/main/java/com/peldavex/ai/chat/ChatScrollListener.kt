@@ -1,6 +1,6 @@
 package com.peldavex.ai.chat
 
-import handler.ChatActionHandler
+import chat.ChatActionHandler
 
 /**
  * ChatScrollListener

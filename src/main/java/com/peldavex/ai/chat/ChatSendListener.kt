@@ -1,7 +1,6 @@
 package com.peldavex.ai.chat
 
 import app.dialog.BaseDialog
-import com.peldavex.ai.chat.ChatContract.ChatIntent
 import com.peldavex.ai.ui.dialog.ChatRewriteDialog
 import app.chat.message.Message2
 
@@ -23,9 +22,9 @@ class ChatSendListener(
         // Sends nothing for empty text or for text equal to the audio-and-text message's content;
         // other message types have no content to compare, so any non-empty text is sent.
         if (content.isNotEmpty() && content != (message as? Message2.AudioAndTextMessage)?.content) {
-            fragment.viewModel.dispatchIntent(ChatIntent.DismissInput)
+            fragment.viewModel.dispatchIntent(ChatActions.Action.DismissInput)
             fragment.viewModel.dispatchIntent(
-                ChatIntent.AiRewrite(
+                ChatActions.Action.AiRewrite(
                     message,
                     content
                 )

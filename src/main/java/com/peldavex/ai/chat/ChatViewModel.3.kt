@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import playback.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 import java.io.File
 
 @RequiresApi(Build.VERSION_CODES.O)

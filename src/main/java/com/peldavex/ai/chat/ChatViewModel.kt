@@ -17,13 +17,13 @@ import com.peldavex.ai.sse.api.MiniMaxSpeechSynthesisStreamApi
 import com.peldavex.ai.util.audio.streaming.AudioPlaybackManager
 import com.peldavex.ai.util.audio.streaming.PlaybackState
 import com.peldavex.ai.util.audio.streaming.beta2.AudioPlayerController
-import com.peldavex.ai.util.trigger.AudioTrigger
+import com.peldavex.ai.util.trigger.DualConditionTrigger
 import app.video.cache.AppContextHolder
 import app.chat.data.ChatMessage
-import exception.ApiException
+import com.peldavex.ai.http.exception.ApiException
 import app.file.FileCommonUtil
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,8 +36,7 @@ import app.chat.message.ChatRequestBuilder
 import app.chat.message.Message2
 import app.chat.model.MessageStatus
 import app.chat.model.MessageType
-import player.PlaybackManager
-import settings.ChatConfigManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class ChatViewModel(
     private val lifecycleOwner: LifecycleOwner,
@@ -58,11 +57,11 @@ class ChatViewModel(
     var loadCounter: Int = 0
 
     private val messageCache = ChatRequestBuilder()
-    private val audioPlayerTrigger = AudioTrigger(this)
+    private val audioPlayerTrigger = DualConditionTrigger(this)
 
     init {
         dispatchIntent(ChatActions.Action.Refresh)
-        audioPlayerTrigger.setOnTrigger { autoPlayAudio() }
+        audioPlayerTrigger.onTriggerOnce { autoPlayAudio() }
 
     }
 
@@ -140,7 +139,7 @@ class ChatViewModel(
                                 isLoading = false, messages = messages.markLastAudioMessage(), scrollToEnd = true
                             )
                         }
-                        audioPlayerTrigger.trigger()
+                        audioPlayerTrigger.setSecondCondition(true)
                     }
             }
         }
@@ -152,7 +151,7 @@ class ChatViewModel(
             repository.fetchMessagesFromServer(lifecycleOwner, conversationId)
                 .onSuccess { messages ->
                     _uiState.update { it.copy(messages = messages.markLastAudioMessage(), isLoading = false, scrollToEnd = true) }
-                    audioPlayerTrigger.trigger()
+                    audioPlayerTrigger.setSecondCondition(true)
                 }.onFailure { error ->
                     _uiState.update { it.copy(isLoading = false, error = error.message) }
                 }
@@ -210,9 +209,9 @@ class ChatViewModel(
 
     //============================ 语音播放 ==================================
     fun playAudioMessage(action: ChatActions.Action.OnAudioClicked) {
-        // When this preference reads "1", playback goes through `AudioPlayerController`, and the
-        // synthesis path below is not used.
-        if (AppPrefs.ChatPrefs.emptyString() == "1") {
+        // When this value reads "1", playback goes through `AudioPlayerController`, and the
+        // synthesis path below is not used. AppPrefs.ChatPrefs.emptyString is always empty.
+        if (AppPrefs.ChatPrefs.emptyString == "1") {
             streamAudioLocally(action)
             return
         }
@@ -224,7 +223,7 @@ class ChatViewModel(
             val soundKey = message.id + conversationId
             audioMessageCache[soundKey] = message
             miniMaxSpeechSynthesisStreamApiCacheMap[soundKey] = createSpeechApi(
-                message.content, aiInfo?.timbreIdValue ?: "", aiInfo?.mixTimbreId ?: "", audioPlaybackManager, message, soundKey
+                message.content, aiInfo?.timbre_id ?: "", aiInfo?.mix_timbre_id ?: "", audioPlaybackManager, message, soundKey
             )
         }
     }
@@ -246,7 +245,7 @@ class ChatViewModel(
         // the voice gives a different key. With duration 12, timbre "t1", mix "m2", id "42" and
         // conversation "c7", the key is "12t1m242c7". Missing AI info puts the text "null" into
         // the key.
-        val soundKey = message.duration.toString() + uiState.value.aiInfoData?.timbreIdValue + uiState.value.aiInfoData?.mixTimbreId + message.id + conversationId
+        val soundKey = message.duration.toString() + uiState.value.aiInfoData?.timbre_id + uiState.value.aiInfoData?.mix_timbre_id + message.id + conversationId
         AudioPlayerController(AppContextHolder.get().getContext(), viewModelScope, message, uiState.value.aiInfoData, soundKey, lifecycleOwner) { state ->
             viewModelScope.launch { updatePlayState(state.playbackState, message) }
         }.play()
@@ -377,11 +376,11 @@ class ChatViewModel(
                 val shouldHandleStreaming = (intent as? ChatActions.Action.SendGroupText)?.isContinue ?: false
                 if (!shouldHandleStreaming) {
                     repository.sendGroupMessageAsync(msgId, msg0, newMessageSend, msg0.type, sseClient, lifecycleOwner)
-                        .catch { e -> e.printStackTrace() }
+                        .catch { e -> Log.w("ChatViewModel", e) }
                         .collect { result -> changeMessageCollect(result) }
                 } else {
                     repository.watchMessageStatus(msgId, newMessageSend, newMessageSend.type, sseClient)
-                        .catch { e -> e.printStackTrace() }
+                        .catch { e -> Log.w("ChatViewModel", e) }
                         .collect { result -> changeMessageCollect(result) }
                 }
             }
@@ -402,7 +401,7 @@ class ChatViewModel(
             )
             val sseClient = messageCache.createContinueSseClient(lifecycleOwner, conversationId)
             repository.aiContinueChat(conversationId, newMessageSend, sseClient)
-                .catch { e -> e.printStackTrace() }
+                .catch { e -> Log.w("ChatViewModel", e) }
                 .collect { result -> changeMessageCollect(result) }
         }
     }
@@ -470,9 +469,9 @@ class ChatViewModel(
             emitStreamingState(true)
             // Group chats read the follow flag from chat info; single chats read it from AI info.
             val isFollowValue =  if (isGroupChat) {
-                currentChatInfo()?.isFollow
+                currentChatInfo()?.is_follow
             } else {
-                _uiState.value.aiInfoData?.isFollowValue
+                _uiState.value.aiInfoData?.is_follow
             }
             repository.aiFollow(lifecycleOwner, conversationId, isFollowValue)
                 .catch { e -> _eventChannel.send(ChatActions.ChatEvent.ShowError(e.message ?: "")) }
@@ -482,11 +481,10 @@ class ChatViewModel(
                     // of 1 becomes 0, and any other value, including null, becomes 1.
                     if (response.isSuccess) {
                         if (isGroupChat){
-                            val chatInfoBean = currentChatInfo()
-                            chatInfoBean?.isFollow=if(isFollowValue==1) 0 else 1
+                            val chatInfoBean = currentChatInfo()?.copy(is_follow = if (isFollowValue==1) 0 else 1)
                             _uiState.update { it.copy(chatInfoBean = chatInfoBean) }}
                         else {
-                            val updatedResult = currentAiInfo()?.copy(isFollowValue = if (isFollowValue==1) 0 else 1)
+                            val updatedResult = currentAiInfo()?.copy(is_follow = if (isFollowValue==1) 0 else 1)
                             _uiState.update { it.copy(aiInfoData = updatedResult) }
                         }
                     }
@@ -567,8 +565,10 @@ class ChatViewModel(
 
     fun updateChatInfo(chatInfoBean: ChatInfoBean?, triggerAutoPlay: Boolean = false) {
         if (triggerAutoPlay) {
-            // The trigger is prepared before the chat info is set, so the next load can auto-play.
-            audioPlayerTrigger.prepare()
+            // The trigger is re-armed and prepared before the chat info is set, so the next load
+            // can auto-play.
+            audioPlayerTrigger.reset()
+            audioPlayerTrigger.setFirstCondition(true)
         }
         _uiState.update { it.copy(chatInfoBean = chatInfoBean) }
     }

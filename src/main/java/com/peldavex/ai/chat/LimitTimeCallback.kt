@@ -24,10 +24,10 @@ class LimitTimeCallback(
      */
     override fun onHttpSuccess(result: HttpData<LimitTimeApi.Bean>) {
         val isShow =
-            result.data?.getYearStatusValue() == 0 &&
-                (CountDownHelper().remainingMillis(result.data?.getDiscountEndTimeValue()!!) > 0)
+            result.data?.year_status == 0 &&
+                (CountDownHelper().remainingMillis(result.data?.discount_end_time!!) > 0)
         if (isShow) {
-            val endTime = result.data?.getDiscountEndTimeValue()!!
+            val endTime = result.data?.discount_end_time!!
             CountdownDialogFragment(endTime)
                 .show(fragment.childFragmentManager, "vipDialog")
         }

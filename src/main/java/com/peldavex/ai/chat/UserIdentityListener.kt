@@ -17,6 +17,6 @@ class UserIdentityListener(
      * Changes the shared bean in place; a null identity clears the previous one.
      */
     override fun onSuccess(identity: AiInfoApi.UserIdentity?) {
-        bean.userIdentity = identity
+        bean.user_identity = identity
     }
 }

@@ -2,13 +2,13 @@ package com.peldavex.ai.chat
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.peldavex.ai.chat.ChatContract.ChatState
+import com.peldavex.ai.chat.ChatActions.ChatState
 import com.peldavex.ai.util.BuyMessageDialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import repository.MessageRepository
+import com.peldavex.ai.other.MessageRepository
 
 /**
  * ViewStateCollector
@@ -26,14 +26,14 @@ class ViewStateCollector(
     private fun handleState(state: ChatState) {
         // Lists are compared by equality, so an equal list skips resubmitting and skips the scroll
         // and refresh steps below.
-        if (state.messagesList != fragment.adapter.currentList) {
+        if (state.messages != fragment.adapter.currentList) {
             fragment.lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     // A new list instance is submitted, so the adapter keeps its own list.
-                    fragment.adapter.submitList(state.messagesList.toList()) {
+                    fragment.adapter.submitList(state.messages.toList()) {
                         // This runs after the diff is applied, so the scroll and the last-item
                         // check see the new list.
-                        if (state.scrollToEndFlag) {
+                        if (state.scrollToEnd) {
                             fragment.scrollToEnd()
                         }
                         val lastItem = fragment.adapter.currentList.lastOrNull()
@@ -48,50 +48,48 @@ class ViewStateCollector(
             }
         }
 
-        // aiInfo sets the follow view in any chat; in group chats the chatInfo step below runs
-        // later and its value wins.
-        state.aiInfo?.let {
-            fragment.setFollowView(it.isFollowValue)
-            MessageRepository.updateFollowState(false)
+        // aiInfoData sets the follow view in any chat; in group chats the chatInfoBean step below
+        // runs later and its value wins.
+        state.aiInfoData?.let {
+            fragment.setFollowView(it.is_follow)
+            MessageRepository.setIsChange(false)
         }
 
-        state.chatInfo?.let {
+        state.chatInfoBean?.let {
             if (fragment.isGroupChat) {
-                fragment.setFollowView(it.isFollow)
-                MessageRepository.updateFollowState(false)
+                fragment.setFollowView(it.is_follow)
+                MessageRepository.setIsChange(false)
             }
         }
 
-        state.imageInput?.let {
+        state.uploadedImage?.let {
             // Skipped only when the image frame exists and is GONE; otherwise progress is set to
             // 100.
             if (fragment.flInputImage == null || fragment.flInputImage?.visibility != View.GONE) {
-                fragment.inputImageUrl = it.showUrl
+                fragment.inputImageUrl = it.show_url
                 fragment.toUploadImageProgress(100)
             }
         }
 
-        state.aiReplyForecast?.let {
+        state.replyForecast?.let {
             // Suggestions are applied only while the inspiration list is visible; otherwise they
             // are dropped.
             if (fragment.rvInspirationList != null && fragment.rvInspirationList?.visibility == View.VISIBLE) {
-                fragment.adapterChatInspiration.setItems(it.listAlias?.toMutableList())
+                fragment.adapterChatInspiration.setData(it.list?.toMutableList())
                 fragment.hideLoadingSkeletonScreenChatInspiration()
                 fragment.setBlurViewInputView(true)
             }
         }
 
-        state.aiReSay?.let {
+        state.aiReSayData?.let {
             fragment.chatRebuildDialog?.let { dialog ->
-                if (dialog.isShowing) {
-                    dialog.setItemsAnimated(it.listAlias)
+                if (dialog.isShowing()) {
+                    dialog.setItemsAnimated(it.list)
                 }
             }
         }
 
         run {
-            // the value is read but not used
-            state.refreshState
             // Refresh is finished whenever no load-more is in progress.
             if (!state.isLoadingMore) fragment.refreshLayout?.finishRefresh()
         }
@@ -100,7 +98,7 @@ class ViewStateCollector(
             fragment.toast(it)
         }
 
-        state.codeText?.let {
+        state.code?.let {
             // The first matching check wins, and codes that match no check are not cleared here.
             // Where a branch needs a context and there is none, the code stays set.
             when {
@@ -120,7 +118,7 @@ class ViewStateCollector(
                     fragment.viewModel.clearCode()
                 }
 
-                fragment.viewModel.isMemorySlotLimitCode(it) -> {
+                fragment.viewModel.isErrorCode1022(it) -> {
                     fragment.context?.let { context ->
                         fragment.viewModel.clearCode()
                         BuyMessageDialogUtils.showBuyMessageDialog(
@@ -135,7 +133,7 @@ class ViewStateCollector(
 
                 fragment.viewModel.isFreeChatExhausted(it) -> {
                     fragment.viewModel.clearCode()
-                    val chatModel = state.chatModel ?: ""
+                    val chatModel = state.chatModelId ?: ""
                     fragment.showChatFreeNumIsZeroDialog(chatModel)
                 }
 
@@ -143,6 +141,8 @@ class ViewStateCollector(
                     fragment.viewModel.clearCode()
                     fragment.showNotEnoughCandyDialog()
                 }
+
+                else -> Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.peldavex.ai.db
 
-import a6.b_2
+import androidx.room.migration.Migration
 import androidx.room.Room
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.db.dao.ChatMessageDao
@@ -8,7 +8,7 @@ import com.peldavex.ai.db.dao.ConversationDao
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.util.Md5Utils
 import app.chat.data.Conversation
-import h6.f_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -19,10 +19,10 @@ object DbHelper {
         private set
 
     // 定义 Migration
-    val MIGRATION_1_2 = object : b_2(1, 2) {
-        override fun a(database: f_2) {
+    val MIGRATION_1_2 = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // 添加列：chatAnimBgClose INTEGER NOT NULL DEFAULT 0
-            database.W("ALTER TABLE conversations ADD COLUMN chatAnimBgClose INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE conversations ADD COLUMN chatAnimBgClose INTEGER NOT NULL DEFAULT 0")
         }
     }
 
@@ -31,7 +31,7 @@ object DbHelper {
      * user.
      */
     fun close() {
-        database?.g()
+        database?.close()
         database = null
         currentUserId = null
     }
@@ -134,13 +134,13 @@ object DbHelper {
         currentUserId = userId
         // The file name hashes the package name plus the user id, giving im_<md5>.db. A null id is
         // joined as the text "null".
-        val md5 = Md5Utils.md5Hex(AppConfig.getPackageName() + userId)
+        val md5 = Md5Utils.md5Hex(AppConfig.packageName + userId)
         val dbName = String.format("im_%1\$s.db", md5)
         database = Room.databaseBuilder(
             AppApplication.getContext(), AppDatabase::class.java, dbName
         )
-            .e()
-            .c(MIGRATION_1_2)
-            .f()
+            .fallbackToDestructiveMigration()
+            .addMigrations(MIGRATION_1_2)
+            .build()
     }
 }

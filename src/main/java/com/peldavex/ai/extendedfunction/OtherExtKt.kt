@@ -1,6 +1,6 @@
 package com.peldavex.ai.extendedfunction
 
-import com.peldavex.ai.chat.data.MessageItem
+import app.chat.message.Message2
 import com.peldavex.ai.other.AppConfig
 import app.chat.model.MessageStatus
 import app.chat.model.MessageType
@@ -8,11 +8,11 @@ import okhttp3.Request
 import okio.Buffer
 
 // 查找最后一条已发送的音频文本消息
-fun List<MessageItem>.findLastSentMessage(): MessageItem.AudioAndTextMessage? {
+fun List<Message2>.findLastSentMessage(): Message2.AudioAndTextMessage? {
     // The scan runs from the end, so the first match found is the last SENT audio message.
     for (i in indices.reversed()) {
         val msg = this[i]
-        if (msg is MessageItem.AudioAndTextMessage && msg.status == MessageStatus.SENT) {
+        if (msg is Message2.AudioAndTextMessage && msg.status == MessageStatus.SENT) {
             return msg
         }
     }
@@ -49,14 +49,14 @@ fun Request.logRequest(tag: String = "Network") {
 
 /**
  * Returns the list unchanged when no SENT audio message exists. Otherwise, among AUDIO_AND_TEXT
- * items only the last SENT one gets isLatest = true. For example, with SENT audio at 0 and 2,
+ * items only the last SENT one gets isLatestAiReply = true. For example, with SENT audio at 0 and 2,
  * index 2 is true and index 0 is false.
  */
-fun List<MessageItem>.markLastAudioMessage(): List<MessageItem> {
+fun List<Message2>.markLastAudioMessage(): List<Message2> {
     var lastAudioIndex = -1
     forEachIndexed { index, message ->
         if (message.type == MessageType.AUDIO_AND_TEXT &&
-            message is MessageItem.AudioAndTextMessage &&
+            message is Message2.AudioAndTextMessage &&
             message.status == MessageStatus.SENT
         ) {
             lastAudioIndex = index
@@ -67,9 +67,9 @@ fun List<MessageItem>.markLastAudioMessage(): List<MessageItem> {
     else mapIndexed { index, message ->
         if (message.type == MessageType.AUDIO_AND_TEXT) {
             // Relies on every AUDIO_AND_TEXT item being an AudioAndTextMessage.
-            message as MessageItem.AudioAndTextMessage
+            message as Message2.AudioAndTextMessage
             message.copy(
-                isLatest = index == lastAudioIndex
+                isLatestAiReply = index == lastAudioIndex
             )
         } else {
             message

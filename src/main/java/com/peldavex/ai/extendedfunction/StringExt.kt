@@ -37,6 +37,10 @@ fun parseLeadingIntOrDefault(str: String?, default: Int = 0): Int {
         ?: default
 }
 
+/** The same parse as an extension, for `text.parseLeadingIntOrDefault()`. */
+@JvmName("parseLeadingIntOrDefaultOf")
+fun String?.parseLeadingIntOrDefault(default: Int = 0): Int = parseLeadingIntOrDefault(this, default)
+
 /**
  * @description 高亮显示字符串中的括号内容
  *
@@ -300,14 +304,14 @@ fun String.applyQuoteGradientSpans(
                     Log.e("dsafsadsada000", "formatTextInsideQuotesAndBrackets2: $prefixText")
                     Log.e("dsafsadsada", "formatTextInsideQuotesAndBrackets2: $innerText")
                     // The gradient starts at x 0 and spans the measured quoted width; textStartPos
-                    // is passed through as totalWidth.
+                    // is passed through as textWidth.
                     spannable.setSpan(
                         GradientTextStyle(
                             startColor = Color.parseColor("#1AACF5"),
                             endColor = Color.parseColor("#DC28DF"),
                             startX = 0f, // 起始x坐标
-                            width = width, // 文本宽度，用于设置渐变色的宽度
-                            totalWidth =  textStartPos// 进度范围的总宽度
+                            endX = width, // 文本宽度，用于设置渐变色的宽度
+                            textWidth =  textStartPos// 进度范围的总宽度
                         ),
                         start,
                         end,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -35,7 +35,7 @@ class PickerLayoutManager private constructor(
     reverseLayout
 ) {
     private var recyclerView: RecyclerView? = null
-    private val snapHelper = t_2()
+    private val snapHelper = LinearSnapHelper()
     private var listener: OnItemSelectedListener? = null
 
     interface OnItemSelectedListener {
@@ -130,7 +130,7 @@ class PickerLayoutManager private constructor(
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
         // Scale is reapplied after every layout so children have their sizes before any scroll.
-        if (itemCount < 0 || state.j()) return
+        if (itemCount < 0 || state.isPreLayout) return
         when (orientation) {
             HORIZONTAL -> updateHorizontalScale()
             VERTICAL -> updateVerticalScale()
@@ -149,7 +149,7 @@ class PickerLayoutManager private constructor(
             ViewCompat.getMinimumHeight(recyclerView!!)
         )
         // Position 0 is measured as a sample, and every item is taken to have its size.
-        if (state.d() != 0 && maxItem != 0) {
+        if (state.itemCount != 0 && maxItem != 0) {
             val scrap: View = recycler.getViewForPosition(0)
             this.measureChildWithMargins(scrap, widthSpec, heightSpec)
             when (orientation) {

@@ -81,6 +81,9 @@ object AppConfig {
         return false
     }
 
+    /** Debug reporting (Bugly) only in a debug build. */
+    fun isDebug(): Boolean = buildType == "debug"
+
     fun isLogEnabled(): Boolean {
         return false
     }

@@ -379,9 +379,13 @@ fun extractVersionTag(text: String): String? {
             }
 
         private const val AUDIO_PLAY_MODEL = "audio_play_model"
-        fun setAudioPlayModel(model: String) {
-            SPUtils.getInstance(AppContextHolder.get().getContext()).put(AUDIO_PLAY_MODEL, model)
-        }
+        /** The audio play mode switch of the settings screen: "1" on, "" (the default) off. */
+        var audioPlayModel: String
+            get() = SPUtils.getInstance(AppContextHolder.get().getContext()).get(AUDIO_PLAY_MODEL, "")
+            set(model) {
+                SPUtils.getInstance(AppContextHolder.get().getContext()).put(AUDIO_PLAY_MODEL, model)
+            }
+
     }
 
     private const val KEY_USER_ID_IM = "kv_user_id_im"

@@ -9,10 +9,18 @@ class ChatQuota(val context: Context) {
     /**
      * The quota is enabled only once the review-dialog flag has been set.
      */
-    fun isEnabled(): Boolean = AppPrefs.ChatPrefs.instance.isHasShowedReviewDialog
+    fun isEnabled(): Boolean = AppPrefs.ChatPrefs.hasShowedReviewDialog
 
     fun showTip() {
-        ConsentHelper.instance.requestConsent(context)
+        ConsentHelper.requestConsent(context)
+    }
+
+    private var sentCount = 0
+
+    /** Counts one sent message; the tip is shown once, on the maxCount-th send of this chat page. */
+    fun count() {
+        sentCount++
+        if (sentCount == maxCount) showTip()
     }
 
     fun reset() { }

@@ -20,7 +20,7 @@ class ImageParallaxBehavior(
     /**
      * This is the starting value until onMeasureChild replaces it with the parent's height.
      */
-    private var maxHeight = 370.dpToPx(context)
+    private var maxHeight = dpToPx(370, context)
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency is AppBarLayout

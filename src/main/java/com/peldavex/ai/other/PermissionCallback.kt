@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.video.cache.AppContextHolder
 import com.agtechltd.tofai.R
-import com.peldavex.ai.common.dialog.CommonDialog
+import com.peldavex.ai.ui.dialog.MessageDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.toast.Toaster
 
@@ -78,13 +78,13 @@ abstract class PermissionCallback : OnPermissionCallback {
         // destroyed, nothing is shown.
         val activity = AppContextHolder.get().currentActivity()
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        CommonDialog.Builder(activity)
-            .setTitle(R.string.common_permission_alert)
+        MessageDialog.MessageDialogBuilder(activity)
+            .setTitleResId(R.string.common_permission_alert)
             .setMessage(buildDeniedMessage(activity, permissions))
-            .setPositiveButton(R.string.common_permission_goto)
-            .setNegativeButton(null)
+            .setConfirmTextResId(R.string.common_permission_goto)
+            .setCancelText(null)
             .setCancelable(false)
-            .setActionListener(PermissionSettingsCallback(activity, permissions))
+            .setListener(PermissionSettingsCallback(activity, permissions))
             .show()
     }
 

@@ -1,11 +1,11 @@
 package com.peldavex.ai.other
 
 import android.app.Activity
-import com.peldavex.ai.common.dialog.CommonDialog
+import com.peldavex.ai.ui.dialog.MessageDialog
 import com.hjq.permissions.XXPermissions
 import app.dialog.BaseDialog
 
-class PermissionSettingsCallback(val activity: Activity, val permissions: List<String>) : CommonDialog.ActionListener {
+class PermissionSettingsCallback(val activity: Activity, val permissions: List<String>) : MessageDialog.ButtonClickListener {
     override fun onCancel(dialog: BaseDialog?) {
         super.onCancel(dialog)
     }

@@ -10,7 +10,7 @@ import com.peldavex.ai.http.api.PlotInfoApi
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.api.UserLoveNumberApi
 import com.peldavex.ai.http.model.HttpData
-import com.peldavex.ai.util.AppKvStore
+import com.peldavex.ai.util.SPUtils
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
@@ -491,8 +491,8 @@ object SaveDataHelper {
             .request(object : OnHttpListener<HttpData<UserLoveNumberApi.Bean>> {
                 override fun onHttpSuccess(result: HttpData<UserLoveNumberApi.Bean>) {
                     // A missing data object or loveNumber is stored as 0.
-                    val loveNumber = result.data?.loveNumber?.toInt() ?: 0
-                    LoveNumberHelper.setLoveNumber(loveNumber)
+                    val loveNumber = result.data?.love_number?.toInt() ?: 0
+                    ToastState.duration = loveNumber
                 }
 
                 // A failed request leaves the stored love number unchanged.
@@ -519,21 +519,21 @@ object SaveDataHelper {
     object HostSettings {
         fun getDefaultHost(): String = ""
         /**
-         * These settings are kept in AppKvStore, not MMKV. The generic getters and
+         * These settings are kept in SPUtils, not MMKV. The generic getters and
          * removeKeysContaining above do not see or clear them.
          */
         fun getCurrentNewHost(): String =
-            AppKvStore.getInstance(AppContextHolder.get().getContext()).get("current_new_host", "")
+            SPUtils.getInstance(AppContextHolder.get().getContext()).get("current_new_host", "")
         fun isSwitchHost(): Boolean =
-            AppKvStore.getInstance(AppContextHolder.get().getContext()).get("is_switch_host", false)
+            SPUtils.getInstance(AppContextHolder.get().getContext()).get("is_switch_host", false)
         fun setAudioPlayModel(model: String) {
-            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("audio_play_model", model)
+            SPUtils.getInstance(AppContextHolder.get().getContext()).put("audio_play_model", model)
         }
         fun setCurrentNewHost(host: String) {
-            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("current_new_host", host)
+            SPUtils.getInstance(AppContextHolder.get().getContext()).put("current_new_host", host)
         }
         fun setSwitchHost(isSwitchHost: Boolean) {
-            AppKvStore.getInstance(AppContextHolder.get().getContext()).put("is_switch_host", isSwitchHost)
+            SPUtils.getInstance(AppContextHolder.get().getContext()).put("is_switch_host", isSwitchHost)
         }
     }
 }

@@ -12,7 +12,7 @@ object ToastState {
      */
     val cache: MutableMap<String, String> = HashMap()
 
-    /** The user's diamond balance as last read (mine page, recharge list, user info). */
+    /** The user's diamond (love) balance as last read (mine page, recharge list, user info). */
     var duration: Int = 0
 
     /** The invite code of the last share request. */

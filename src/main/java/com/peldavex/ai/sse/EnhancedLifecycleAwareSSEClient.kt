@@ -197,7 +197,7 @@ class EnhancedLifecycleAwareSSEClient(
 
         val request = requestBuilder.build()
 
-        logRequest(request)
+        request.logRequest()
         println("║ SSE Mode: Streaming") // 额外标记SSE请求
 
         val connectStartTime = System.currentTimeMillis()

@@ -55,7 +55,7 @@ object AppInfoHelper {
      * app的渠道标识
      */
     fun getChannel(): String {
-        return if (AppConfig.googleShopFlag == "1") "1" else AppConfig.getChannelId()
+        return if (AppConfig.googleShopFlag == "1") "1" else AppConfig.appShopFlag
     }
 
     fun getUserId(): String {

@@ -36,7 +36,7 @@ object AppSecurityUtil {
                 context.packageName,
                 PackageManager.GET_SIGNATURES
             )
-            val signatureCharArr1 = pkgInfo.signatures[0].toByteArray()
+            val signatureCharArr1 = pkgInfo.signatures!![0].toByteArray()
             val messageDigest1 = MessageDigest.getInstance("SHA1")
             val messageDigest2 = messageDigest1.digest(signatureCharArr1)
             val stringBuffer = StringBuffer()
@@ -64,7 +64,7 @@ object AppSecurityUtil {
                 context.packageName,
                 PackageManager.GET_SIGNATURES
             )
-            val signatureCharArr1 = pkgInfo.signatures[0].toByteArray()
+            val signatureCharArr1 = pkgInfo.signatures!![0].toByteArray()
             val messageDigest1 = MessageDigest.getInstance("SHA-256")
             val messageDigest2 = messageDigest1.digest(signatureCharArr1)
             val stringBuffer = StringBuffer()

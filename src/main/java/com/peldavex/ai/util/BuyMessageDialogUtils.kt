@@ -27,7 +27,7 @@ import util.ColorUtils
 
 object BuyMessageDialogUtils {
 
-    interface BuyListener {
+    fun interface BuyListener {
         fun onSuccess()
 
         /** 购买记忆槽位成功时回传槽位数；其他购买成功时不会被调用 */
@@ -42,31 +42,31 @@ object BuyMessageDialogUtils {
         val request: PostRequest = EasyHttp.post(lifecycleOwner)
         when(type){
             "7"->{
-                request.api(OpenAutoVoiceApi().apply { this.categoryId = categoryId })
+                request.api(OpenAutoVoiceApi().apply { setCategoryId(categoryId) })
             }
             "8"->{
-                request.api(UserRechargeBuyImgSendNumberApi().apply { this.categoryId = categoryId })
+                request.api(UserRechargeBuyImgSendNumberApi().apply { setCategoryId(categoryId) })
             }
             "9"-> {
                 request.api(BuyPermanentMemoryApi().apply {
-                    this.categoryId = categoryId
-                    this.aiId = aiId
+                    setCategoryId(categoryId)
+                    setAiId(aiId)
                 })
             }
             "10"-> {
                 request.api(BuyMemorySlotApi().apply {
-                    this.categoryId = categoryId
-                    this.aiId = aiId
+                    setCategoryId(categoryId)
+                    setAiId(aiId)
                 })
             }
             "14"-> {
                 request.api(BuyAiVideoApi().apply {
-                    this.categoryId = categoryId
-                    this.aiId = aiId
+                    setCategoryId(categoryId)
+                    setAiId(aiId)
                 })
             }
         }
-        // Only type "10" reads a typed body, because onBought needs slotNum. Every other type
+        // Only type "10" reads a typed body, because onBought needs slot_num. Every other type
         // ignores the payload. onSuccess always fires before onBought.
         request.request(if (type == "10") object :OnHttpListener<HttpData<BuyMemorySlotApi.Bean>>{
             override fun onHttpSuccess(result: HttpData<BuyMemorySlotApi.Bean>) {
@@ -75,7 +75,7 @@ object BuyMessageDialogUtils {
                 if (result.isRequestSuccess()){
                     ToastUtil.toastSuccess(AppApplication.getInstance().getString(R.string.toast_buy_success))
                     listener?.onSuccess()
-                    listener?.onBought(result.getData()?.slotNum)
+                    listener?.onBought(result.getData()?.slot_num)
                 }
             }
 
@@ -98,48 +98,52 @@ object BuyMessageDialogUtils {
 
     fun showBuyMessageDialog(context: Context,lifecycleOwner:LifecycleOwner?,listener: BuyListener?,type: String? = "6",aiId:String?=""){
         EasyHttp.post(lifecycleOwner)
-            .api(UserRechargeCategoryApi().apply { this.type = type })
-            .request(object : OnHttpListener<HttpData<List<UserRechargeCategoryApi.Bean>>>{
-                override fun onHttpSuccess(result: HttpData<List<UserRechargeCategoryApi.Bean>>) {
+            .api(UserRechargeCategoryApi().apply { setType(type) })
+            .request(object : OnHttpListener<HttpData<UserRechargeCategoryApi.Bean>>{
+                override fun onHttpSuccess(result: HttpData<UserRechargeCategoryApi.Bean>) {
                     if (result.isRequestSuccess()){
                         // A null or empty list shows nothing. Only the first category is used, for
                         // the price, the id and the prompt text.
-                        if (!result.getData().isNullOrEmpty()){
+                        val list = result.getData()
+                        if (!list.isNullOrEmpty()){
+                            // pay_price is the price, actual_num the amount bought (days or
+                            // messages) and credit2 the user's balance.
+                            val item = list[0]
                             // Types without a branch get an empty prompt, which is still passed to
                             // the confirm dialog as its title.
                             val content = when (type) {
                                 "7" -> {
                                     context.getString(
                                         R.string.utils_diamond_day_string,
-                                        result.getData()[0].money,
-                                        result.getData()[0].day
+                                        item.pay_price,
+                                        item.actual_num
                                     )
                                 }
                                 "6", "8" -> {
                                     context.getString(
                                         R.string.utils_diamond_message_string,
-                                        result.getData()[0].money,
-                                        result.getData()[0].day
+                                        item.pay_price,
+                                        item.actual_num
                                     )
                                 }
                                 "9" -> {
                                     context.getString(
                                         R.string.utils_diamond_string,
-                                        result.getData()[0].money
+                                        item.pay_price
                                     )
                                 }
                                 "10" -> {
                                     context.getString(
                                         R.string.utils_diamond_ceiling_string,
-                                        result.getData()[0].money,
-                                        result.getData()[0].day
+                                        item.pay_price,
+                                        item.actual_num
                                     )
                                 }
                                 "14" -> {
                                     // AI头像视频：与永久记忆使用相同的提示
                                     context.getString(
                                         R.string.utils_diamond_string,
-                                        result.getData()[0].money
+                                        item.pay_price
                                     )
                                 }
                                 else->{
@@ -148,16 +152,16 @@ object BuyMessageDialogUtils {
                             }
                             // The first category's id becomes the categoryId that buy sends with
                             // the purchase.
-                            val categoryId = result.data[0].id.toString()
+                            val categoryId = item.id.toString()
                             // An exception from parsing or from building the dialog is reported to
                             // Bugly, and no confirm dialog appears.
                             try {
-                                val money = result.data[0].money.parseLeadingIntOrDefault()
-                                // The parsed sku of the first category is stored in
+                                val money = item.pay_price.parseLeadingIntOrDefault()
+                                // The parsed balance (credit2) of the first category is stored in
                                 // ToastState.duration, and onConfirm in showBuyConfirmDialog
                                 // compares that value against the price. It must be set before the
                                 // confirm dialog is shown.
-                                ToastState.duration = result.data[0].sku.parseLeadingIntOrDefault()
+                                ToastState.duration = item.credit2.parseLeadingIntOrDefault()
                                 showBuyConfirmDialog(context,content,lifecycleOwner,money, categoryId,listener,type,aiId)
                             }catch (e:Exception){
                                 CrashReport.postCatchedException(e)

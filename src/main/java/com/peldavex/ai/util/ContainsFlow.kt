@@ -16,7 +16,7 @@ class ContainsFlow<T : Preferences>(private val flow: Flow<T>, private val key: 
     class ContainsMapCollector<T : Preferences>(private val collector: FlowCollector<Boolean>, private val key: Preferences.Key<*>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Emits once per snapshot, so an unchanged result is repeated.
-            collector.emit(value.b(key))
+            collector.emit(value.contains(key))
         }
     }
 }

@@ -115,10 +115,10 @@ object DownloadUtils {
 
 
     /**
-     * Only onStart must be implemented. The other methods default to no-ops.
+     * Every method defaults to a no-op; callers override the ones they need.
      */
     interface DownloadCallback {
-        fun onStart()
+        fun onStart() {}
 
         fun onFinish() {}
 

@@ -13,16 +13,17 @@ object ExpandTouchUtils {
      * A parent holds a single TouchDelegate, so expanding another child of the same parent
      * replaces the earlier one. Without a View parent, nothing happens.
      */
-    fun View.expandTouchView(context: Context, expandDp: Int = 10) {
+    fun expandTouchView(view: View, context: Context, expandDp: Int = 10) {
         // 将 dp 值转换为像素值
-        val expandPixels = DisplayUtils.dpToPx(context, expandDp)
-        val parentView = parent as? View // 获取直接父布局
+        val expandPixels = DisplayUtils.dpToPx(context, expandDp.toFloat())
+        val parentView = view.parent as? View // 获取直接父布局
         if (parentView != null) {
             // 确保在 UI 线程布局完成后再设置 touchDelegate
             parentView.post {
                 // Posting lets the pending layout finish, so the hit rect has real bounds. The
                 // rect is taken once and not updated later.
-                applyTouchDelegate(this, expandPixels, parentView)
+                applyTouchDelegate(view, expandPixels, parentView)
+
             }
         }
     }

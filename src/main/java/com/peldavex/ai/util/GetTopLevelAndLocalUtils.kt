@@ -24,7 +24,7 @@ object GetTopLevelAndLocalUtils {
             .api(GetConfigsApi().apply {
                 // One comma-separated string of config groups; the default fetches three groups in
                 // a single request.
-                this.keys = key
+                setKeys(key)
             })
             .request(object : OnHttpListener<HttpData<GetConfigsApi.Bean>> {
                 override fun onHttpStart(api: IRequestApi) {

@@ -17,7 +17,7 @@ class GlobalSettingContainsFlow<T : Preferences>(private val flow: Flow<T>, priv
         override suspend fun emit(value: T) {
             // There is no deduplication, so an unchanged result is emitted again for each
             // snapshot.
-            collector.emit(value.b(key))
+            collector.emit(value.contains(key))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.peldavex.ai.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import t5.b_2
+import androidx.palette.graphics.Palette
 
 object ImageColorUtil {
     /**
@@ -12,18 +12,18 @@ object ImageColorUtil {
     fun dominantColor(bitmap: Bitmap?, context: Context?): Int {
         // Missing input yields black, not the background fallback.
         if (context == null || bitmap == null) return Color.BLACK
-        val palette = b_2.b(bitmap).g()
+        val palette = Palette.from(bitmap).generate()
         val fallback = context.resources.getColor(android.R.color.background_light, null)
 
         // Attempt multiple fallbacks to find a usable color
-        var color = palette.p(fallback)
+        var color = palette.getDominantColor(fallback)
         // Each fallback is tried only while the previous pick is still light, so the third pick is
         // returned even if it is light too.
         if (isLight(color)) {
-            color = palette.B(fallback)
+            color = palette.getDarkVibrantColor(fallback)
         }
         if (isLight(color)) {
-            color = palette.w(fallback)
+            color = palette.getDarkMutedColor(fallback)
         }
         return color
     }

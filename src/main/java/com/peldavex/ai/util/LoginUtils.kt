@@ -55,8 +55,8 @@ object LoginUtils {
             1 -> {
                 (request.api(
                     UserEmailLoginApi().apply {
-                        email = mobile
-                        this.captcha = captcha
+                        setEmail(mobile)
+                        setCaptcha(captcha)
                     })).request(object :
                     HttpCallbackProxy<HttpData<LoginApi.Bean>>(listener) {
 
@@ -81,9 +81,9 @@ object LoginUtils {
                                 lifecycleOwner,
                                 listener,
                                 c,
-                                result.getData()?.isRegister,
-                                result.getData()?.isBackReward,
-                                result.getData()?.backRewardNum,
+                                result.getData()?.is_register,
+                                result.getData()?.is_back_reward,
+                                result.getData()?.back_reward_num,
                                 button
                             )
                         } else {
@@ -104,9 +104,9 @@ object LoginUtils {
             2 -> {
                 (request.api(
                     UserPwdLoginApi().apply {
-                        email = mobile
+                        setEmail(mobile)
                         // The captcha argument carries the password for this login type.
-                        this.password = captcha
+                        setPassword(captcha)
                     })).request(object :
                     HttpCallbackProxy<HttpData<LoginApi.Bean>>(listener) {
 
@@ -126,9 +126,9 @@ object LoginUtils {
                                 lifecycleOwner,
                                 listener,
                                 c,
-                                result.getData()?.isRegister,
-                                result.getData()?.isBackReward,
-                                result.getData()?.backRewardNum,
+                                result.getData()?.is_register,
+                                result.getData()?.is_back_reward,
+                                result.getData()?.back_reward_num,
                                 button
                             )
                         } else {
@@ -147,8 +147,8 @@ object LoginUtils {
             }
             else -> {
                 (request.api(LoginApi().apply {
-                    this.mobile = mobile
-                    this.captcha = captcha
+                    setMobile(mobile)
+                    setCaptcha(captcha)
                 })).request(object :
                     HttpCallbackProxy<HttpData<LoginApi.Bean>>(listener) {
 
@@ -168,9 +168,9 @@ object LoginUtils {
                                 lifecycleOwner,
                                 listener,
                                 c,
-                                result.getData()?.isRegister,
-                                result.getData()?.isBackReward,
-                                result.getData()?.backRewardNum,
+                                result.getData()?.is_register,
+                                result.getData()?.is_back_reward,
+                                result.getData()?.back_reward_num,
                                 button
                             )
                         } else {

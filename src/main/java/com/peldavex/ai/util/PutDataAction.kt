@@ -1,13 +1,13 @@
 package com.peldavex.ai.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 /**
- * Suspend function object whose key is built with d, unlike PutDataAltKeyAction.
+ * Suspend function object that writes value under a Float key, unlike PutDataAltKeyAction.
  */
-class PutDataAction(private val actualKey: String, private val value: Any) : suspend (MutablePreferences) -> Unit {
+class PutDataAction(private val actualKey: String, private val value: Float) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(p: MutablePreferences) {
-        p.o(PreferencesKeys.d(actualKey), value)
+        p[floatPreferencesKey(actualKey)] = value
     }
 }

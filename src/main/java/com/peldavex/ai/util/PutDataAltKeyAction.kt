@@ -1,13 +1,13 @@
 package com.peldavex.ai.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
- * Same as PutDataAction except the key is built with a.
+ * Same as PutDataAction except the value is written under a Boolean key.
  */
-class PutDataAltKeyAction(private val actualKey: String, private val value: Any) : suspend (MutablePreferences) -> Unit {
+class PutDataAltKeyAction(private val actualKey: String, private val value: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(p: MutablePreferences) {
-        p.o(PreferencesKeys.a(actualKey), value)
+        p[booleanPreferencesKey(actualKey)] = value
     }
 }

@@ -1,13 +1,13 @@
 package com.peldavex.ai.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
- * Key is built with g, the same factory RemoveDataAction uses.
+ * Writes value under a String key, the key type RemoveDataAction removes.
  */
-class PutGlobalSettingAction(private val key: String, private val value: Any) : suspend (MutablePreferences) -> Unit {
+class PutGlobalSettingAction(private val key: String, private val value: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(p: MutablePreferences) {
-        p.o(PreferencesKeys.g(key), value)
+        p[stringPreferencesKey(key)] = value
     }
 }

@@ -2,6 +2,7 @@ package com.peldavex.ai.util
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 object RecyclerViewScrollHelper {
@@ -135,5 +136,36 @@ object RecyclerViewScrollHelper {
             // view's visibility unchanged.
             view.visibility = View.VISIBLE
         }
+    }
+
+    // ==================== 聊天列表 ====================
+
+    /**
+     * Keeps the last row in view when the list gets shorter, as when the keyboard opens under it.
+     */
+    fun init(view: RecyclerView?) {
+        view?.addOnLayoutChangeListener { v, _, _, _, bottom, _, _, _, oldBottom ->
+            val list = v as RecyclerView
+            val count = list.adapter?.itemCount ?: 0
+            if (bottom < oldBottom && count > 0) list.post { list.scrollToPosition(count - 1) }
+        }
+    }
+
+    /**
+     * After [delayMillis], smoothly scrolls to the last row, taking at most [durationMillis].
+     */
+    fun scrollToBottom(view: RecyclerView?, delayMillis: Float, durationMillis: Float) {
+        view ?: return
+        view.postDelayed({
+            val count = view.adapter?.itemCount ?: 0
+            val layoutManager = view.layoutManager ?: return@postDelayed
+            if (count <= 0) return@postDelayed
+            val scroller = object : LinearSmoothScroller(view.context) {
+                override fun calculateTimeForScrolling(dx: Int): Int =
+                    super.calculateTimeForScrolling(dx).coerceAtMost(durationMillis.toInt())
+            }
+            scroller.targetPosition = count - 1
+            layoutManager.startSmoothScroll(scroller)
+        }, delayMillis.toLong())
     }
 }

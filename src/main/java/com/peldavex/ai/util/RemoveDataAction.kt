@@ -1,13 +1,13 @@
 package com.peldavex.ai.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
- * Key is built with g, as in PutGlobalSettingAction, not with d.
+ * Removes the String key of that name, the key type PutGlobalSettingAction writes.
  */
 class RemoveDataAction(private val actualKey: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(p: MutablePreferences) {
-        p.n(PreferencesKeys.g(actualKey))
+        p.remove(stringPreferencesKey(actualKey))
     }
 }

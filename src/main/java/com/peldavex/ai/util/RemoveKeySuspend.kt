@@ -1,11 +1,11 @@
 package com.peldavex.ai.util
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.i_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Handles a single name with the same call the set-based helpers repeat per element.
  */
 internal suspend fun RemoveKeySuspend(prefs: MutablePreferences, key: String) {
-  prefs.n(i_2.g(key))
+  prefs.remove(stringPreferencesKey(key))
 }

@@ -2,7 +2,7 @@ package com.peldavex.ai.util
 
 import android.app.Application
 import com.peldavex.ai.other.AppConfig
-import com.peldavex.ai.other.AppInitHelper
+import com.peldavex.ai.other.AppContextHolder
 import com.peldavex.ai.other.AppPrefs
 import com.stripe.android.PaymentConfiguration
 import com.tencent.bugly.crashreport.CrashReport
@@ -16,14 +16,14 @@ object SdkInitializer {
      * 初始化异常上报服务。
      */
     fun initCrashReporting(application: Application) {
-        AppInitHelper.init(application)
+        AppContextHolder.init(application)
         // The fresh UUID is used only when no ID is stored yet.
         val initialDeviceId = UUID.randomUUID().toString()
         val deviceId = AppPrefs.getDeviceId(initialDeviceId)
 
         val strategy = CrashReport.UserStrategy(application).apply {
             setDeviceID(deviceId)
-            setDeviceModel(AppConfig.getDeviceModel())
+            setDeviceModel(AppConfig.deviceModel)
         }
         // Equality means the new UUID was used, so this is the first run. It is stored once so
         // later runs report the same ID.
@@ -32,7 +32,7 @@ object SdkInitializer {
         }
         CrashReport.initCrashReport(
             application,
-            AppConfig.getBuglyAppId(),
+            AppConfig.buglyId,
             AppConfig.isDebug(),
             strategy
         )

@@ -1,6 +1,7 @@
 package com.peldavex.ai.util
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -98,7 +99,7 @@ object SpannableHelper {
         var found = false
         // The loop does not stop early, so with duplicate ids the last match wins.
         userList?.forEachIndexed { position, role ->
-            if (id == role?.idValue) {
+            if (id == role?.id) {
                 index = position
                 found = true
             }
@@ -125,7 +126,7 @@ object SpannableHelper {
         var index = 0
         var found = false
         userList?.forEachIndexed { position, role ->
-            if (id == role?.idValue) {
+            if (id == role?.id) {
                 index = position
                 found = true
             }
@@ -138,7 +139,7 @@ object SpannableHelper {
         return if (view != null) {
             BitmapDrawable(context.resources, FileCommonUtil.captureViewBitmap(view))
         } else {
-            BitmapDrawable(context.resources, null)
+            BitmapDrawable(context.resources, null as Bitmap?)
         }
     }
 
@@ -180,8 +181,8 @@ object SpannableHelper {
         var found = false
         // As above, the last role with a matching id wins.
         idList?.forEachIndexed { _, role ->
-            if (id == role?.idValue) {
-                result = role?.nameValue
+            if (id == role?.id) {
+                result = role?.name
                 found = true
                 if (result.isNullOrEmpty()) {
                     val app = AppApplication

@@ -112,9 +112,9 @@ class AutonomousFragmentAdapter(
                 (view.parent as? ViewGroup)?.removeView(view) // 手动移除可能残留的 View
             }
 
-            fm.u()
-                .x(fragment)
-                .p()
+            fm.beginTransaction()
+                .remove(fragment)
+                .commitNowAllowingStateLoss()
         }
 
         notifyItemRemoved(position)

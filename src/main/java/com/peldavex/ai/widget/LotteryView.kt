@@ -70,7 +70,7 @@ class LotteryView @JvmOverloads constructor(
     private var flashAnimator: ValueAnimator? = null
     private var pulseAnimator: ValueAnimator? = null
     // 初始化items数组
-    private val items = mutableListOf<LotteryItem>()
+    val items = mutableListOf<LotteryItem>()
 
     // 颜色属性
     private var normalColor: Int = Color.parseColor("#F5F5F5")
@@ -267,7 +267,7 @@ class LotteryView @JvmOverloads constructor(
     /**
      * 从点击开始转动
      */
-    private fun beginSpin() {
+    fun beginSpin() {
         // Ignores taps while a spin or its flash is still running.
         if (running) return
         running = true

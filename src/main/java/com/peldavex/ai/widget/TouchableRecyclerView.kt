@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import handler.ChatActionHandler
+import chat.ChatActionHandler
 
 /**
  * 可响应按下事件的 [RecyclerView]

@@ -48,7 +48,7 @@ class ChatAdapter : ListAdapter<Message2, MessageViewHolder>(ItemDiffCallback) {
                 return when {
                     oldItem is Message2.TextMessage -> {
                         val newMsg = newItem as Message2.TextMessage
-                        oldItem.readContent == newMsg.readContent &&
+                        oldItem.readText == newMsg.readText &&
                                 oldItem.content == newMsg.content &&
                                 oldItem.status == newMsg.status &&
                                 oldItem.isMultiSelectMode == newMsg.isMultiSelectMode
@@ -148,10 +148,10 @@ class ChatAdapter : ListAdapter<Message2, MessageViewHolder>(ItemDiffCallback) {
         holder.bindSendStatus(message, position)
         // 处理复选与复制文本
         holder.bindMessageItem(
-            message = message,
+            msg = message,
             position = position,
-            listSize = currentList.size,
-            adapter = this@ChatAdapter
+            totalItems = currentList.size,
+            chatAdapter = this@ChatAdapter
         )
     }
 
@@ -176,21 +176,21 @@ class ChatAdapter : ListAdapter<Message2, MessageViewHolder>(ItemDiffCallback) {
         // viewType is the ordinal from getItemViewType, so it always indexes a valid MessageType.
         val messageType = MessageType.values()[viewType]
         return when (messageType) {
-            MessageType.IMAGE -> ImageViewHolder.FACTORY.create(parent)
-            MessageType.IMAGE_AND_TEXT -> ImageTextViewHolder.FACTORY.create(parent)
+            MessageType.IMAGE -> ImageViewHolder.create(parent)
+            MessageType.IMAGE_AND_TEXT -> ImageTextViewHolder.create(parent)
             // AUDIO uses TextMessageViewHolder; every type without a case, such as plain text,
             // uses TextViewHolder.
-            MessageType.AUDIO -> TextMessageViewHolder.FACTORY.create(parent)
-            MessageType.AUDIO_AND_TEXT -> AudioAndTextViewHolder.FACTORY.create(parent)
-            MessageType.NOTICE -> NoticeViewHolder.FACTORY.create(parent)
-            MessageType.INTRODUCTION -> IntroductionViewHolder.FACTORY.create(parent)
-            MessageType.GROUP_INTRODUCTION -> GroupIntroductionViewHolder.FACTORY.create(parent)
-            MessageType.TIPS -> TipsViewHolder.FACTORY.create(parent)
-            else->TextViewHolder.FACTORY.create(parent)
+            MessageType.AUDIO -> TextMessageViewHolder.create(parent)
+            MessageType.AUDIO_AND_TEXT -> AudioAndTextViewHolder.create(parent)
+            MessageType.NOTICE -> NoticeViewHolder.create(parent)
+            MessageType.INTRODUCTION -> IntroductionViewHolder.create(parent)
+            MessageType.GROUP_INTRODUCTION -> GroupIntroductionViewHolder.create(parent)
+            MessageType.TIPS -> TipsViewHolder.create(parent)
+            else->TextViewHolder.create(parent)
         }.apply {
             // eventListener is read when the event fires, so setting it after holders exist still
             // works.
-            setEventCallback { event ->
+            eventCallback = { event ->
                 eventListener?.invoke(event)
             }
         }

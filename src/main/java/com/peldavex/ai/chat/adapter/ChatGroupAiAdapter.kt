@@ -36,7 +36,7 @@ class ChatGroupAiAdapter(
         override fun bind(position: Int) {
             // A position with no item is not bound.
             val item = getItem(position) ?: return
-            GlideImageLoader.loadAvatar(context, avatarView, item.headImage)
+            GlideImageLoader.loadAvatar(context, avatarView, item.head_image)
             nameView?.text = item.nickname
         }
     }

@@ -25,7 +25,7 @@ class GroupIntroductionAdapter(context: Context) : BaseListAdapter<ChatGroupAiBe
         override fun bind(position: Int) {
             // A position with no item is not bound.
             val item = getItem(position) ?: return
-            GlideImageLoader.loadAvatar(context, avatarView, item.headImage)
+            GlideImageLoader.loadAvatar(context, avatarView, item.head_image)
         }
     }
 }

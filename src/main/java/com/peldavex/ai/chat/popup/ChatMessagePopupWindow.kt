@@ -19,7 +19,7 @@ import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.dpToPx
 import com.peldavex.ai.other.PopupBackground.PopupBuilder
 import app.dialog.ItemClickAdapter
-import h.v_2
+import androidx.annotation.DrawableRes
 import app.chat.message.Message2
 import androidx.core.content.ContextCompat
 
@@ -123,10 +123,10 @@ class ChatMessagePopupWindow
                 // 上下都放不下，按锚点所在的半屏决定显示位置
                 y = if (anchorY > screenH / 2) {
                     // 锚点在下半屏，显示在上方
-                    screenH - popupH - 16.dpToPx(context) // 16dp 边距
+                    screenH - popupH - dpToPx(16, context) // 16dp 边距
                 } else {
                     // 锚点在上半屏，显示在下方
-                    16.dpToPx(context) // 16dp 边距
+                    dpToPx(16, context) // 16dp 边距
                 }
                 // When neither side fits, the popup is pinned 16dp from the screen edge nearest
                 // the anchor's half, and the angle matches that side.
@@ -137,9 +137,9 @@ class ChatMessagePopupWindow
         // 左右越界修正（8dp 边距）
         if (x < 0) {
             // If the popup would cross an edge, it is moved to an 8dp margin from that edge.
-            x = 8.dpToPx(context)
+            x = dpToPx(8, context)
         } else if (x + popupW > screenW) {
-            x = screenW - popupW - 8.dpToPx(context)
+            x = screenW - popupW - dpToPx(8, context)
         }
 
         return Triple(x, y, angle)
@@ -365,5 +365,5 @@ class ChatMessagePopupWindow
         }
     }
 
-    class MenuItem(@v_2 var icon: Int?, var name: String)
+    class MenuItem(@DrawableRes var icon: Int?, var name: String)
 }

@@ -19,8 +19,8 @@ class ChatPopupRepository(
     /**
      * With a null database both DAOs are null, and every write below silently does nothing.
      */
-    private val chatDao: ChatMessageDao? = database?.getMessageDao()
-    private val popupDao: ConversationDao? = database?.getConversationDao()
+    private val chatDao: ChatMessageDao? = database?.messageDao()
+    private val popupDao: ConversationDao? = database?.conversationDao()
 
     // 单线程调度器，保证写入顺序
     private val limitedDispatcher = Dispatchers.IO.limitedParallelism(1)
@@ -37,7 +37,7 @@ class ChatPopupRepository(
         // The stored time is the message's own timestamp, not the time of this write.
         popupDao?.updateLastMessage(
             pupupId,
-            Message2.buildContent(type, message),
+            Message2.previewForType(type, message),
             message.timestamp
         )
 

@@ -36,44 +36,44 @@ object CommentApi {
                 }).execute(object : ResponseClass<HttpData<CommentFirstApi.Bean>>() {})?.data
         } catch (error: Throwable) {
             ToastUtil.toastWait(error.message)
-            viewModel.isDialogShown = true
-            viewModel.showError(page)
+            viewModel.dialogShown = true
+            viewModel.setShowError(page)
             // Failure still returns success with an empty list; the error is reported only through
             // the view model state.
             return Result.success(emptyList())
         }
 
-        viewModel.isDialogShown = false
-        viewModel.countText = data?.totalCommentValue?.toString()
+        viewModel.dialogShown = false
+        viewModel.setTotalComment(data?.total_comment?.toString())
         //这里只根据总数简单计算是否已到最后一页
-        viewModel.isEmptyShown =
-            (ceil(((data?.totalValue ?: 0).toDouble() / pageSize.toDouble()))) <= page
+        viewModel.emptyShown =
+            (ceil(((data?.total ?: 0).toDouble() / pageSize.toDouble()))) <= page
         // An empty page always ends paging; the empty view is shown only when it is the first
         // page.
-        if (data?.dataListValue.isNullOrEmpty()) {
-            if (page == 1) viewModel.showEmpty = true
-            viewModel.isEmptyShown = true
+        if (data?.data_list.isNullOrEmpty()) {
+            if (page == 1) viewModel.setShowEmpty(true)
+            viewModel.emptyShown = true
             return Result.success(emptyList())
         }
 
         // Flattens to one list where each top-level comment is followed directly by its children,
         // e.g. A, A1, A2, B, B1.
         val finalList = mutableListOf<CommentFirstApi.ICommentEntity>().apply {
-            data?.dataListValue?.forEach {
+            data?.data_list?.forEach {
                 //向结构 0级,子1,...,子n
                 val commentChild = mutableListOf<CommentFirstApi.ICommentEntity>(it)
-                if (!it.childValue.isNullOrEmpty()) {
-                    commentChild.addAll(it.childValue)
+                if (!it.child.isNullOrEmpty()) {
+                    commentChild.addAll(it.child)
                 }
                 addAll(commentChild)
             }
         }
         if (finalList.isNullOrEmpty() && page == 1) {
-            viewModel.showEmpty = true
-            viewModel.isEmptyShown = true
+            viewModel.setShowEmpty(true)
+            viewModel.emptyShown = true
         } else {
             // A non-empty page hides an empty view left over from an earlier load.
-            viewModel.showEmpty = false
+            viewModel.setShowEmpty(false)
         }
 
         return Result.success(finalList)
@@ -173,11 +173,11 @@ object CommentApi {
             }
         ).execute(object : ResponseClass<HttpData<CommentChildApi.Bean>>() {})?.data
         Result.success(
-            if (data?.eValue.isNullOrEmpty()) {
-                // fValue is the count returned beside the list; it defaults to 0 when absent.
-                Pair(emptyList(), data?.fValue ?: 0)
+            if (data?.data_list.isNullOrEmpty()) {
+                // total is the count returned beside the list; it defaults to 0 when absent.
+                Pair(emptyList(), data?.total ?: 0)
             } else {
-                Pair(data?.eValue ?: emptyList(), data?.fValue ?: 0)
+                Pair(data?.data_list ?: emptyList(), data?.total ?: 0)
             }
         )
     } catch (error: Throwable) {
@@ -198,7 +198,7 @@ object CommentApi {
                 }
             ).execute(object : ResponseClass<HttpData<CommentLikeApi.Bean>>() {})?.data
             // The count comes back as a string and falls back to "0" when missing.
-            Pair(data?.likeValue ?: "0", true)
+            Pair(data?.like ?: "0", true)
         } catch (e: Throwable) {
             ToastUtil.toastWait(e.message)
             // On failure the count is "0"; callers must check the flag before showing it.
@@ -214,7 +214,7 @@ object CommentApi {
             val data = EasyHttp.post(viewModel.lifecycleOwner).api(
                 CommentUnLikeApi().setType(viewModel.commentCount).setId(engagementId)
             ).execute(object : ResponseClass<HttpData<CommentLikeApi.Bean>>() {})?.data
-            Pair(data?.likeValue ?: "0", true)
+            Pair(data?.like ?: "0", true)
         } catch (e: Throwable) {
             ToastUtil.toastWait(e.message)
             Pair("0",false)

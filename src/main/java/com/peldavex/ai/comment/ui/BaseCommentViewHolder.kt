@@ -3,7 +3,7 @@ package com.peldavex.ai.comment.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import reducer.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 /**
  * Every holder forwards user actions as a CommentEvent plus the view model through reduceBlock.

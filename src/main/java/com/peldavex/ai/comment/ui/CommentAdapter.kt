@@ -11,11 +11,11 @@ import com.peldavex.ai.comment.logic.impl.LoadLv1Reducer
 import com.peldavex.ai.comment.logic.impl.ReplyReducer
 import com.peldavex.ai.comment.logic.impl.StartLoadLv1Reducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import reducer.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class CommentAdapter(
     private val viewModel: CommentViewModel,
-    private val reduceBlock: (CommentEvent, CommentViewModel) -> Unit
+    private val reduceBlock: CommentEvent.(CommentViewModel) -> Unit
 ) : ListAdapter<CommentItem, BaseCommentViewHolder>(object : DiffUtil.ItemCallback<CommentItem>() {
 
     override fun areItemsTheSame(oldItem: CommentItem, newItem: CommentItem): Boolean  = oldItem.id == newItem.id
@@ -33,9 +33,9 @@ class CommentAdapter(
         // Any subclass not listed falls to else and is always treated as changed.
         return when (oldItem) {
             is CommentItem.Level1 -> (newItem as CommentItem.Level1)
-                .let { it.commentId == oldItem.commentId && it.replyCount == oldItem.replyCount }
+                .let { it.id == oldItem.id && it.childCount == oldItem.childCount }
 
-            is CommentItem.ChildCommentItem -> (newItem as CommentItem.ChildCommentItem).commentId == oldItem.commentId
+            is CommentItem.ChildCommentItem -> (newItem as CommentItem.ChildCommentItem).id == oldItem.id
 
             is CommentItem.FoldingItem -> (newItem as CommentItem.FoldingItem)
                 .let { it.expanded == oldItem.expanded && it.foldedCount == oldItem.foldedCount }

@@ -42,23 +42,23 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
     private var currentKeyboardHeight = 0
     private val viewModel by viewModels<CommentViewModel>()
 
-    private lateinit var commentAdapter: CommentAdapter
+    lateinit var commentAdapter: CommentAdapter
 
     override fun getLayoutId(): Int = R.layout.comment_fragment
 
     override fun initView() {
         setOnClickListener(R.id.ivBtnSend)
         // Keyboard open and close events reach this fragment only from 500 ms after initView.
-        postDelayed({ SoftKeyboardHelper.bind(attachActivity!!).setListener(this) }, 500)
+        postDelayed({ SoftKeyboardHelper.with(attachActivity!!).setListener(this) }, 500)
         inputCommentDialog = InputCommentDialog.Builder(attachActivity!!).apply {
             show()
         }
 
         viewModel.apply {
-            setLifecycleOwner(this@CommentFragment)
-            draft = defaultIfBlank(attachActivity?.dataInfo?.id, attachActivity?.dataPlotInfo?.id)
+            lifecycleOwner = this@CommentFragment
+            draft = attachActivity?.dataInfo?.id.defaultIfBlank(attachActivity?.dataPlotInfo?.id)
 
-            setCommentCount(attachActivity?.type)
+            commentCount = attachActivity?.type
             setCommentView(inputCommentDialog)
         }
         // Actions from the adapter run in the fragment's lifecycle scope, so they are cancelled
@@ -88,13 +88,13 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
                 } else showComplete()
             }
             errorPageLive.observe(this@CommentFragment) { code ->
-                showError { viewModel.retry(code) }
+                showError { commentAdapter.loadPage(code) }
             }
             dialogVisible.observe(this@CommentFragment) {
-                showDialog()
+                inputCommentDialog?.show()
             }
             dialogHidden.observe(this@CommentFragment) {
-                hideDialog()
+                hideInputCommentDialog()
             }
             hintLive.observe(this@CommentFragment) { hint ->
                 etInput?.setText(hint)
@@ -106,10 +106,10 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
                     etInput?.hint = getString(R.string.chat_msg_reply_comments, it)
                 }
             }
-            anchorViewState.observe(this@CommentFragment) {
+            anchorView.observe(this@CommentFragment) {
                 currentItemView = it
             }
-            selectedCommentState.observe(this@CommentFragment) {
+            selectedComment.observe(this@CommentFragment) {
                 currentCommentItem = it
             }
             totalComment.observe(this@CommentFragment) {
@@ -120,14 +120,12 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
     }
 
     override fun initData() {
-        // Passes true only when the value chosen by defaultIfBlank from the creator id and aiName
+        // Passes true only when the value chosen by defaultIfBlank from the AI and plot creator ids
         // equals the stored user id.
-        viewModel.setLoadingMore(
-            defaultIfBlank(
-                attachActivity?.dataInfo?.createUser,
-                attachActivity?.dataPlotInfo?.aiName
-            ) == AppPrefs.instance.userId
-        )
+        viewModel.loadingMore =
+            attachActivity?.dataInfo?.create_user.defaultIfBlank(
+                attachActivity?.dataPlotInfo?.create_user
+            ) == AppPrefs.getUserId()
     }
 
     override fun onClick(view: View) {

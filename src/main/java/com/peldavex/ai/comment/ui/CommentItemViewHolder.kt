@@ -13,7 +13,7 @@ import com.peldavex.ai.comment.logic.impl.TopOrDelReducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
-import reducer.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class CommentItemViewHolder(
     itemView: View,
@@ -22,22 +22,22 @@ class CommentItemViewHolder(
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
 
 
-    private val avatarView by lazy { itemView.findViewById<ImageView?>(R.id.iv_avatar) }
-    private val nameView by lazy { itemView.findViewById<TextView?>(R.id.tv_name) }
-    private val likedIconView by lazy { itemView.findViewById<ImageView?>(R.id.iv_liked) }
-    private val likeCountView by lazy { itemView.findViewById<TextView?>(R.id.tv_like_num) }
-    private val replyIconView by lazy { itemView.findViewById<ImageView?>(R.id.iv_name_reply) }
-    private val replyNameView by lazy { itemView.findViewById<TextView?>(R.id.tv_name_reply) }
-    private val contentView by lazy { itemView.findViewById<TextView?>(R.id.tv_content) }
-    private val timeView by lazy { itemView.findViewById<TextView?>(R.id.tv_time) }
-    private val tagLayout by lazy { itemView.findViewById<LinearLayout?>(R.id.ll_tag) }
-    private val authorTagView by lazy { itemView.findViewById<TextView?>(R.id.tv_tag_author) }
-    private val ownTagView by lazy { itemView.findViewById<TextView?>(R.id.tv_tag_own) }
-    private val authorTag2View by lazy { itemView.findViewById<TextView?>(R.id.tv_tag_author2) }
-    private val ownTag2View by lazy { itemView.findViewById<TextView?>(R.id.tv_tag_own2) }
+    private val avatarView by lazy { itemView.findViewById<ImageView>(R.id.iv_avatar) }
+    private val nameView by lazy { itemView.findViewById<TextView>(R.id.tv_name) }
+    private val likedIconView by lazy { itemView.findViewById<ImageView>(R.id.iv_liked) }
+    private val likeCountView by lazy { itemView.findViewById<TextView>(R.id.tv_like_num) }
+    private val replyIconView by lazy { itemView.findViewById<ImageView>(R.id.iv_name_reply) }
+    private val replyNameView by lazy { itemView.findViewById<TextView>(R.id.tv_name_reply) }
+    private val contentView by lazy { itemView.findViewById<TextView>(R.id.tv_content) }
+    private val timeView by lazy { itemView.findViewById<TextView>(R.id.tv_time) }
+    private val tagLayout by lazy { itemView.findViewById<LinearLayout>(R.id.ll_tag) }
+    private val authorTagView by lazy { itemView.findViewById<TextView>(R.id.tv_tag_author) }
+    private val ownTagView by lazy { itemView.findViewById<TextView>(R.id.tv_tag_own) }
+    private val authorTag2View by lazy { itemView.findViewById<TextView>(R.id.tv_tag_author2) }
+    private val ownTag2View by lazy { itemView.findViewById<TextView>(R.id.tv_tag_own2) }
 
 
-    private val likeButton by lazy { itemView.findViewById<LinearLayout?>(R.id.ll_btn_liked) }
+    private val likeButton by lazy { itemView.findViewById<LinearLayout>(R.id.ll_btn_liked) }
 
     /**
      * The cast throws for any item that is not ChildCommentItem. Listeners are set again on every
@@ -45,34 +45,34 @@ class CommentItemViewHolder(
      */
     override fun bind(item: CommentItem) {
         (item as CommentItem.ChildCommentItem).also { data ->
-            GlideImageLoader.loadAvatar(avatarView?.context, avatarView, item.userInfo?.headImageValue)
+            GlideImageLoader.loadAvatar(avatarView?.context, avatarView, item.userInfo?.head_image)
 
-            // liked is a string flag, and only "1" counts as liked. It picks both this icon and
+            // isLike is a string flag, and only "1" counts as liked. It picks both this icon and
             // the count colour below.
             likedIconView?.setImageResource(
-                if (data.liked == "1") R.drawable.comment_liked_ic
+                if (data.isLike == "1") R.drawable.comment_liked_ic
                 else R.drawable.comment_un_liked_ic
             )
-            nameView?.text = item.userInfo?.nicknameValue
+            nameView?.text = item.userInfo?.nickname
             contentView?.text = item.content
-            timeView?.text = data.time
+            timeView?.text = data.createTime
             likeCountView?.text = item.likeCount
             // Tags are shown when a flag equals 1. The reply branch below may hide the first pair
             // again, so it must run after these lines.
-            authorTagView?.isVisible = (data.authorFlag == 1)
-            authorTag2View?.isVisible = (data.authorFlag == 1)
-            ownTagView?.isVisible = (data.ownFlag == 1)
-            ownTag2View?.isVisible = (data.ownFlag == 1)
-            if (data.liked == "1") likeCountView?.setTextColor(ContextCompat.getColor(likeCountView!!.context, R.color.cr_fa2424))
+            authorTagView?.isVisible = (data.isAuthor == 1)
+            authorTag2View?.isVisible = (data.isAuthor == 1)
+            ownTagView?.isVisible = (data.isOwn == 1)
+            ownTag2View?.isVisible = (data.isOwn == 1)
+            if (data.isLike == "1") likeCountView?.setTextColor(ContextCompat.getColor(likeCountView!!.context, R.color.cr_fa2424))
             else likeCountView?.setTextColor(ContextCompat.getColor(likeCountView!!.context, R.color.cr_111827_70))
 
             nameView?.setOnClickListener {
-                AuthorPersonalDataActivity.start(it.context, item.userInfo?.idValue.toString())
+                AuthorPersonalDataActivity.start(it.context, item.userInfo?.id.toString())
             }
             // Tapping the avatar reuses the name's listener, so both open the same profile.
             avatarView?.setOnClickListener { nameView?.performClick() }
             replyNameView?.setOnClickListener {
-                AuthorPersonalDataActivity.start(it.context, data.replyUser?.idValue.toString())
+                AuthorPersonalDataActivity.start(it.context, data.replyUser?.id.toString())
             }
             // Returning true consumes the long press, so a normal click does not also fire
             // afterwards.
@@ -100,7 +100,7 @@ class CommentItemViewHolder(
             if (isReply) {
                 replyIconView?.isVisible = true
                 replyNameView?.isVisible = true
-                replyNameView?.text = data.replyUser?.nicknameValue
+                replyNameView?.text = data.replyUser?.nickname
                 tagLayout?.isVisible = true
                 authorTagView?.isVisible = false
                 ownTagView?.isVisible = false

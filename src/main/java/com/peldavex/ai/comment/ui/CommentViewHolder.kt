@@ -12,7 +12,7 @@ import com.peldavex.ai.comment.ui.CommentItem.Level1
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
-import mvi.Reducer
+import com.peldavex.ai.comment.logic.CommentEvent
 import util.ColorUtils
 
 /**
@@ -22,7 +22,7 @@ import util.ColorUtils
 class CommentViewHolder(
     itemView: View,
     val viewModel: CommentViewModel,
-    reduceBlock: (Reducer, CommentViewModel) -> Unit
+    reduceBlock: (CommentEvent, CommentViewModel) -> Unit
 ) : BaseCommentViewHolder(itemView, reduceBlock) {
 
     /**
@@ -45,18 +45,18 @@ class CommentViewHolder(
         //解决kotlin的类型智能转换问题
         val level1 = item as Level1
         //加载头像
-        GlideImageLoader.loadAvatar(avatar?.context, this.avatar, item.userInfo?.headImageValue)
+        GlideImageLoader.loadAvatar(avatar?.context, this.avatar, item.userInfo?.head_image)
         //已点赞状态背景
-        likedIcon?.setImageResource(if (level1.liked == "1") R.drawable.comment_liked_ic else R.drawable.comment_un_liked_ic)
+        likedIcon?.setImageResource(if (level1.isLike == "1") R.drawable.comment_liked_ic else R.drawable.comment_un_liked_ic)
         //填充数据
-        nameView?.text = item.userInfo?.nicknameValue
+        nameView?.text = item.userInfo?.nickname
         contentView?.text = item.content
-        timeView?.text = level1.time
+        timeView?.text = level1.createTime
         likeNumView?.text = item.likeCount
         // Liked only when the flag is exactly "1"; any other value, null included, shows the
         // unliked color. Both branches set a color so a reused holder never keeps the previous
         // row's color.
-        if (level1.liked == "1") {
+        if (level1.isLike == "1") {
             // The !! cannot throw: the argument is evaluated only when likeNumView is non-null.
             likeNumView?.setTextColor(ColorUtils.getColor(likeNumView!!.context, R.color.cr_fa2424))
         }else{
@@ -64,11 +64,11 @@ class CommentViewHolder(
         }
 
         //置顶标签
-        tagTopView?.visibility = if (level1.topFlag == "1") View.VISIBLE else View.GONE
+        tagTopView?.visibility = if (level1.isTop == "1") View.VISIBLE else View.GONE
         //作者标签
-        tagAuthorView?.visibility = if (level1.authorFlag == 1) View.VISIBLE else View.GONE
+        tagAuthorView?.visibility = if (level1.isAuthor == 1) View.VISIBLE else View.GONE
         //是我标签
-        tagOwnView?.visibility = if (level1.ownFlag == 1) View.VISIBLE else View.GONE
+        tagOwnView?.visibility = if (level1.isOwn == 1) View.VISIBLE else View.GONE
         //事件
         //长按删除
         itemView.setOnLongClickListener { v ->
@@ -82,7 +82,7 @@ class CommentViewHolder(
         }
         //进入作者页面
         nameView?.setOnClickListener { v ->
-            AuthorPersonalDataActivity.start(v.context, item.userInfo?.idValue.toString())
+            AuthorPersonalDataActivity.start(v.context, item.userInfo?.id.toString())
         }
         // Delegates to the name click; if nameView is null, tapping the avatar does nothing.
         avatar?.setOnClickListener { v ->

@@ -18,10 +18,10 @@ class InputCommentDialog {
         BaseDialog.OnShowListener {
         private var listener: CommentInputListener? = null
 
-        val editText by lazy { findViewById<RegexEditText?>(R.id.edt_input) }
-        val sendParent by lazy { findViewById<LinearLayout?>(R.id.ll_send_parent) }
-        val inputNumView by lazy { findViewById<TextView?>(R.id.tv_input_num) }
-        val sendButton by lazy { findViewById<ImageView?>(R.id.iv_btn_send) }
+        val editText by lazy { findViewById<RegexEditText>(R.id.edt_input) }
+        val sendParent by lazy { findViewById<LinearLayout>(R.id.ll_send_parent) }
+        val inputNumView by lazy { findViewById<TextView>(R.id.tv_input_num) }
+        val sendButton by lazy { findViewById<ImageView>(R.id.iv_btn_send) }
 
         init {
             // The layout must be set before the lazy view lookups first run, which happens when

@@ -7,7 +7,7 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.comment.logic.impl.LoadLv1Reducer
 import com.peldavex.ai.comment.logic.impl.StartLoadLv1Reducer
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import reducer.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class LoadingViewHolder(
     itemView: View,

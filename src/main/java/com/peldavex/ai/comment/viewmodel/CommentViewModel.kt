@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class CommentViewModel : ViewModel() {
 
@@ -124,7 +124,7 @@ class CommentViewModel : ViewModel() {
         viewModelScope.launch {
             // The reducer works on the list captured when it is invoked. Its result replaces
             // comments, so any change made while it is suspended is overwritten.
-            comments.value = reducer.reduce().invoke(comments.value, this@CommentViewModel)
+            comments.value = reducer.reducer.invoke(comments.value, this@CommentViewModel)
         }
     }
 
@@ -135,15 +135,15 @@ class CommentViewModel : ViewModel() {
     }
 
     /**
-     * This only builds the event. Nothing changes until a caller invokes reduce() and stores the
+     * This only builds the event. Nothing changes until a caller invokes its reducer and stores the
      * result.
      */
     fun createReducer(anchorView : View?,content: String): CommentEvent {
         return object : CommentEvent {
-            override fun reduce(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = { list, viewModel ->
+            override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = { list, viewModel ->
                 val result = logic.addComment(list, null, anchorView, content)
                 val mut = list.toMutableList()
-                result?.let { mut.add(it.insertPosition, result.item) }
+                result?.let { mut.add(it.insertIndex, result.newItem) }
                 mut
             }
         }
@@ -154,20 +154,20 @@ class CommentViewModel : ViewModel() {
      * 将点击添加接口委托给事件类
      */
     fun addNewComment(anchorView : View?) {
-        // A null result leaves the items unchanged. Otherwise insertPosition must be in
+        // A null result leaves the items unchanged. Otherwise insertIndex must be in
         // 0..list.size, or add throws IndexOutOfBoundsException.
         val reducer = object : CommentEvent {
-            override fun reduce(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = { list, viewModel ->
+            override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = { list, viewModel ->
                 val result = logic.addCommentWithInputDialog(list, null, anchorView)
                 val mut = list.toMutableList()
-                result?.let { mut.add(it.insertPosition, result.item) }
+                result?.let { mut.add(it.insertIndex, result.newItem) }
                 mut
             }
         }
         // This runs on the main dispatcher by default, so the comments update happens on the main
         // thread.
         viewModelScope.launch {
-            comments.value = reducer.reduce().invoke(comments.value, this@CommentViewModel)
+            comments.value = reducer.reducer.invoke(comments.value, this@CommentViewModel)
         }
     }
 

@@ -182,7 +182,7 @@ class ImageSelectPagerActivity : AppActivity(),
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val imageList = ArrayList<String>(adapter.getData())
         // 启动ImagePreviewActivity，传入图片列表和当前位置
-        ImagePreviewActivity.launch(this, imageList, position)
+        ImagePreviewActivity.start(this, imageList, position)
     }
 
     /**
@@ -506,11 +506,12 @@ class ImageSelectPagerActivity : AppActivity(),
     }
 
     companion object {
-        fun launchSingle(activity: AttachActivity, callback: ImageSelectCallback?, hint: String? = null) {
-            launchPicker(activity, 1, callback, hint)
+        fun start(activity: AttachActivity, callback: ImageSelectCallback?, hint: String? = null) {
+            start(activity, 1, callback, hint)
         }
 
-        fun launchPicker(
+        fun start(
+
             activity: AttachActivity,
             maxSelect: Int,
             callback: ImageSelectCallback?,
@@ -598,7 +599,7 @@ class ImageSelectPagerActivity : AppActivity(),
     }
 
     interface ImageSelectCallback {
-        fun onSelected(list: MutableList<String>)
+        fun onSelected(list: List<String>)
         /**
          * Empty by default, so callers need to implement only onSelected.
          */

@@ -84,7 +84,7 @@ class TabAdapter @JvmOverloads constructor(
      * 通过判断 [selectedPosition] 来处理 onTabSelected 和 onTabSelected Repeat 事件
      */
     private var listener: OnTabSelectedListener? = null
-    fun setOnTabListener(listener: OnTabSelectedListener?) {
+    fun setListener(listener: OnTabSelectedListener?) {
         this.listener = listener
     }
 

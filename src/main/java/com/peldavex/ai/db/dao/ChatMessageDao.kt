@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import app.chat.data.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import app.chat.model.MessageStatus
@@ -109,6 +110,7 @@ interface ChatMessageDao {
     @Query("UPDATE chat_messages SET status = :status WHERE id = :messageId")
     suspend fun updateMessageStatus(messageId: String, status: MessageStatus)
 
+    @Update
     @Transaction
     suspend fun updateMessages(messages: List<ChatMessage>)
 

@@ -6,7 +6,7 @@ import com.hjq.http.annotation.HttpIgnore
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.config.IRequestCache
 import com.hjq.http.model.CacheMode
-import dr.FoldCommentAction
+import androidx.annotation.Keep
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,7 +61,7 @@ class AiInfoApi : IRequestApi, IRequestCache {
     /**
      * 响应数据结果
      */
-    @FoldCommentAction
+    @Keep
     data class Bean(
         var ai_card_group_info: AiCardGroupInfo? = AiCardGroupInfo(),
         var auth_status: String? = "",
@@ -124,6 +124,11 @@ class AiInfoApi : IRequestApi, IRequestCache {
         var role_tags: MutableList<UserGetRoleTagsApi.Data?>? = ArrayList(),
         var role_tags_collection: List<String>?=ArrayList()
     ) : Parcelable {
+        fun getTimbreId() = timbre_id
+        fun getMixTimbreId() = mix_timbre_id
+        fun getOpenRemarkReadContent() = open_remark_read_content
+        fun getAuthorName() = author_name
+
         // Nullable values are preceded by an int flag: 0 = null, 1 = present
         constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else AiCardGroupInfo.CREATOR.createFromParcel(parcel),
@@ -362,7 +367,7 @@ class AiInfoApi : IRequestApi, IRequestCache {
         }
     }
 
-    @FoldCommentAction
+    @Keep
     data class UserIdentity(
         var sex: String? = "",
         var nickname: String? = "",
@@ -405,7 +410,7 @@ class AiInfoApi : IRequestApi, IRequestCache {
         }
     }
 
-    @FoldCommentAction
+    @Keep
     data class AiCardGroupInfo(
         var ai_id: String? = "0",
         var can_open_num: String? = "0",

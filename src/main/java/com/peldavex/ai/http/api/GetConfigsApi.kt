@@ -1,5 +1,6 @@
 package com.peldavex.ai.http.api
 
+import com.google.gson.annotations.SerializedName
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.config.IRequestCache
 import com.hjq.http.model.CacheMode
@@ -13,17 +14,20 @@ class GetConfigsApi : IRequestApi, IRequestCache {
     class Bean : ArrayList<BeanItem>()
 
     data class BeanItem(
-        var `data`: List<Data>? = emptyList(),
+        @SerializedName("data")
+        var dataList: List<Data>? = emptyList(),
         var id: Int? = 0,
         var name: String? = ""
     )
 
     data class Data(
-        var code: String? = "",
+        @SerializedName("code")
+        var codeText: String? = "",
         var config_id: Int? = 0,
         var title: String? = "",
         var type: String? = "",
-        var value: String? = ""
+        @SerializedName("value")
+        var valueText: String? = ""
     )
 
     private var keys: String? = null

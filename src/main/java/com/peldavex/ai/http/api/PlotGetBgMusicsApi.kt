@@ -2,7 +2,7 @@ package com.peldavex.ai.http.api
 
 import android.os.Parcelable
 import com.hjq.http.config.IRequestApi
-import dr.FoldCommentAction
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 class PlotGetBgMusicsApi : IRequestApi {
@@ -21,7 +21,7 @@ class PlotGetBgMusicsApi : IRequestApi {
     /**
      * Parcelable so a single entry can travel in an Intent or Bundle.
      */
-    @FoldCommentAction
+    @Keep
     @Parcelize
     data class Data(
         var id: Int? = 0,

@@ -4,7 +4,7 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.config.IRequestBodyStrategy
 import com.hjq.http.config.IRequestType
 import com.hjq.http.model.RequestBodyType
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends a JSON body. The response is read into Bean.
@@ -32,21 +32,34 @@ class RechargeLoveApi : IRequestApi, IRequestType {
         return RequestBodyType.JSON
     }
 
-    // Property names match the keys of the response JSON.
+    // Property names match the keys of the response JSON; callers read them through the getters.
     data class Bean(
         val alipay_order_str: String,
-        val appId: String,
-        val nonceStr: String,
+        private val appId: String,
+        private val nonceStr: String,
         val order_sn: String,
-        @c_2("package")
+        @SerializedName("package")
         val `package`: String,
-        val partnerId: String,
+        private val partnerId: String,
         val pay_time: String,
         val pay_type: String,
         val pay_url: String,
-        val prepayId: String,
-        val sign: String,
+        private val prepayId: String,
+        private val sign: String,
         val success_tips: String,
         val google_play_product_id: String
-    )
+    ) {
+        fun getPayInfo() = alipay_order_str
+        fun getAppId() = appId
+        fun getNonceStr() = nonceStr
+        fun getOrderSn() = order_sn
+        fun getPackageValue() = `package`
+        fun getPartnerId() = partnerId
+        fun getTimeStamp() = pay_time
+        fun getPayUrl() = pay_url
+        fun getPrepayId() = prepayId
+        fun getSign() = sign
+        fun getSuccessTips() = success_tips
+        fun getGooglePlayProductId() = google_play_product_id
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.config.IRequestCache
 import com.hjq.http.model.CacheMode
-import dr.FoldCommentAction
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import java.util.concurrent.TimeUnit
 
@@ -73,7 +73,7 @@ class SystemDictApi : IRequestApi, IRequestCache {
         val name: String
     )
 
-    @FoldCommentAction
+    @Keep
     @Parcelize
     data class Data(
         val code: String,

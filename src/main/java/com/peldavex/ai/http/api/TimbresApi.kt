@@ -3,7 +3,7 @@ package com.peldavex.ai.http.api
 import android.os.Parcel
 import android.os.Parcelable
 import com.hjq.http.config.IRequestApi
-import annotations.FoldCommentAction
+import androidx.annotation.Keep
 
 class TimbresApi  :IRequestApi{
 
@@ -28,7 +28,7 @@ class TimbresApi  :IRequestApi{
         val system_timbres: List<SystemTimbre>
     )
 
-    @FoldCommentAction
+    @Keep
     data class SystemTimbre(
         val id: Int,
         val name: String,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.hjq.http.config.IRequestApi
 
-import dr.FoldCommentAction
+import androidx.annotation.Keep
 
 class UserGetRoleTagsApi : IRequestApi {
     private var type: String? = null
@@ -26,7 +26,7 @@ class UserGetRoleTagsApi : IRequestApi {
         var name: String? = ""
     )
 
-    @FoldCommentAction
+    @Keep
     data class Data(
         var code: String? = "",
         var id: String? = "",

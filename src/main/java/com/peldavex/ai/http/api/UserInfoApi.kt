@@ -35,6 +35,9 @@ class UserInfoApi : IRequestApi {
         val code: String = ""
         @SerializedName("personality_signature")
         val personalitySignature: String? = null
+        /** The preferences picked with the man / woman / other switches of the profile screen. */
+        val preferences: List<String>? = null
+
         @SerializedName("real_name")
         var realName: String? = null
         @SerializedName("id_card_number")
@@ -56,6 +59,10 @@ class UserInfoApi : IRequestApi {
         val candyDesc: String? = null
         @SerializedName("share_num")
         val shareNum: String? = null
+        /** How many of the users this user invited became members, as text. */
+        @SerializedName("member_num")
+        val memberCount: String? = null
+
         @SerializedName("create_limit")
         val createLimit: Int = 0
         @SerializedName("create_remaining")

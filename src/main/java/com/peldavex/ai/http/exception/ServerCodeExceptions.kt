@@ -23,3 +23,6 @@ class NoticeException(message: String?) : HttpException(message)
 
 /** Any other failed envelope, kept for the caller to read. */
 class HttpDataException(message: String?, val httpData: HttpData<*>) : HttpException(message)
+
+/** The server refused a request with a business code, which the chat keeps in its state for the UI. */
+class ApiException(val code: String?, message: String?) : HttpException(message)

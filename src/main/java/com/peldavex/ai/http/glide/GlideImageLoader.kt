@@ -13,6 +13,11 @@ import android.os.Build
 import android.widget.ImageView
 import com.agtechltd.tofai.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.peldavex.ai.util.BlurHelper
 import com.peldavex.ai.util.CacheCleaner
 import com.peldavex.ai.util.ImageColorUtil
@@ -20,16 +25,17 @@ import com.peldavex.ai.util.SPUtils
 import com.hjq.shape.drawable.ShapeGradientOrientation
 import com.hjq.shape.layout.ShapeFrameLayout
 import com.hjq.shape.layout.ShapeRelativeLayout
+import app.video.cache.AppContextHolder
 import com.tencent.bugly.crashreport.CrashReport
-import da.k0_2
-import da.m_2
-import da.o_2
-import eo.b_2
-import na.p_2
-import t9.g_2
-import v9.j_2
-import v9.q_2
-import w9.e_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 
@@ -68,15 +74,15 @@ object GlideImageLoader {
         val finalUrl = resolveUrl(context, url)
 
         try {
-            GlideCacheHelper.with(context)
-                .x()
-                .q(finalUrl)
-                .Q1(da.i_2.r(1000)) // 添加动画效果
-                .L0(false)
-                .u(j_2.a)
-                .t1(object : ma.h_2<Bitmap> {
-                    override fun c(
-                        e: q_2?, model: Any?, target: p_2<Bitmap>?, isFirstResource: Boolean
+            Glide.with(context)
+                .asBitmap()
+                .load(finalUrl)
+                .transition(BitmapTransitionOptions.withCrossFade(1000)) // 添加动画效果
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                     ): Boolean {
                         // For a HEIC URL this posts a retry with the rewritten URL and returns
                         // true. Any other URL just returns false. The retry goes to
@@ -97,9 +103,9 @@ object GlideImageLoader {
                         return false
                     }
 
-                    override fun a(
-                        resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                        dataSource: t9.a_2?, isFirstResource: Boolean
+                    override fun onResourceReady(
+                        resource: Bitmap, model: Any, target: Target<Bitmap>,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         try {
                             // Only OutOfMemoryError is caught. Caches are cleared and the error is
@@ -122,7 +128,7 @@ object GlideImageLoader {
                         return false
                     }
                 })
-                .r1(imageView)
+                .into(imageView)
         } catch (e: OutOfMemoryError) {
             CacheCleaner.clearAllCache(context)
             CrashReport.postCatchedException(e)
@@ -139,12 +145,12 @@ object GlideImageLoader {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
 
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?, model: Any?, target: p_2<Bitmap>?, isFirstResource: Boolean
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                         imageView.post {
@@ -157,9 +163,9 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Bitmap, model: Any, target: Target<Bitmap>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     try {
                         val dominantColor = ImageColorUtil.dominantColor(resource, context)
@@ -175,7 +181,7 @@ object GlideImageLoader {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     // 加载方法（不带背景）
@@ -189,12 +195,12 @@ object GlideImageLoader {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
 
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?, model: Any?, target: p_2<Bitmap>?, isFirstResource: Boolean
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                         imageView.post {
@@ -207,16 +213,16 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Bitmap, model: Any, target: Target<Bitmap>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     val dominantColor = ImageColorUtil.dominantColor(resource, context)
                     paletteAction(dominantColor)
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -231,27 +237,27 @@ object GlideImageLoader {
     ) {
         if (context == null || imageView == null) return
         try {
-            GlideCacheHelper.with(context)
-                .x()
-                .q(finalUrl)
-                .Q1(da.i_2.r(1000)) // 添加动画效果
-                .L0(false)
-                .u(j_2.a)
-                .t1(object : ma.h_2<Bitmap> {
-                    override fun c(
-                        e: q_2?,
+            Glide.with(context)
+                .asBitmap()
+                .load(finalUrl)
+                .transition(BitmapTransitionOptions.withCrossFade(1000)) // 添加动画效果
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: p_2<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
-                    override fun a(
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
-                        target: p_2<Bitmap?>?,
-                        dataSource: t9.a_2?,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         try {
@@ -272,7 +278,7 @@ object GlideImageLoader {
                         }
                         return false
                     }
-                }).r1(imageView)
+                }).into(imageView)
         } catch (e: OutOfMemoryError) {
             CacheCleaner.clearAllCache(context)
             CrashReport.postCatchedException(e)
@@ -290,24 +296,24 @@ object GlideImageLoader {
         shapeRelativeLayout: ShapeRelativeLayout?
     ) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?,
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: p_2<Bitmap?>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun a(
+                override fun onResourceReady(
                     resource: Bitmap,
-                    model: Any?,
-                    target: p_2<Bitmap?>?,
-                    dataSource: t9.a_2?,
+                    model: Any,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     try {
@@ -328,7 +334,7 @@ object GlideImageLoader {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -342,24 +348,24 @@ object GlideImageLoader {
         paletteAction: (Int) -> Unit
     ) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?,
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: p_2<Bitmap?>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun a(
+                override fun onResourceReady(
                     resource: Bitmap,
-                    model: Any?,
-                    target: p_2<Bitmap?>?,
-                    dataSource: t9.a_2?,
+                    model: Any,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val dominantColor = ImageColorUtil.dominantColor(resource, context)
@@ -367,7 +373,7 @@ object GlideImageLoader {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -381,16 +387,16 @@ object GlideImageLoader {
     ) {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .L0(false)
-            .u(j_2.a)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?,
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: p_2<Bitmap?>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
@@ -406,9 +412,9 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Bitmap, model: Any, target: Target<Bitmap>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     try {
                         val dominantColor = ImageColorUtil.dominantColor(resource, context)
@@ -424,7 +430,7 @@ object GlideImageLoader {
                     }
                     return false
                 }
-            }).r1(imageView)
+            }).into(imageView)
     }
 
     /**
@@ -438,24 +444,24 @@ object GlideImageLoader {
         shapeRelativeLayout: ShapeRelativeLayout?
     ) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .x()
-            .q(finalUrl)
-            .L0(false)
-            .u(j_2.a)
-            .t1(object : ma.h_2<Bitmap> {
-                override fun c(
-                    e: q_2?,
+        Glide.with(context)
+            .asBitmap()
+            .load(finalUrl)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: p_2<Bitmap?>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun a(
-                    resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Bitmap, model: Any, target: Target<Bitmap>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     try {
                         val dominantColor = ImageColorUtil.dominantColor(resource, context)
@@ -471,7 +477,7 @@ object GlideImageLoader {
                     }
                     return false
                 }
-            }).r1(imageView)
+            }).into(imageView)
     }
 
     /**
@@ -482,15 +488,15 @@ object GlideImageLoader {
         if (context == null || imageView == null) return
         try {
             val finalUrl = resolveUrl(context, url)
-            GlideCacheHelper.with(context)
-                .x()
-                .q(finalUrl)
-                .L0(false)
-                .u(j_2.a)
-                .A0(Int.MIN_VALUE, Int.MIN_VALUE) // 原始尺寸
-                .t1(object : ma.h_2<Bitmap> {
-                    override fun c(
-                        e: q_2?, model: Any?, target: p_2<Bitmap>?, isFirstResource: Boolean
+            Glide.with(context)
+                .asBitmap()
+                .load(finalUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) // 原始尺寸
+                .listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(
+                        e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                     ): Boolean {
                         if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                             imageView.post {
@@ -503,14 +509,14 @@ object GlideImageLoader {
                         return false
                     }
 
-                    override fun a(
-                        resource: Bitmap, model: Any?, target: p_2<Bitmap>?,
-                        dataSource: t9.a_2?, isFirstResource: Boolean
+                    override fun onResourceReady(
+                        resource: Bitmap, model: Any, target: Target<Bitmap>,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
                 })
-                .r1(imageView)
+                .into(imageView)
         } catch (e: OutOfMemoryError) {
             CacheCleaner.clearAllCache(context)
             CrashReport.postCatchedException(e)
@@ -523,13 +529,13 @@ object GlideImageLoader {
     fun loadOriginalSizeNoCache(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
         try {
-            GlideCacheHelper.with(context)
-                .x()
-                .q(url)
-                .L0(false)
-                .u(j_2.a)
-                .A0(Int.MIN_VALUE, Int.MIN_VALUE)
-                .r1(imageView)
+            Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                .into(imageView)
         } catch (e: OutOfMemoryError) {
             CacheCleaner.clearAllCache(context)
             CrashReport.postCatchedException(e)
@@ -542,19 +548,19 @@ object GlideImageLoader {
     fun loadAvatar(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
-        GlideCacheHelper.with(context)
-            .q(finalUrl)
-            .B0(R.drawable.avatar_placeholder_ic)
-            .A(R.drawable.avatar_placeholder_ic)
-            .S0(
-                g_2(
-                    m_2(),
-                    o_2()
+        Glide.with(context)
+            .load(finalUrl)
+            .placeholder(R.drawable.avatar_placeholder_ic)
+            .error(R.drawable.avatar_placeholder_ic)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    CircleCrop()
                 )
             )
-            .t1(object : ma.h_2<Drawable> {
-                override fun c(
-                    e: q_2?, model: Any?, target: p_2<Drawable>?, isFirstResource: Boolean
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                         imageView.post {
@@ -567,14 +573,14 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Drawable, model: Any?, target: p_2<Drawable>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Drawable, model: Any, target: Target<Drawable>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -583,17 +589,17 @@ object GlideImageLoader {
     fun loadCircle(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
-        GlideCacheHelper.with(context)
-            .q(finalUrl)
-            .S0(
-                g_2(
-                    m_2(),
-                    o_2()
+        Glide.with(context)
+            .load(finalUrl)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    CircleCrop()
                 )
             )
-            .t1(object : ma.h_2<Drawable> {
-                override fun c(
-                    e: q_2?, model: Any?, target: p_2<Drawable>?, isFirstResource: Boolean
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                         imageView.post {
@@ -606,14 +612,14 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Drawable, model: Any?, target: p_2<Drawable>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Drawable, model: Any, target: Target<Drawable>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -621,15 +627,15 @@ object GlideImageLoader {
      */
     fun loadCircleNoListener(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .q(url)
-            .S0(
-                g_2(
-                    m_2(),
-                    o_2()
+        Glide.with(context)
+            .load(url)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    CircleCrop()
                 )
             )
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -637,17 +643,17 @@ object GlideImageLoader {
      */
     fun loadAvatarPlaceholder(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .q(url)
-            .B0(R.drawable.avatar_placeholder_ic)
-            .A(R.drawable.avatar_placeholder_ic)
-            .S0(
-                g_2(
-                    m_2(),
-                    o_2()
+        Glide.with(context)
+            .load(url)
+            .placeholder(R.drawable.avatar_placeholder_ic)
+            .error(R.drawable.avatar_placeholder_ic)
+            .transform(
+                MultiTransformation(
+                    CenterCrop(),
+                    CircleCrop()
                 )
             )
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -658,22 +664,22 @@ object GlideImageLoader {
         try {
             // Any Exception while building or starting the request is reported and swallowed,
             // leaving the view as it was.
-            val imageOptions = ma.i_2.Z0(
-                g_2(
-                    m_2(),
-                    k0_2(radius)
+            val imageOptions = RequestOptions.bitmapTransform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(radius)
                 )
             )
-                .B0(R.drawable.image_loading_ic)
-                .A(R.drawable.image_error_ic)
+                .placeholder(R.drawable.image_loading_ic)
+                .error(R.drawable.image_error_ic)
             val finalUrl = resolveUrl(context, url)
 
-            GlideCacheHelper.with(context)
-                .q(finalUrl)
-                .i(imageOptions)
-                .t1(object : ma.h_2<Drawable> {
-                    override fun c(
-                        e: q_2?, model: Any?, target: p_2<Drawable>?, isFirstResource: Boolean
+            Glide.with(context)
+                .load(finalUrl)
+                .apply(imageOptions)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                             imageView.post {
@@ -686,14 +692,14 @@ object GlideImageLoader {
                         return false
                     }
 
-                    override fun a(
-                        resource: Drawable, model: Any?, target: p_2<Drawable>?,
-                        dataSource: t9.a_2?, isFirstResource: Boolean
+                    override fun onResourceReady(
+                        resource: Drawable, model: Any, target: Target<Drawable>,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
                 })
-                .r1(imageView)
+                .into(imageView)
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
         }
@@ -707,18 +713,18 @@ object GlideImageLoader {
     ) {
         if (context == null || imageView == null) return
         try {
-            val imageOptions = ma.i_2.Z0(
-                g_2(
-                    m_2(),
-                    k0_2(radius)
+            val imageOptions = RequestOptions.bitmapTransform(
+                MultiTransformation(
+                    CenterCrop(),
+                    RoundedCorners(radius)
                 )
             )
-                .B0(R.drawable.image_loading_ic)
-                .A(R.drawable.image_error_ic)
-            GlideCacheHelper.with(context)
-                .q(url)
-                .i(imageOptions)
-                .r1(imageView)
+                .placeholder(R.drawable.image_loading_ic)
+                .error(R.drawable.image_error_ic)
+            Glide.with(context)
+                .load(url)
+                .apply(imageOptions)
+                .into(imageView)
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)
         }
@@ -730,14 +736,14 @@ object GlideImageLoader {
     fun loadResized(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
-        GlideCacheHelper.with(context)
-            .q(finalUrl)
-            .L0(false)
-            .u(j_2.a)
-            .A0(Int.MIN_VALUE, Int.MIN_VALUE)
-            .t1(object : ma.h_2<Drawable> {
-                override fun c(
-                    e: q_2?, model: Any?, target: p_2<Drawable>?, isFirstResource: Boolean
+        Glide.with(context)
+            .load(finalUrl)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                         imageView.post {
@@ -750,14 +756,14 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Drawable, model: Any?, target: p_2<Drawable>?,
-                    dataSource: t9.a_2?, isFirstResource: Boolean
+                override fun onResourceReady(
+                    resource: Drawable, model: Any, target: Target<Drawable>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -765,12 +771,12 @@ object GlideImageLoader {
      */
     fun loadResizedNoListener(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .q(url)
-            .L0(false)
-            .u(j_2.a)
-            .A0(Int.MIN_VALUE, Int.MIN_VALUE)
-            .r1(imageView)
+        Glide.with(context)
+            .load(url)
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .into(imageView)
     }
 
     /**
@@ -780,9 +786,9 @@ object GlideImageLoader {
         // The URL goes straight to the request without resolveUrl, so HEIC URLs are neither
         // rewritten nor retried. loadWithCallback also uses this as its retry target.
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .q(url)
-            .r1(imageView)
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
     }
 
     /**
@@ -797,10 +803,10 @@ object GlideImageLoader {
         // There is no resolveUrl and no retry here. This is also the retry target of
         // loadRoundedOverride.
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .q(url)
-            .S0(k0_2(radius))
-            .r1(imageView)
+        Glide.with(context)
+            .load(url)
+            .transform(RoundedCorners(radius))
+            .into(imageView)
     }
 
     fun resolveUrl(context: Context?, url: Any?): Any? {
@@ -956,9 +962,9 @@ object GlideImageLoader {
             // context and imageView are force-unwrapped here, so a null for either throws
             // NullPointerException on this path only.
             Glide.with(context!!.applicationContext)
-                .q(url)
-                .A(R.mipmap.avatar_message_ic)
-                .i(ma.i_2.Z0(BlurTransformation(context))).r1(
+                .load(url)
+                .error(R.mipmap.avatar_message_ic)
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(context))).into(
                     imageView!!
                 )
         }
@@ -981,19 +987,19 @@ object GlideImageLoader {
             imageView?.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.MIRROR))
         } else if (imageView != null) {
             val finalUrl = resolveUrl(context, url)
-            val config = vj.a_2.f
-            // The request is built from config.b().f() rather than the passed context, so a null
+            val config = AppContextHolder.get()
+            // The request is built from config.getContext() rather than the passed context, so a null
             // context still loads here. Only resolveUrl sees the null, and it then skips
             // isHeicSupported.
-            GlideCacheHelper.with(config.b().f())
-                .q(finalUrl)
-                .A(R.drawable.avatar_placeholder_ic)
-                .i(ma.i_2.Z0(BlurTransformation(config.b().f())))
-                .t1(object : ma.h_2<Drawable> {
-                    override fun c(
-                        e: q_2?,
+            Glide.with(config.getContext())
+                .load(finalUrl)
+                .error(R.drawable.avatar_placeholder_ic)
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(config.getContext())))
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: p_2<Drawable?>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // imageView.context is used because the context argument may be null on
@@ -1011,17 +1017,17 @@ object GlideImageLoader {
                         return false
                     }
 
-                    override fun a(
-                        resource: Drawable?,
-                        model: Any?,
-                        target: p_2<Drawable?>?,
-                        dataSource: t9.a_2?,
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any,
+                        target: Target<Drawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
-                }).r1(imageView)
+                }).into(imageView)
         }
         // 设置半透明蒙层效果
         imageView?.setColorFilter(Color.parseColor("#8022262E"))
@@ -1042,12 +1048,12 @@ object GlideImageLoader {
             imageView?.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.MIRROR))
         } else {
             imageView?.run {
-                val config = vj.a_2.f
-                GlideCacheHelper.with(config.b().f())
-                    .q(url)
-                    .A(R.drawable.avatar_placeholder_ic)
-                    .i(ma.i_2.Z0(BlurTransformation(config.b().f())))
-                    .r1(this)
+                val config = AppContextHolder.get()
+                Glide.with(config.getContext())
+                    .load(url)
+                    .error(R.drawable.avatar_placeholder_ic)
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(config.getContext())))
+                    .into(this)
             }
         }
         imageView?.setColorFilter(Color.parseColor("#8022262E"))
@@ -1061,14 +1067,14 @@ object GlideImageLoader {
     ) {
         if (context == null || imageView == null) return
         val finalUrl = resolveUrl(context, url)
-        GlideCacheHelper.with(context)
-            .q(finalUrl)
-            .S0(k0_2(radius))
-            .t1(object : ma.h_2<Drawable> {
-                override fun c(
-                    e: q_2?,
+        Glide.with(context)
+            .load(finalUrl)
+            .transform(RoundedCorners(radius))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: p_2<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
@@ -1084,17 +1090,17 @@ object GlideImageLoader {
                     return false
                 }
 
-                override fun a(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: p_2<Drawable?>?,
-                    dataSource: t9.a_2?,
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .r1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -1102,7 +1108,7 @@ object GlideImageLoader {
      */
     class BlurTransformation(
         context: Context
-    ) : da.h_2() {
+    ) : BitmapTransformation() {
 
         /**
          * Only a weak reference to the application context is kept, so this transformation does
@@ -1116,7 +1122,7 @@ object GlideImageLoader {
         // 缩放比例，先缩小后模糊
         private var sampleSize = 10
 
-        override fun a(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             // 空实现
         }
 
@@ -1125,14 +1131,14 @@ object GlideImageLoader {
          * the pixels: 1080x720 becomes 108x72. outWidth and outHeight are not used. Integer
          * division gives a zero dimension for any source under 10 px wide or high.
          */
-        override fun c(pool: e_2, toTransform: Bitmap,
+        override fun transform(pool: BitmapPool, toTransform: Bitmap,
                        outWidth: Int, outHeight: Int): Bitmap? {
             // 将原图按比例缩小
             val width = toTransform.width
             val height = toTransform.height
             val scaledWidth = width / sampleSize
             val scaledHeight = height / sampleSize
-            val bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+            val bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
             bitmap.density = toTransform.density
             // 在缩小后的位图上绘制原图
             val canvas = Canvas(bitmap)
@@ -1163,13 +1169,13 @@ object GlideImageLoader {
         if (context == null || view == null) return
         val finalUrl = resolveUrl(context, url)
 
-        GlideCacheHelper.with(context)
-            .q(finalUrl)
-            .t1(
-                object : ma.h_2<Drawable> {
-                    override fun c(
-                        e: q_2?,
-                        model: Any?, target: p_2<Drawable>?, isFirstResource: Boolean
+        Glide.with(context)
+            .load(finalUrl)
+            .listener(
+                object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                             view.post {
@@ -1183,16 +1189,16 @@ object GlideImageLoader {
                         return false
                     }
 
-                    override fun a(
+                    override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?, target: p_2<Drawable>?,
-                        dataSource: t9.a_2?, isFirstResource: Boolean
+                        model: Any, target: Target<Drawable>,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         loadComplete(true)
                         return false
                     }
                 })
-            .r1(view)
+            .into(view)
     }
 
     /**
@@ -1201,38 +1207,38 @@ object GlideImageLoader {
      */
     fun loadGif(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
-        GlideCacheHelper.with(context)
-            .x()
-            .q(url)
-            .r1(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(imageView)
     }
     fun loadGifRounded(context: Context?, imageView: ImageView?, url: Any?, radius: Int) {
         if (context == null || imageView == null) return
 
-        GlideCacheHelper.with(context)
-            .x()
-            .q(url)
-            .S0(k0_2(radius))
-            .r1(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .transform(RoundedCorners(radius))
+            .into(imageView)
     }
 
     fun loadGifRoundedAvatar(context: Context?, imageView: ImageView?, url: Any?) {
         if (context == null || imageView == null) return
-        val borderTransformation = b_2(10, 6)
+        val borderTransformation = RoundedCornersTransformation(10, 6)
 
         // 创建图片选项
-        val options = ma.i_2.Z0(
-            g_2(
-                m_2(),
+        val options = RequestOptions.bitmapTransform(
+            MultiTransformation(
+                CenterCrop(),
                 borderTransformation)
         )
-            .B0(R.drawable.image_loading_ic)
-            .A(R.drawable.image_error_ic)
-        GlideCacheHelper.with(context)
-            .x()
-            .q(url)
-            .i(options)
-            .r1(imageView)
+            .placeholder(R.drawable.image_loading_ic)
+            .error(R.drawable.image_error_ic)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
     /**
@@ -1242,24 +1248,24 @@ object GlideImageLoader {
         if (context == null || imageView == null) return
 
         // 创建圆角变换
-        val roundedCorners = k0_2(radius);
+        val roundedCorners = RoundedCorners(radius);
 
         // 创建图片选项
-        val options = ma.i_2.Z0(
-            g_2(
-                m_2(),
+        val options = RequestOptions.bitmapTransform(
+            MultiTransformation(
+                CenterCrop(),
                 roundedCorners
             )
         )
-            .B0(R.drawable.image_loading_ic)
-            .A(R.drawable.image_error_ic)
+            .placeholder(R.drawable.image_loading_ic)
+            .error(R.drawable.image_error_ic)
 
         // 使用Glide加载，并应用圆角效果
-        GlideCacheHelper.with(context)
-            .x()
-            .q(url)
-            .i(options)
-            .r1(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
     /**
@@ -1275,26 +1281,26 @@ object GlideImageLoader {
 
 
         // 创建圆角变换
-        val roundedCorners = k0_2(radius);
+        val roundedCorners = RoundedCorners(radius);
 
-        val borderTransformation = b_2(4, 4);
+        val borderTransformation = RoundedCornersTransformation(4, 4);
 
         // 创建图片选项
-        val options = ma.i_2.Z0(
-            g_2(
-                m_2(),
+        val options = RequestOptions.bitmapTransform(
+            MultiTransformation(
+                CenterCrop(),
                 roundedCorners,
                 borderTransformation
             )
         )
-            .B0(R.drawable.image_loading_ic)
-            .A(R.drawable.image_error_ic)
+            .placeholder(R.drawable.image_loading_ic)
+            .error(R.drawable.image_error_ic)
 
         // 使用Glide加载，并应用圆角效果
-        GlideCacheHelper.with(context)
-            .x()
-            .q(url)
-            .i(options)
-            .r1(imageView)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 }

@@ -75,22 +75,22 @@ class MiniMaxSpeechSynthesisStreamApi() {
             lifecycleOwner = lifecycleOwner,
             baseUrl = baseUrl,
             endpoint = "ai/miniMaxSpeechSynthesisStream",
-            body = requestBody
+            requestBody = requestBody
         )
         // Once this is set, later "message" events are ignored. It is set by the first
         // "done"/"data" event, a status-2 message, an "error" event or a failure.
         var hasFinal = false
-        sseClient?.setOnEvent { _, type, data ->
+        sseClient?.onEvent = onEvent@{ _, type, data ->
             when (type) {
                 "done", "data" -> {
                     // These event types carry nothing that is used here. They only end the stream,
                     // and onComplete is not called for them.
-                    if (hasFinal) return@setOnEvent
+                    if (hasFinal) return@onEvent
                     hasFinal = true
                 }
 
                 "message" -> {
-                    if (hasFinal) return@setOnEvent
+                    if (hasFinal) return@onEvent
                     val streamData = parseSSEData(data)
                     /// 响应数据
                     val responseData = streamData?.data
@@ -105,7 +105,7 @@ class MiniMaxSpeechSynthesisStreamApi() {
                         val audio = responseData?.audio
                         // Empty status-1 chunks are skipped. Any other status, including the
                         // default 0 or a null from a failed parse, is ignored.
-                        if (audio.isNullOrEmpty()) return@setOnEvent
+                        if (audio.isNullOrEmpty()) return@onEvent
                         onAudio(audio)
                     }
                 }
@@ -121,7 +121,7 @@ class MiniMaxSpeechSynthesisStreamApi() {
                 }
             }
         }
-        sseClient?.setOnError { throwable ->
+        sseClient?.onError = { throwable ->
             // 处理异常
             if (throwable is StreamResetException) {
                 onError("CANCEL")

@@ -30,10 +30,10 @@ class AboutActivity : AppActivity(){
     private fun getNewVersion(isShow:Boolean){
         val appIm = AppConfig
         // Version check is skipped for store builds
-        if (appIm.googleShopFlag == "1" || appIm.chinaShopFlag == "1") return
+        if (appIm.googleShopFlag == "1" || appIm.appShopFlag == "1") return
 
         EasyHttp.post(this)
-            .api(GetVersionApi().apply { fromPage = "2" })
+            .api(GetVersionApi().apply { setFromPage("2") })
             .request(object : HttpCallbackProxy<HttpData<GetVersionApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) { }
 
@@ -42,8 +42,9 @@ class AboutActivity : AppActivity(){
                         // Cached so later taps reuse this response instead of requesting again.
                         mBean = result.data
                         mBean?.let {
-                            // A missing versionValue counts as 0, so the badge stays hidden.
-                            if ((it.versionValue ?: 0) > AppConfig.versionCode) {
+                            // A missing version counts as 0, so the badge stays hidden.
+                            if ((it.version ?: 0) > AppConfig.versionCode) {
+
                                 tvNewVersion?.visibility = View.VISIBLE
                             }else {
                                 tvNewVersion?.visibility = View.GONE
@@ -65,12 +66,13 @@ class AboutActivity : AppActivity(){
      */
     private fun showUpdateDialog(){
         var bean = mBean ?: return
-        if ((bean.versionValue ?: 0) > AppConfig.versionCode) {
+        if ((bean.version ?: 0) > AppConfig.versionCode) {
             UpdateDialog.UpdateDialogBuilder(this)
-                .setNewName(bean.newNameValue)
-                .setForce(bean.isForceValue == "1")
-                .setTips(bean.tipsValue)
-                .setUrl(bean.urlValue)
+                .setNewName(bean.new_name)
+                .setForce(bean.is_force == "1")
+                .setTips(bean.tips)
+                .setUrl(bean.url)
+
                 .show()
         }else {
             toast(R.string.update_no_update)

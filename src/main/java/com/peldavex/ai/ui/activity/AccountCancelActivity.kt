@@ -32,7 +32,7 @@ class AccountCancelActivity : AppActivity() {
                 MessageDialog.MessageDialogBuilder(this)
                     .setTitle(getString(R.string.cancellation_risk_warning_dialog1))
                     .setMessage(getString(R.string.cancellation_risk_warning_dialog2))
-                    .autoSetDefaults()
+                    .withDefaults()
                     .setConfirmText(getString(R.string.cancellation_risk_warning_dialog3))
                     .setConfirmBackgroundColor(R.color.cr_fa31)
                     .setListener(object : MessageDialog.ButtonClickListener{

@@ -22,7 +22,7 @@ class AccountManagementActivity : AppActivity(){
 
     override fun initView() {
         // Shows the email, or the phone number when the email is blank.
-        sbPhone?.setRightText(AppPrefs.email.defaultIfBlank(AppPrefs.phone))
+        sbPhone?.setRightText(AppPrefs.getEmail().defaultIfBlank(AppPrefs.getPhone()))
         setOnClickListener(sbAccountCancellation)
     }
 

@@ -16,7 +16,7 @@ import com.peldavex.ai.ui.fragment.AddSoundFragment
 import com.peldavex.ai.ui.popup.MenuPopup
 import app.dialog.AttachActivity
 import util.ColorUtils
-import playback.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class AddSoundActivity : AppActivity() {
 
@@ -44,7 +44,7 @@ class AddSoundActivity : AppActivity() {
         val data = getString(INTENT_KEY_IN_ID)
         val bean = getParcelable<AddSoundBean>(INTENT_KEY_IN_DATA)
 
-        model = bean?.timberModelValue.defaultIfBlank("3") ?: ""
+        model = bean?.timberModel.defaultIfBlank("3") ?: ""
         val configs = if (model=="1") FragmentConfig(data, bean, "1") to FragmentConfig(data, null, "3")
         else FragmentConfig(data, null, "1") to FragmentConfig(data, bean, "3")
 
@@ -154,7 +154,8 @@ class AddSoundActivity : AppActivity() {
     private fun checkTimberWeightsSum(bean:AddSoundBean?): Boolean {
         if(model=="1") {
             bean?.timberWeights?.takeIf { it.isNotEmpty() }?.let {sound->
-                val totalWeight = sound.sumOf { it.weightValue?.parseLeadingIntOrDefault() ?: 0 }
+                val totalWeight = sound.sumOf { parseLeadingIntOrDefault(it.weight) }
+
                 return totalWeight==100
             }
             return false
@@ -208,8 +209,9 @@ class AddSoundActivity : AppActivity() {
         private const val INTENT_KEY_IN_DATA = "data_in"
         private const val INTENT_KEY_OUT_DATA = "data_out"
 
-        fun launch(
+        fun start(
             activity: AttachActivity,
+
             id:String? = null,
             data: AddSoundBean? = null,
             listener: OnResultListener?

@@ -19,7 +19,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.AddSoundBean
 import com.peldavex.ai.bean.TimberWeightsBean
@@ -50,7 +53,7 @@ import com.hjq.http.model.CacheMode
 import com.hjq.http.model.ResponseClass
 import com.hjq.http.request.PostRequest
 import com.tencent.bugly.crashreport.CrashReport
-import eventbus.AppEventBus
+import com.peldavex.ai.other.CommonViewModel
 import app.file.FileCommonUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,7 +85,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         /**
          * 创建
          */
-        fun startCreate(
+        fun start(
             context: Context, imageUrl: String? = null, imageFile: File? = null,
             sex: String? = null, imageDescription: String? = null, paintingStyle: String? = null
         ) {
@@ -204,7 +207,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         // present, so whichever arrives second does the selection.
         if (adapterSelRoleCategory?.getData().isNullOrEmpty()) return
 
-        val tagsAlias = mBean?.tagsAlias ?: return
+        val tagsAlias = mBean?.tags ?: return
         if (tagsAlias.isEmpty()) return
 
         // 全部角色分类的实体类
@@ -237,7 +240,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
 
         EasyHttp.post(this)
             .api(mApi)
-            .request(object : HttpCallbackProxy<HttpData<AiMyList.Data?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<AiMyList.Data?>>(this) {
 
                 override fun onHttpSuccess(result: HttpData<AiMyList.Data?>) {
                     val data = result.getData() ?: return
@@ -275,7 +278,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
 
         EasyHttp.post(this)
             .api(mApi)
-            .request(object : HttpCallbackProxy<HttpData<SystemDictApi.Beans?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<SystemDictApi.Beans?>>(this) {
                 // Left empty so the proxy's start handling is skipped for this background request.
                 override fun onHttpStart(api: IRequestApi?) {}
 
@@ -356,7 +359,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
 
         EasyHttp.post(this)
             .api(mApi)
-            .request(object : HttpCallbackProxy<HttpData<TimbresApi.Bean?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<TimbresApi.Bean?>>(this) {
                 override fun onHttpStart(api: IRequestApi?) {}
 
                 override fun onHttpSuccess(result: HttpData<TimbresApi.Bean?>) {
@@ -476,7 +479,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             MessageDialog.MessageDialogBuilder(this)
                 .setTitle(getString(R.string.dialog_draft_title))
                 .setMessage(getString(R.string.dialog_draft_content))
-                .setGravity(Gravity.START)
+                .setMessageGravity(Gravity.START)
                 .setCancelText(getString(R.string.dialog_draft_cancel))
                 .setConfirmText(getString(R.string.dialog_draft_sure))
                 .withDefaults()
@@ -508,7 +511,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         val settings = edtSettings?.text?.toString()
         // "3" is used when no sound bean exists or its model value is blank. saveDraftsInfo uses
         // the same default.
-        val timberModelValue = mAddSoundBean?.timberModelValue.defaultIfBlank("3")
+        val timberModelValue = mAddSoundBean?.timberModel.defaultIfBlank("3")
 
         val mHttpPost: PostRequest = EasyHttp.post(this)
 
@@ -523,8 +526,8 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             // A mixed voice sends pitch, speed and weights and no timbreId. A single voice sends
             // only timbreId.
             if (mAddSoundBean != null) {
-                mApi.setPitch(mAddSoundBean?.pitchValue)
-                mApi.setSpeed(mAddSoundBean?.speedValue)
+                mApi.setPitch(mAddSoundBean?.pitch)
+                mApi.setSpeed(mAddSoundBean?.speed)
                 mApi.setTimberWeights(mAddSoundBean?.timberWeights)
             } else {
                 mApi.setTimbreId(timbreId)
@@ -540,7 +543,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             mApi.setTagIds(tagIds)
             mApi.setTags(tags)
             mApi.setRoleTags(roleTags)
-            mApi.setRoleTagIds(roleTagIds)
+            mApi.setRoleTagsIds(roleTagIds)
             mApi.setAuthStatus(authStatus)
             mApi.setTimberModel(timberModelValue)
 
@@ -553,8 +556,8 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             mApi.setOpenRemark(openRemark)
 
             if (mAddSoundBean != null) {
-                mApi.setPitch(mAddSoundBean?.pitchValue)
-                mApi.setSpeed(mAddSoundBean?.speedValue)
+                mApi.setPitch(mAddSoundBean?.pitch)
+                mApi.setSpeed(mAddSoundBean?.speed)
                 mApi.setTimberWeights(mAddSoundBean?.timberWeights)
             } else {
                 mApi.setTimbreId(timbreId)
@@ -570,7 +573,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             mApi.setTagIds(tagIds)
             mApi.setTags(tags)
             mApi.setRoleTags(roleTags)
-            mApi.setRoleTagIds(roleTagIds)
+            mApi.setRoleTagsIds(roleTagIds)
             mApi.setAuthStatus(authStatus)
             mApi.setTimberModel(timberModelValue)
 
@@ -585,7 +588,8 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                     // drafts are cleared only on success, so a failed submit keeps them.
                     postDelayed({
                         // 创建或者编辑智能体成功，发送事件通知
-                        AppEventBus.get().aiAgentChanged().post("1")
+                        CommonViewModel().changeAiLiveData().postValue("1")
+
                         toastSuccess(getString(if (isEdit()) R.string.ai_agent_update_success else R.string.ai_agent_create_success))
                         AppPrefs.removeDraftCreateAiInfo()
                         AppPrefs.removeDraftCreateAiImage()
@@ -626,20 +630,20 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         bean.draftsImageUrl = this@AiCreateActivity.imageUrl
         bean.draftsImageFile = this@AiCreateActivity.imageFile?.path
         bean.sex = this@AiCreateActivity.sex
-        bean.imageDesc = this@AiCreateActivity.imageDescription
-        bean.paintingStyle = this@AiCreateActivity.paintingStyle
+        bean.image_desc = this@AiCreateActivity.imageDescription
+        bean.painting_style = this@AiCreateActivity.paintingStyle
         bean.nickname = edtName?.text?.toString()
         bean.introduction = edtIntroduction?.text?.toString()
         bean.settings = edtSettings?.text?.toString()
-        bean.openRemark = edtOpenRemark?.text?.toString()
-        bean.authStatus = getAuthStatus().toString()
-        bean.roleTags = roleTags?.toMutableList()
+        bean.open_remark = edtOpenRemark?.text?.toString()
+        bean.auth_status = getAuthStatus().toString()
+        bean.role_tags = roleTags?.toMutableList()
         // The label text is saved so a restored draft can show the voice name without a new
         // lookup.
         bean.draftsTimbreName = tvAddSound?.text?.toString()
-        bean.timbreId = timbreId
+        bean.timbre_id = timbreId
         bean.tags = tagList
-        bean.timberModel = mAddSoundBean?.timberModelValue.defaultIfBlank("3")
+        bean.timber_model = mAddSoundBean?.timberModel.defaultIfBlank("3")
 
         AppPrefs.saveDraftCreateAiInfo(bean)
     }
@@ -678,76 +682,77 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
 
         // status 为 2 ，则展示失败原因
         if (bean.status == "2") {
-            if (!bean.statusCnAlias.isNullOrEmpty()) {
-                tvFailTitle?.text = bean.statusCnAlias
+            if (!bean.status_cn.isNullOrEmpty()) {
+                tvFailTitle?.text = bean.status_cn
             }
             llFailReason?.visibility = View.VISIBLE
-            tvFailReason?.text = bean.failReasonAlias
+            tvFailReason?.text = bean.fail_reason
         } else if (bean.status == "9") {
-            if (!bean.statusCnAlias.isNullOrEmpty()) {
-                tvFailTitle?.text = bean.statusCnAlias
+            if (!bean.status_cn.isNullOrEmpty()) {
+                tvFailTitle?.text = bean.status_cn
             }
             llFailReason?.visibility = View.VISIBLE
-            if (bean.failReasonAlias.isNullOrEmpty()) {
+            if (bean.fail_reason.isNullOrEmpty()) {
                 tvFailReason?.text = getString(R.string.ai_customer_service)
             } else {
-                tvFailReason?.text = bean.failReasonAlias
+                tvFailReason?.text = bean.fail_reason
             }
         } else {
             llFailReason?.visibility = View.GONE
         }
 
         sex = bean.sex
-        imageDescription = bean.imageDescAlias
-        paintingStyle = bean.paintingStyle
+        imageDescription = bean.image_desc
+        paintingStyle = bean.painting_style
 
         // With no draft image, the stored image ids and base URLs are reused. imageUrl is set to
         // bgImage so updateImage can tell that the image is unchanged.
-        if (bean.draftsImageUrlAlias.isNullOrEmpty() && bean.draftsImageFileAlias.isNullOrEmpty()) {
+        if (bean.draftsImageUrl.isNullOrEmpty() && bean.draftsImageFile.isNullOrEmpty()) {
             // 没有草稿图片，使用已上传的图片
-            headImageBase = bean.headImageBaseAlias
-            headImageId = bean.headImageIdAlias // 头部图片的ID
-            bgImageBase = bean.bgImageBaseAlias
-            bgImageId = bean.bgImageIdAlias // 背景图片的ID
+            headImageBase = bean.head_image_base
+            headImageId = bean.head_image_id // 头部图片的ID
+            bgImageBase = bean.bg_image_base
+            bgImageId = bean.bg_image_id // 背景图片的ID
 
-            imageUrl = bean.bgImage
-            GlideImageLoader.loadCircle(this, ivAvatar, bean.headImageAlias)
-            GlideImageLoader.loadWithCallback(this, ivImageBg, bean.bgImage)
+            imageUrl = bean.bg_image
+            GlideImageLoader.loadCircle(this, ivAvatar, bean.head_image)
+            GlideImageLoader.loadWithCallback(this, ivImageBg, bean.bg_image)
         } else {
             // 使用草稿中保存的图片
-            imageUrl = bean.draftsImageUrlAlias
-            imageFile = bean.draftsImageFileAlias?.let { File(it) }
+            imageUrl = bean.draftsImageUrl
+            imageFile = bean.draftsImageFile?.let { File(it) }
 
             setImageLoad()
         }
 
         edtName?.setText(bean.nickname)
-        edtIntroduction?.setText(bean.introductionAlias)
+        edtIntroduction?.setText(bean.introduction)
         edtSettings?.setText(bean.settings)
-        edtOpenRemark?.setText(bean.openRemark)
+        edtOpenRemark?.setText(bean.open_remark)
 
         // Selects categories only if the dictionary has already loaded. Otherwise getRoleCategory
         // does it later.
         combineDataRoleCategory()
 
-        val roleTags = bean.roleTags
+        val roleTags = bean.role_tags
         if (!roleTags.isNullOrEmpty()) {
-            adapterRoleTag?.replaceData(roleTags)
+            adapterRoleTag?.replaceData(roleTags.filterNotNull())
+
         }
 
-        timbreId = bean.timbreIdAlias
+        timbreId = bean.timbre_id
 
-        val timberWeights = bean.timberWeights
+        val timberWeights = bean.timber_weights
         if (!timberWeights.isNullOrEmpty()) {
             val timberWeightsBeans = ArrayList<TimberWeightsBean>()
             val fullTimberWeights = ArrayList<TimbresApi.SystemTimbre>()
             timberWeights.forEach {
-                timberWeightsBeans.add(TimberWeightsBean(it?.timbreId, it?.voiceId, it?.timbreWeightAlias))
+                timberWeightsBeans.add(TimberWeightsBean(it?.timbre_id, it?.voice_id, it?.timbre_weight))
             }
 
             mAddSoundBean = AddSoundBean(
                 bean.pitch, bean.speed, timberWeightsBeans, fullTimberWeights, true,
-                bean.timberModel?.defaultIfBlank("3") ?: "3"
+                bean.timber_model?.defaultIfBlank("3") ?: "3"
             )
 
             // A mixed voice replaces the single timbre id, so only the weights are submitted.
@@ -757,18 +762,19 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             var timber: String? = ""
             timberWeights.forEach {
                 timber = if (timber.isNullOrEmpty()) {
-                    it?.nameAlias
+                    it?.name
                 } else {
-                    "$timber、${it?.nameAlias}"
+                    "$timber、${it?.name}"
+
                 }
             }
 
             tvAddSound?.text = getString(R.string.ai_mixed, timber)
         } else {
-            getTimbresById(bean.timbreIdAlias)
+            getTimbresById(bean.timbre_id)
         }
 
-        if (parseLeadingIntOrDefault(bean.authStatus) == 0) {
+        if (parseLeadingIntOrDefault(bean.auth_status) == 0) {
             tvSettingAuthStatus?.text = getString(R.string.ai_open_for_discussion)
         } else {
             tvSettingAuthStatus?.text = getString(R.string.ai_invisibility)
@@ -837,7 +843,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
             .setListener(object: SettingAuthStatusDialog.SelectListener {
                 // 选择完成
                 override fun onSelected(dialog: BaseDialog?, bean: SettingAuthStatusDialog.SettingAuthStatusBean?) {
-                    tvSettingAuthStatus?.text = bean?.name
+                    tvSettingAuthStatus?.text = bean?.getName()
                     dialog?.dismiss()
                 }
             })
@@ -924,7 +930,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
     //    图片上传
     private fun updateImage() {
         // 编辑状态、没有裁剪图片，并且当前图片等于源图，直接提交
-        if (isEdit() && !isToCropImageSuccess && imageUrl == mBean?.bgImage) {
+        if (isEdit() && !isToCropImageSuccess && imageUrl == mBean?.bg_image) {
             postSubmit()
             return
         } else {
@@ -935,9 +941,9 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // 编辑状态，当前图片等于源图，并且背景图片地址是空的
-                if (isEdit() && imageUrl == mBean?.bgImage && bgImage.isNullOrEmpty()) {
+                if (isEdit() && imageUrl == mBean?.bg_image && bgImage.isNullOrEmpty()) {
                     // 给 选择的背景图片地址进行赋值
-                    bgImage = mBean?.bgImage
+                    bgImage = mBean?.bg_image
                 }
 
                 // 判断是否已拿到图片地址
@@ -958,9 +964,9 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                             .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
                     }
                     val bean: UpdateImageApi.Bean? = data?.getData()
-                    bgImage = bean?.showUrl
-                    bgImageBase = bean?.baseUrl
-                    bgImageId = bean?.resourceId
+                    bgImage = bean?.show_url
+                    bgImageBase = bean?.base_url
+                    bgImageId = bean?.resource_id
                 }
 
                 // A cropped avatar is uploaded separately. The flag is reset so a retry after a
@@ -975,9 +981,9 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                         .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
                     val bean: UpdateImageApi.Bean? = data?.getData()
 
-                    headImage = bean?.showUrl
-                    headImageBase = bean?.baseUrl
-                    headImageId = bean?.resourceId
+                    headImage = bean?.show_url
+                    headImageBase = bean?.base_url
+                    headImageId = bean?.resource_id
 
                     isToCropImageSuccess = false
                 } else {
@@ -1041,7 +1047,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         setTvBtnConfirmEnabled()
 
         postDelayed({
-            SoftKeyboardHelper.with(this).addListener(this)
+            SoftKeyboardHelper.with(this).setListener(this)
         }, 500)
 
         adapterSelRoleCategory = SelectRoleCategoryAdapter(this, object : SelectRoleCategoryAdapter.OnItemSelectListener {
@@ -1087,9 +1093,9 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         rvTagList?.apply {
             // FlexboxLayoutManager flexbox布局
             val flexboxLayoutManager = FlexboxLayoutManager(this@AiCreateActivity)
-            flexboxLayoutManager.l(1)
-            flexboxLayoutManager.k(0)
-            flexboxLayoutManager.r(0)
+            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+            flexboxLayoutManager.flexDirection = FlexDirection.ROW
+            flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
             layoutManager = flexboxLayoutManager
             isNestedScrollingEnabled = false
             adapter = adapterRoleTag

@@ -62,7 +62,7 @@ class AiCreateImageActivity : AppActivity() {
         /**
          * 启动 AiCreateImageActivity，并监听结果回调
          */
-        fun launchForResult(
+        fun start(
             activity: AttachActivity,
             type: String? = null,
             sex: String? = null, imageDescription: String? = null, paintingStyle: String? = null,
@@ -157,18 +157,18 @@ class AiCreateImageActivity : AppActivity() {
             // Draft values replace the extras entirely, even where a draft field is null.
             if (draft != null) {
                 sex = draft.sex
-                imageDescription = draft.imageDescAlias
-                paintingStyle = draft.paintingStyle
+                imageDescription = draft.image_desc
+                paintingStyle = draft.painting_style
 
-                val draftsImageFileAlias = draft.draftsImageFileAlias
+                val draftsImageFileAlias = draft.draftsImageFile
                 imageFile = if (draftsImageFileAlias != null) File(draftsImageFileAlias) else null
 
-                val draftsImageUrlAlias = draft.draftsImageUrlAlias
+                val draftsImageUrlAlias = draft.draftsImageUrl
                 // A draft with an image URL or an existing file jumps straight on and closes this
                 // screen, so the style list is never requested.
-                if (!draftsImageUrlAlias.isNullOrEmpty() || FileCommonUtil.isFilePathExists(draft.draftsImageFileAlias)) {
+                if (!draftsImageUrlAlias.isNullOrEmpty() || FileCommonUtil.isFileExists(draft.draftsImageFile)) {
                     // 跳转ai处理
-                    AiCreateActivity.start(this, draft.draftsImageUrlAlias, imageFile, sex, imageDescription, paintingStyle)
+                    AiCreateActivity.start(this, draft.draftsImageUrl, imageFile, sex, imageDescription, paintingStyle)
                     finish()
                     return
                 }
@@ -232,7 +232,7 @@ class AiCreateImageActivity : AppActivity() {
                         AiCreateActivity.start(this, null, imageFile, getCurrentSex(), edtImageDescription?.text?.toString(), getCurrentCode())
                     } else {
                         val intent = Intent()
-                        // Only the file path is returned, so launchForResult accepts it only if
+                        // Only the file path is returned, so start accepts it only if
                         // that file still exists.
                         intent.putExtra(INTENT_KEY_OUT_IMAGE_FILE, imageFile?.path)
                         intent.putExtra(INTENT_KEY_OUT_SEX, getCurrentSex())
@@ -259,7 +259,7 @@ class AiCreateImageActivity : AppActivity() {
                             } else {
                                 val intent = Intent()
                                 // The generated image comes back as a URL with no file, which
-                                // launchForResult accepts without a local file check.
+                                // start accepts without a local file check.
                                 intent.putExtra(INTENT_KEY_OUT_IMAGE_URL, imgPath)
                                 intent.putExtra(INTENT_KEY_OUT_SEX, getCurrentSex())
                                 intent.putExtra(INTENT_KEY_OUT_IMAGE_DES, edtImageDescription?.text?.toString())
@@ -278,7 +278,7 @@ class AiCreateImageActivity : AppActivity() {
 
     private fun addImage() {
         ImageSelectPagerActivity.start(this, object : ImageSelectPagerActivity.ImageSelectCallback {
-            override fun onSelected(data: MutableList<String>) {
+            override fun onSelected(data: List<String>) {
                 // Only the first picked path is cropped.
                 ImageCropActivity.start(this@AiCreateImageActivity, null, File(data[0]), null, object : ImageCropActivity.ImageCropCallback {
                     override fun onError(details: String) {
@@ -346,7 +346,7 @@ class AiCreateImageActivity : AppActivity() {
                     if (bean != null) {
                         // The fetched text replaces what the user typed and goes through the
                         // length watcher like typed input.
-                        edtImageDescription?.setText(bean.imageDesc2)
+                        edtImageDescription?.setText(bean.image_desc)
                     }
                 }
             })

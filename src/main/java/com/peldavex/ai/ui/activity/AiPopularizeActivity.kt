@@ -40,7 +40,7 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import com.tencent.bugly.crashreport.CrashReport
 import app.dialog.BaseDialog
 import util.ColorUtils
-import repository.MessageRepository
+import com.peldavex.ai.other.MessageRepository
 
 @Suppress("PrivatePropertyName")
 class AiPopularizeActivity : AppActivity() {
@@ -171,11 +171,11 @@ class AiPopularizeActivity : AppActivity() {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.sivBtnQuestions -> MessageDialog.Builder(this)
+            R.id.sivBtnQuestions -> MessageDialog.MessageDialogBuilder(this)
                 .withDefaults()
                 .setTitle("")
                 .setMessage(getString(R.string.ai_exposure_content))
-                .setGravity(Gravity.START)
+                .setMessageGravity(Gravity.START)
                 .setConfirmTextAndWidth(getString(R.string.ranking_ok), true)
                 .show()
 
@@ -201,7 +201,7 @@ class AiPopularizeActivity : AppActivity() {
 
             R.id.tvRechargeAgreement -> BrowserActivity.start(
                 this,
-                AppConfig.getUserProtocolUrl(),
+                AppConfig.userProtocolUrl,
                 getString(R.string.registration_agreement)
             )
 
@@ -220,19 +220,20 @@ class AiPopularizeActivity : AppActivity() {
 
         val balance = parseLeadingIntOrDefault(tvBalanceNum?.text?.toString())
         val payDiamonds = parseLeadingIntOrDefault(tvPayNum?.text?.toString())
-        val builder: MessageDialog.Builder
+        val builder: MessageDialog.MessageDialogBuilder
         val listener: MessageDialog.ButtonClickListener
         // Both numbers are parsed from the on-screen text that the adapter callback writes, so
         // those views must start with the number for the comparison to hold.
         if (balance < payDiamonds) {
-            builder = MessageDialog.Builder(this)
+            builder = MessageDialog.MessageDialogBuilder(this)
                 .setTitle(getString(R.string.ai_no_diamonds))
                 .setMessage(getString(R.string.ai_go_buy_diamonds))
             listener = object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
-                    MemberActivity.launch(this@AiPopularizeActivity,
+                    MemberActivity.startForResult(this@AiPopularizeActivity,
                         object : MemberActivity.ResultCallback {
-                            override fun onBalanceChanged(diamonds: String?) {
+                            override fun onResult(diamonds: String?) {
+
                                 // Returns early when the member screen reports an unchanged
                                 // balance. Otherwise each loaded item's credit2 is overwritten in
                                 // place; no adapter refresh is called here.
@@ -250,11 +251,11 @@ class AiPopularizeActivity : AppActivity() {
                 }
             }
         } else {
-            builder = MessageDialog.Builder(this)
+            builder = MessageDialog.MessageDialogBuilder(this)
                 .withDefaults()//按钮的默认配置
                 .setTitle(getString(R.string.dialog_buy_title))
                 .setMessage(getString(R.string.dialog_buy_content))
-                .setGravity(Gravity.START)//消息内容对齐
+                .setMessageGravity(Gravity.START)//消息内容对齐
                 .setConfirmText(getString(R.string.dialog_diamonds_confirm))
                 .setCancelText(getString(R.string.dialog_diamonds_cancel))
             listener = object : MessageDialog.ButtonClickListener {
@@ -267,12 +268,13 @@ class AiPopularizeActivity : AppActivity() {
                             BuyExposureApi().apply {
                                 // Uses the id current at confirm time, which may come from the
                                 // picker rather than the intent.
-                                this.aiId = this@AiPopularizeActivity.id
-                                this.categoryId = itemSel?.id?.toString()
+                                setAiId(this@AiPopularizeActivity.id)
+                                setCategoryId(itemSel?.id?.toString())
                                 // A category whose extra is null or empty, or no selected item at
                                 // all, is sent as type "1"; any other is type "2".
-                                this.type =
-                                    if (itemSel?.extra.isNullOrEmpty()) "1" else "2"
+                                setType(
+                                    if (itemSel?.extra.isNullOrEmpty()) "1" else "2")
+
                             }
                         ) as PostRequest)
                         .request(object :
@@ -312,7 +314,7 @@ class AiPopularizeActivity : AppActivity() {
             return
         }
         (EasyHttp.post(this)
-            .api(UserRechargeCategoryApi().apply { this.type = "11" }) as PostRequest)
+            .api(UserRechargeCategoryApi().apply { setType("11") }) as PostRequest)
             .request(object :
                 HttpCallbackProxy<HttpData<UserRechargeCategoryApi.Bean?>>(this@AiPopularizeActivity) {
                 override fun onHttpStart(api: IRequestApi?) {
@@ -424,7 +426,7 @@ class AiPopularizeActivity : AppActivity() {
             // 协议文字设为可点击
             ss.setSpan(object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    val url = AppConfig.getUserProtocolUrl()
+                    val url = AppConfig.userProtocolUrl
                     val titleUrl = getString(R.string.registration_agreement)
                     BrowserActivity.start(
                         this@AiPopularizeActivity, url, titleUrl
@@ -444,7 +446,7 @@ class AiPopularizeActivity : AppActivity() {
         }
 
 
-        MessageDialog.Builder(this)
+        MessageDialog.MessageDialogBuilder(this)
             .setTitle(getString(R.string.vip_agree_rules))
             .setClickableMessage(ss)
             .withDefaults()

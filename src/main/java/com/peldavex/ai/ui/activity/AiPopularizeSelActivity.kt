@@ -17,14 +17,15 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.AttachActivity
 import kotlin.math.ceil
-import sl.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import action.IStatusLayoutHost
-import vl.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
 
 /**
  * 推广选择
  */
-class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
+class AiPopularizeSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayoutHost {
 
     companion object {
         /**
@@ -115,7 +116,7 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
             }
             adapter
         }
-        refreshLayout?.n0(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     override fun initData() {
@@ -139,12 +140,12 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
                     val resultIntent = Intent()
                     resultIntent.putExtra("id", item.id)
                     resultIntent.putExtra("name", item.nickname)
-                    resultIntent.putExtra("friends_num", item.friendsNumAlias)
-                    resultIntent.putExtra("followed_num", item.followedNumAlias)
-                    resultIntent.putExtra("message_num", item.messageNum)
-                    resultIntent.putExtra("bg_image", item.bgImage)
-                    resultIntent.putExtra("promotion_status", item.promotionStatus)
-                    resultIntent.putExtra("exposure_num_bought", item.exposureNumBought)
+                    resultIntent.putExtra("friends_num", item.friends_num)
+                    resultIntent.putExtra("followed_num", item.followed_num)
+                    resultIntent.putExtra("message_num", item.message_num)
+                    resultIntent.putExtra("bg_image", item.bg_image)
+                    resultIntent.putExtra("promotion_status", item.promotion_status)
+                    resultIntent.putExtra("exposure_num_bought", item.exposure_num_bought)
                     // The extras use the same keys that start() reads back.
                     setResult(Activity.RESULT_OK, resultIntent)
                     finish()
@@ -153,7 +154,7 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pages needed is total divided by pageSize, rounded up. For example, 23 records at 10 per
         // page give 3 pages, so another load is made while pageNum is 1 or 2.
         val hasNextPage: Boolean = ceil((total.toFloat() / pageSize).toDouble()) > pageNum
@@ -163,17 +164,17 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh()
     }
 
     fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // Resetting to page 1 makes the success handler replace the adapter data instead of
         // appending to it.
         pageNum = 1
@@ -183,8 +184,8 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
     private fun getList() {
         EasyHttp.post(this)
             .api(AiMyList().apply {
-                page = pageNum
-                pageSize = this@AiPopularizeSelActivity.pageSize
+                setPage(pageNum)
+                setPageSize(this@AiPopularizeSelActivity.pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<AiMyList.Bean>>(this) {
                 override fun onHttpStart(call: IRequestApi) {
@@ -195,8 +196,8 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpSuccess(result: HttpData<AiMyList.Bean>) {
@@ -204,18 +205,18 @@ class AiPopularizeSelActivity : AppActivity(), h_2, IStatusLayoutHost {
                     if (bean != null) {
                         // A missing count becomes 0, which makes every later next-page check
                         // false.
-                        total = bean.countAlias ?: 0 // 获取记录总数
-                        if (bean.dataListAlias.isNullOrEmpty()) {
+                        total = bean.count ?: 0 // 获取记录总数
+                        if (bean.data_list.isNullOrEmpty()) {
                             if (pageNum == 1) {
                                 showEmpty() // 展示空布局
                             }
                         } else {
                             val data: java.util.ArrayList<AiMyList.Data?>? =
-                                bean.dataListAlias?.let { java.util.ArrayList<AiMyList.Data?>(it) }
+                                bean.data_list?.let { java.util.ArrayList<AiMyList.Data?>(it) }
                             // Keeps items whose promotionStatus is not "1" and whose status is
                             // "1". A null item fails the status check and is dropped.
                             val list = data?.filter {
-                                it?.promotionStatus!="1"&&it?.status=="1"
+                                it?.promotion_status!="1"&&it?.status=="1"
                             }
                             if (list.isNullOrEmpty()) {
                                 // 本页筛选后无数据且还有下一页时，继续加载下一页

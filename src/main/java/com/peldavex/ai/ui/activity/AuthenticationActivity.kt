@@ -14,7 +14,7 @@ import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.AppPrefs
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
-import manager.InputTextManager
+import com.peldavex.ai.manager.InputTextManager
 
 class AuthenticationActivity : AppActivity() {
 
@@ -62,8 +62,8 @@ class AuthenticationActivity : AppActivity() {
 
             else -> EasyHttp.post(this)
                 .api(UserAuthRealNameApi().apply {
-                    realName = name
-                    idCardNumber = number
+                    setRealName(name)
+                    setIdCardNumber(number)
                 })
                 .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                     override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -82,7 +82,8 @@ class AuthenticationActivity : AppActivity() {
                                 idCardNumber = number
                             }
                             AppPrefs.saveUserInfo(mData)
-                            SettingActivity.setRealNameAuthed(true)
+                            SettingActivity.isChange = true
+
                             finish()
                         }
                     }

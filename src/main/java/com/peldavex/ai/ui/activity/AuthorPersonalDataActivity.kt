@@ -106,7 +106,7 @@ class AuthorPersonalDataActivity : AppActivity(),
             srlBody?.paddingRight ?: 0,
             srlBody?.paddingBottom ?: 0
         )
-        collapsingToolbarLayout?.scrimsListener = this
+        collapsingToolbarLayout?.setOnScrimsStateChangeListener(this)
 
         pagerAdapter = TitledPagerAdapter(this)
         // Page order here must match the tab order below, because tabs and pages are linked only
@@ -137,10 +137,10 @@ class AuthorPersonalDataActivity : AppActivity(),
         getData(getString(INTENT_KEY_IN_ID))
     }
 
-    private fun getData(id: String) {
+    private fun getData(id: String?) {
         EasyHttp.post(this)
             .api(AuthorInfoApi().apply {
-                this.authorId = id
+                setAuthorId(id)
             })
             .request(object : HttpCallbackProxy<HttpData<AuthorInfoApi.Bean>>(this) {
                 override fun onHttpSuccess(result: HttpData<AuthorInfoApi.Bean>) {
@@ -151,22 +151,23 @@ class AuthorPersonalDataActivity : AppActivity(),
                             tvName?.text = this.nickname
                             tvTitleName?.text = this.nickname
                             tvCode?.text = this.code
-                            tvPersonalitySignature?.text = this.signature
+                            tvPersonalitySignature?.text = this.personality_signature
                             // Hides the signature line when it is null or empty, so no blank gap
                             // shows.
-                            tvPersonalitySignature?.isVisible = !this.signature.isNullOrEmpty()
+                            tvPersonalitySignature?.isVisible = !this.personality_signature.isNullOrEmpty()
                             // The same avatar is loaded twice, into the large header and the
                             // compact title bar, with sizes from dp_14 and dp_10. getDimension
                             // returns pixels as a float, and toInt truncates them.
                             GlideImageLoader.loadRoundedOverride(
                                 this@AuthorPersonalDataActivity,
                                 ivAvatar,
-                                this.avatar,
+                                this.head_image,
                                 resources.getDimension(R.dimen.dp_14).toInt(),
                             )
                             GlideImageLoader.loadRoundedOverride(
                                 this@AuthorPersonalDataActivity,
-                                ivTitleAvatar, this.avatar,
+                                ivTitleAvatar, this.head_image,
+
                                 resources.getDimension(R.dimen.dp_10).toInt(),
                             )
                         }

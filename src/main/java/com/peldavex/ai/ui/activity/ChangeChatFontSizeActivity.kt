@@ -86,7 +86,7 @@ class ChangeChatFontSizeActivity : AppActivity() {
 
 
     override fun initData() {
-        initProgress(AppPrefs.ChatPrefs.instance.chatFontSize)
+        initProgress(AppPrefs.ChatPrefs.chatFontSize)
     }
 
     override fun initView() {
@@ -97,10 +97,8 @@ class ChangeChatFontSizeActivity : AppActivity() {
                 // For example, progress 5 gives a text size of 16.
                 val textSize = spacer + progress
                 valueText?.text = "$textSize"
-                with(TextSizeHelper) {
-                    tvByAi.setTextSizeSp(textSize)
-                    tvByMe.setTextSizeSp(textSize)
-                }
+                TextSizeHelper.setTextSizeSp(tvByAi, textSize)
+                TextSizeHelper.setTextSizeSp(tvByMe, textSize)
                 seekBar?.let { updateValueTextPosition(it, progress) }
 
             }
@@ -126,13 +124,14 @@ class ChangeChatFontSizeActivity : AppActivity() {
         if (id == R.id.tvBtnRest) {
             // Reset stores 16 at once, without waiting for confirm, and moves the bar to progress
             // 5.
-            AppPrefs.ChatPrefs.instance.chatFontSize = 16
+            AppPrefs.ChatPrefs.chatFontSize = 16
             initProgress(16)
         } else if (id == R.id.tvBtnConfirm) {
             // The size is read back from the label text, which initProgress and onProgressChanged
             // keep in step with the bar; unparseable text falls back to 16.
-            val textSize = valueText?.text?.toString().parseLeadingIntOrDefault(16)
-            AppPrefs.ChatPrefs.instance.chatFontSize = textSize
+            val textSize = parseLeadingIntOrDefault(valueText?.text?.toString(), 16)
+
+            AppPrefs.ChatPrefs.chatFontSize = textSize
             toastSuccess(getString(R.string.toast_setting_success))
 
             val intent = Intent()

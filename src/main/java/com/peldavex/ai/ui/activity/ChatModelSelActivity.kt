@@ -85,8 +85,8 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
         refreshLayout?.isEnabled = false
         adapter = ChatModelSelAdapter(this)
         rvList?.setAdapter(adapter)
-        val tvHeaderLabel = createSpacerView(heightRes = R.dimen.dp_18)
-        val tvFooterLabel = createSpacerView(heightRes = R.dimen.dp_39)
+        val tvHeaderLabel = createSpacerView(heightDimenRes = R.dimen.dp_18)
+        val tvFooterLabel = createSpacerView(heightDimenRes = R.dimen.dp_39)
         rvList?.addHeaderView(tvHeaderLabel)
         rvList?.addFooterView(tvFooterLabel)
     }
@@ -120,7 +120,7 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
                     for (itemV in data.withIndex()) {
                         // Every item with userSelect equal to 1 is selected, after the data has
                         // been set.
-                        if (itemV.value.userSelect != 1) continue
+                        if (itemV.value.user_select != 1) continue
                         adapter?.setSelectedPosition(itemV.index)
                     }
 
@@ -152,9 +152,10 @@ class ChatModelSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLa
                     if (!result.isSuccess) return
                     // The stored model names change only after the server has accepted the
                     // selection.
-                    AppPrefs.instance.apply {
-                        chatModelName = bean?.itemName
-                        chatModelShortName = bean?.abbreviation
+                    AppPrefs.apply {
+                        setChatModelName(bean?.name)
+                        setChatModelShortName(bean?.short_name)
+
                     }
                     this@ChatModelSelActivity.toastSuccess(getString(R.string.toast_switch_success))
                     val intent = Intent()

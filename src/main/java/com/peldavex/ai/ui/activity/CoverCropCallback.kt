@@ -22,7 +22,7 @@ class CoverCropCallback(private val activity: GroupCreateActivity): ImageCropAct
             activity.flBtnCover?.visibility = View.GONE
             activity.flBtnCoverAdd?.visibility = View.VISIBLE
         }
-        GlideImageLoader.loadImage(activity, activity.ivCover, fileUri)
+        GlideImageLoader.loadPlain(activity, activity.ivCover, fileUri)
     }
     override fun onError(details: String) {
         activity.toast(details)

@@ -38,7 +38,7 @@ class DailySignActivity : AppActivity() {
     private val currentDate = Calendar.getInstance()
     private val signStatusMap = mutableMapOf<String, Int>()
     /**
-     * Cells are looked up with this pattern, so signDates entries only match when they use the
+     * Cells are looked up with this pattern, so the signed dates (data) only match when they use the
      * same yyyy-MM-dd form.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -91,18 +91,19 @@ class DailySignActivity : AppActivity() {
             .request(object : HttpCallbackProxy<HttpData<SignDateApi.Bean?>>(this) {
                 override fun onHttpSuccess(result: HttpData<SignDateApi.Bean?>) {
                     if (result.isSuccess()) {
-                        result.getData()?.signDates?.forEach {
+                        result.getData()?.data?.forEach {
                             signStatusMap[it ?: ""] = 1 // 1 = 已签到
                         }
 
                         // Any value other than 1, including a missing flag, shows the button as
                         // already signed, and that also stops taps in onClick.
-                        if (result.getData()?.ableSign != 1) {
+                        if (result.getData()?.able_sign != 1) {
                             setTvBtnConfirmView()
                         }
 
-                        getNum = result.getData()?.getNum ?: "30"
-                        signRecords = result.getData()?.signRecords ?: emptyList()
+                        getNum = result.getData()?.get_num ?: "30"
+                        signRecords = result.getData()?.sign_records ?: emptyList()
+
                         // The grid is rebuilt here because initData draws it once before this
                         // response arrives.
                         setupCalendar()
@@ -173,7 +174,7 @@ class DailySignActivity : AppActivity() {
             .withDefaults()
             .setTitle(getString(R.string.member_rule))
             .setMessage(AppConfig.getSignRule())
-            .setGravity(Gravity.START)
+            .setMessageGravity(Gravity.START)
             .setConfirmTextAndWidth(getString(R.string.ranking_ok),true)
             .show()
     }

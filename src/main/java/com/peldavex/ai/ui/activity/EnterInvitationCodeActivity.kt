@@ -33,7 +33,7 @@ class EnterInvitationCodeActivity : AppActivity() {
         private const val INTENT_KEY_IN_from = "from"
         private const val INTENT_KEY_OUT_CODE = "code"
 
-        fun launch(activity: AttachActivity) {
+        fun start(activity: AttachActivity) {
             activity.startActivity(Intent(activity, EnterInvitationCodeActivity::class.java))
         }
 
@@ -41,7 +41,8 @@ class EnterInvitationCodeActivity : AppActivity() {
          * from travels as an extra. With "1", the screen hands the accepted code back instead of
          * opening the home screen.
          */
-        fun launchForResult(activity: AttachActivity, from: String?, onInputCode: (String) -> Unit) {
+        fun start(activity: AttachActivity, from: String?, onInputCode: (String) -> Unit) {
+
             val intent = Intent(activity, EnterInvitationCodeActivity::class.java)
             intent.putExtra(INTENT_KEY_IN_from, from)
             activity.startActivityForResult(
@@ -132,7 +133,7 @@ class EnterInvitationCodeActivity : AppActivity() {
                 // Skipping still opens the home screen unless the caller expects a result. No
                 // result is set, so ResultCallback sees no data and reports an empty string.
                 if (getString(INTENT_KEY_IN_from) != "1") {
-                    HomeActivity.start(context, HomeFragment::class.java)
+                    HomeActivity.startWithFragment(context, HomeFragment::class.java)
                 }
                 finish()
                 return
@@ -152,7 +153,7 @@ class EnterInvitationCodeActivity : AppActivity() {
                                 setResult(RESULT_OK, intent)
                             } else {
                                 // 直接进主页
-                                HomeActivity.start(context, HomeFragment::class.java)
+                                HomeActivity.startWithFragment(context, HomeFragment::class.java)
                             }
                             // Finishes only on success. On failure the user stays on the screen to
                             // correct the code.

@@ -110,15 +110,15 @@ class FeedbackActivity : AppActivity() {
                     // Builds a comma-separated list in pick order: after uploads returning "a" and
                     // "b", images is "a,b".
                     images = if (images.isEmpty()) {
-                        bean?.baseUrl ?: ""
+                        bean?.base_url ?: ""
                     } else {
-                        "$images," + bean?.baseUrl
+                        "$images," + bean?.base_url
                     }
 
                     imageIds = if (imageIds.isEmpty()) {
-                        bean?.resourceId ?: ""
+                        bean?.resource_id ?: ""
                     } else {
-                        "$imageIds," + bean?.resourceId
+                        "$imageIds," + bean?.resource_id
                     }
                 }
                 // Dialog and toast calls must run on the main thread.

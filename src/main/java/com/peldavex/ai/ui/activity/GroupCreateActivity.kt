@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.GroupCreateGridAiBean
 import com.peldavex.ai.bean.GroupCreateOpenRemarkBean
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
 import com.peldavex.ai.extendedfunction.orDefault
+import com.peldavex.ai.extendedfunction.parseLeadingIntOrDefault
 import com.peldavex.ai.http.api.PlotCreateApi
 import com.peldavex.ai.http.api.PlotInfoApi
 import com.peldavex.ai.http.api.PlotUpdateApi
@@ -47,7 +52,7 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.http.model.ResponseClass
 import com.tencent.bugly.crashreport.CrashReport
-import event.AppEventCenter
+import com.peldavex.ai.other.CommonViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,7 +97,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
     private val edtSettings: EditText? by lazy { findViewById(R.id.edtSettings) }
     private val tvNameNum: TextView? by lazy { findViewById(R.id.tvNameNum) }
     private val tvIntroductionNum: TextView? by lazy { findViewById(R.id.tvIntroductionNum) }
-    private val tvSettingsNum: TextView? by lazy { findViewById(R.id.tvSettingsNum) }
+    internal val tvSettingsNum: TextView? by lazy { findViewById(R.id.tvSettingsNum) }
 
     private val flUserBottomLittleContainer: FrameLayout? by lazy { findViewById(R.id.flUserBottomLittleContainer) }
     private val llUserBottomList: LinearLayout? by lazy { findViewById(R.id.llUserBottomList) }
@@ -117,24 +122,24 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
     // 标签 end
 
     // 封面 start
-    private val flBtnCover: View? by lazy { findViewById(R.id.flBtnCover) }    // 封面 编辑按钮
-    private val flBtnCoverAdd: View? by lazy { findViewById(R.id.flBtnCoverAdd) }    // 封面 添加按钮
-    private val ivCover: ImageView? by lazy { findViewById(R.id.ivCover) }    // 封面 缩略图
+    internal val flBtnCover: View? by lazy { findViewById(R.id.flBtnCover) }    // 封面 编辑按钮
+    internal val flBtnCoverAdd: View? by lazy { findViewById(R.id.flBtnCoverAdd) }    // 封面 添加按钮
+    internal val ivCover: ImageView? by lazy { findViewById(R.id.ivCover) }    // 封面 缩略图
 
     // 封面 end
 
     // 控件 end
 
     private var adapterGroupCreateGridAi: GroupCreateGridAiAdapter? = null
-    private var adapterUserBottomList: UserBottomListAdapter? = null
+    internal var adapterUserBottomList: UserBottomListAdapter? = null
     private var adapterGroupCreateOpenRemark: GroupCreateOpenRemarkAdapter? = null
     private var adapterRoleTag: RoleTagAdapter? = null
 
     // 参数 start
     // 图片
-    private var imageFile: File? = null // 封面
-    private var bgImage: String? = null
-    private var bgImageId: String? = null
+    internal var imageFile: File? = null // 封面
+    internal var bgImage: String? = null
+    internal var bgImageId: String? = null
 
 
     // 参数 end
@@ -160,7 +165,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
 
         val openRemarks =
             adapterGroupCreateGridAi?.data?.filter { (it as GroupCreateGridAiBean?)?.type.equals("2") }
-        adapterGroupCreateOpenRemark?.setAiBeans(openRemarks?.toMutableList())
+        adapterGroupCreateOpenRemark?.aiBeans = openRemarks?.toMutableList()
 
 
         // The edit toggle is shown only when at least one AI (type "2") is in the grid.
@@ -185,11 +190,11 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         val ivAvatar = itemView.findViewById<ImageView>(R.id.ivUserBottomLittleAvatar)
         val tvName = itemView.findViewById<TextView>(R.id.tvUserBottomLittleName)
         if (bean.type.equals("1")) {
-            tvName.text =
+            tvName?.text =
                 if (bean.name.isNullOrEmpty()) getString(R.string.group_create_user) else bean.name
-            ivAvatar.setImageResource(R.drawable.create_group_text_mention_icon)
+            ivAvatar?.setImageResource(R.drawable.create_group_text_mention_icon)
         } else {
-            tvName.text = bean.name
+            tvName?.text = bean.name
         }
 
         // The bean's avatar replaces the fixed user icon only when non-empty.
@@ -251,7 +256,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
     // 加载数据
     private fun getInfo(id: String?) {
         val api = PlotInfoApi()
-        api.id = id
+        api.setId(id)
         EasyHttp.post(this)
             .api(api)
             .request(object : HttpCallbackProxy<HttpData<PlotInfoApi.Bean>>(this) {
@@ -280,24 +285,24 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         // customer-service text when empty, and disables the confirm button with the frozen label.
         when (data.status) {
             2 -> {
-                if (data.statusCn.isNullOrEmpty().not()) {
-                    tvFailReasonTitle?.text = data.statusCn
+                if (data.status_cn.isNullOrEmpty().not()) {
+                    tvFailReasonTitle?.text = data.status_cn
                 }
                 sllFailReason?.visibility = View.VISIBLE
 
-                tvFailReasonContent?.text = data.failReason
+                tvFailReasonContent?.text = data.fail_reason
             }
 
             9 -> {
-                if (data.statusCn.isNullOrEmpty().not()) {
-                    tvFailReasonTitle?.text = data.statusCn
+                if (data.status_cn.isNullOrEmpty().not()) {
+                    tvFailReasonTitle?.text = data.status_cn
                 }
                 sllFailReason?.visibility = View.VISIBLE
 
-                if (data.failReason.isNullOrEmpty()) {
+                if (data.fail_reason.isNullOrEmpty()) {
                     tvFailReasonContent?.text = getString(R.string.ai_customer_service)
                 } else {
-                    tvFailReasonContent?.text = data.failReason
+                    tvFailReasonContent?.text = data.fail_reason
                 }
 
 
@@ -317,27 +322,27 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
 
         // An empty or null aiList leaves the grid and open-remark lists untouched, including the
         // user cell.
-        data.aiList?.takeIf { it.isNotEmpty() }?.let { aiList ->
+        data.ai_list?.takeIf { it.isNotEmpty() }?.let { aiList ->
             val gridRvDatas: MutableList<GroupCreateGridAiBean> = mutableListOf()
             val openRemarkDatas: MutableList<GroupCreateOpenRemarkBean> = mutableListOf()
             gridRvDatas.add(
                 GroupCreateGridAiBean(
                     "用户",
                     "",
-                    data.userSelfSettings?.settingAlias,
+                    data.user_self_settings?.setting,
                     "1",
-                    userNickname = data.userSelfSettings?.nicknameAlias,
-                    userGender = data.userSelfSettings?.genderAlias,
+                    userNickname = data.user_self_settings?.nickname,
+                    userGender = data.user_self_settings?.gender,
                 )
             )
             aiList.forEach { item ->
                 val itemBean = GroupCreateGridAiBean(
-                    item?.idAlias,
-                    item?.nicknameAlias,
-                    item?.settingAlias,
+                    item?.id,
+                    item?.nickname,
+                    item?.setting,
                     "2",
-                    item?.headImageAlias,
-                    edit = false,
+                    item?.head_image,
+                    isEdit = false,
                 )
                 gridRvDatas.add(itemBean)
                 // Each loaded AI gets one open remark that shares the same bean instance as its
@@ -345,7 +350,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                 openRemarkDatas.add(
                     GroupCreateOpenRemarkBean(
                         "0",
-                        item?.openRemarkAlias,
+                        item?.open_remark,
                         itemBean
                     )
                 )
@@ -363,27 +368,28 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         }
 
         // 标签
-        if (data.roleTags.isNullOrEmpty().not()) {
-            data.roleTags?.let { roleTags ->
+        if (data.role_tags.isNullOrEmpty().not()) {
+            data.role_tags?.let { roleTags ->
                 adapterRoleTag?.replaceData(roleTags)
             }
         }
 
         // 创建角色设置
         postDelayed({
-            setSettingsText(data.globalBackground ?: "")
+            setSettingsText(data.global_background ?: "")
         }, 600)
 
         // 公开状态
-        if (data.authStatus.orDefault(0) == 0) {
+        if (parseLeadingIntOrDefault(data.auth_status) == 0) {
+
             tvSettingAuthStatus?.text = getString(R.string.ai_open_for_discussion)
         } else {
             tvSettingAuthStatus?.text = getString(R.string.ai_invisibility)
         }
 
         // 封面
-        bgImage = data.bgImage
-        bgImageId = data.bgImageId
+        bgImage = data.bg_image
+        bgImageId = data.bg_image_id
         GlideImageLoader.loadPlain(this@GroupCreateActivity, ivCover, bgImage)
         // With a cover present, flBtnCover is hidden and flBtnCoverAdd shown; with none, the
         // reverse.
@@ -561,36 +567,36 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                     // In edit mode the update request carries the id. The create request is
                     // otherwise filled field for field the same way.
                     PlotUpdateApi().apply {
-                        id = this@GroupCreateActivity.id
-                        this.title = title
-                        this.introduction = introduction
-                        this.globalBackground = globalBackground
-                        this.aiIds = aiIds
-                        this.authStatus = authStatus.toString()
-                        this.aiOpenRemarks = aiOpenRemarkList
-                        this.bgImage = this@GroupCreateActivity.bgImage
-                        this.bgImageId = this@GroupCreateActivity.bgImageId
-                        this.roleTags = tags
-                        this.roleTagsIds = tagIds
-                        this.userNickname = userNickname
-                        this.userGender = userGender
-                        this.userSetting = userSetting
+                        setId(this@GroupCreateActivity.id)
+                        setTitle(title)
+                        setIntroduction(introduction)
+                        setGlobalBackground(globalBackground)
+                        setAiIds(aiIds)
+                        setAuthStatus(authStatus.toString())
+                        setAiOpenRemarks(aiOpenRemarkList)
+                        setBgImage(this@GroupCreateActivity.bgImage)
+                        setBgImageId(this@GroupCreateActivity.bgImageId)
+                        setRoleTags(tags)
+                        setRoleTagsIds(tagIds)
+                        setUserNickname(userNickname)
+                        setUserGender(userGender)
+                        setUserSetting(userSetting)
                     }
                 } else {
                     PlotCreateApi().apply {
-                        this.title = title
-                        this.introduction = introduction
-                        this.globalBackground = globalBackground
-                        this.aiIds = aiIds
-                        this.authStatus = authStatus.toString()
-                        this.aiOpenRemarks = aiOpenRemarkList
-                        this.bgImage = this@GroupCreateActivity.bgImage
-                        this.bgImageId = this@GroupCreateActivity.bgImageId
-                        this.roleTags = tags
-                        this.roleTagsIds = tagIds
-                        this.userNickname = userNickname
-                        this.userGender = userGender
-                        this.userSetting = userSetting
+                        setTitle(title)
+                        setIntroduction(introduction)
+                        setGlobalBackground(globalBackground)
+                        setAiIds(aiIds)
+                        setAuthStatus(authStatus.toString())
+                        setAiOpenRemarks(aiOpenRemarkList)
+                        setBgImage(this@GroupCreateActivity.bgImage)
+                        setBgImageId(this@GroupCreateActivity.bgImageId)
+                        setRoleTags(tags)
+                        setRoleTagsIds(tagIds)
+                        setUserNickname(userNickname)
+                        setUserGender(userGender)
+                        setUserSetting(userSetting)
                     }
                 }
             )
@@ -599,7 +605,8 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                     // On success the plot-changed event is posted at once. The toast and finish
                     // follow 1000 ms later.
                     if (result.isSuccess) {
-                        AppEventCenter.getInstance().plotChangedEvent().post("1")
+                        CommonViewModel().changeAiLiveData().postValue("1")
+
                         postDelayed({
                             toastSuccess(
                                 getString(
@@ -773,26 +780,31 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
 
     // 封面
     private fun addCover() {
-        ImageSelectPagerActivity.launchPicker(
+        ImageSelectPagerActivity.start(
             this@GroupCreateActivity,
             object : ImageSelectPagerActivity.ImageSelectCallback {
                 override fun onSelected(data: List<String>) {
                     // Only the first picked image is cropped.
                     ImageCropActivity.start(
                         this@GroupCreateActivity,
-                        imageFile = File(data[0]),
-                        listener = object : ImageCropActivity.OnCropListener {
-                            override fun onSucceed(outputFile: File) {
+                        imagePath = File(data[0]),
+                        callback = object : ImageCropActivity.ImageCropCallback {
+                            override fun onSuccess(uri: Uri, fileName: String, file: File?) {
                                 // A fresh crop clears the server cover ids. validateParameters
                                 // then relies on imageFile, and updateImage uploads it.
-                                imageFile = outputFile
+                                imageFile = file
                                 bgImage = null
                                 bgImageId = null
-                                GlideImageLoader.loadPlain(this@GroupCreateActivity, ivCover, outputFile.path)
+                                GlideImageLoader.loadPlain(this@GroupCreateActivity, ivCover, file?.path)
                                 flBtnCover?.visibility = View.GONE
                                 flBtnCoverAdd?.visibility = View.VISIBLE
                             }
+
+                            override fun onError(message: String) {
+                                toast(message)
+                            }
                         },
+
                     )
                 }
 
@@ -814,7 +826,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                     dialog: BaseDialog?,
                     item: SettingAuthStatusDialog.SettingAuthStatusBean?
                 ) {
-                    tvSettingAuthStatus?.text = item?.content
+                    tvSettingAuthStatus?.text = item?.getContent()
                     dialog?.dismiss()
                 }
             }).show()
@@ -841,7 +853,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
     ) {
         // 编辑 有图片 且是上传的
         val type2 =
-            isEdit() && bgImage.isNullOrEmpty().not() && bgImage == mBean?.bgImage
+            isEdit() && bgImage.isNullOrEmpty().not() && bgImage == mBean?.bg_image
         // 创建 有图片 且是已经上传的
         val type3 = !isEdit() && bgImage.isNullOrEmpty().not() && bgImageId.isNullOrEmpty().not()
         // Upload is skipped in two cases. In edit mode, the cover is still the one loaded into
@@ -863,11 +875,11 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
             // carries no data, bgImage and bgImageId become null and submission still goes ahead.
             try {
                 val data: HttpData<UpdateImageApi.Bean>? = EasyHttp.post(this@GroupCreateActivity)
-                    .api(UpdateImageApi().apply { file = outputFile })
+                    .api(UpdateImageApi().apply { setFile(outputFile) })
                     .execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
                 val bean = data?.data
-                bgImage = bean?.showUrl
-                bgImageId = bean?.resourceId
+                bgImage = bean?.show_url
+                bgImageId = bean?.resource_id
 
                 // 切换到主线程修改 UI
                 withContext(Dispatchers.Main) {
@@ -922,7 +934,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         // 键盘监听
         postDelayed({
             // The keyboard listener is registered 500 ms after view setup.
-            SoftKeyboardHelper.get(this).addSoftKeyboardListener(this)
+            SoftKeyboardHelper.with(this).setListener(this)
         }, 500)
 
         // Resize mode keeps the member row above the keyboard; the keyboard starts hidden.
@@ -981,9 +993,9 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         }
         rvTagList?.let { recyclerView ->
             val layoutManage = FlexboxLayoutManager(this@GroupCreateActivity)
-            layoutManage.l(1)
-            layoutManage.k(0)
-            layoutManage.r(0)
+            layoutManage.flexWrap = FlexWrap.WRAP
+            layoutManage.flexDirection = FlexDirection.ROW
+            layoutManage.justifyContent = JustifyContent.FLEX_START
             recyclerView.layoutManager = layoutManage
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = adapterRoleTag
@@ -1042,7 +1054,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                 // Edit mode is derived from the label just set: "complete" means editing is on.
                 val isEdit = tvBtnGridViewEdit?.text.toString() == getString(R.string.common_step_complete)
                 adapterGroupCreateGridAi?.data?.forEach {
-                    (it as GroupCreateGridAiBean?)?.setEdit(isEdit)
+                    (it as GroupCreateGridAiBean?)?.isEdit = isEdit
                 }
                 // Re-setting the same list redraws cells with their new edit flag.
                 adapterGroupCreateGridAi?.setData(adapterGroupCreateGridAi?.data)

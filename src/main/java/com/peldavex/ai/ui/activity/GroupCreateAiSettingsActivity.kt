@@ -95,17 +95,17 @@ class GroupCreateAiSettingsActivity : AppActivity() {
     }
 
     override fun initData() {
-        // Prefills from the alias fields; with no bean the form keeps its layout defaults.
+        // Prefills from the bean; with no bean the form keeps its layout defaults.
         val bean = getParcelable<UserSelfSetting>(INTENT_KEY_IN_BEAN)
         if (bean != null) {
             if (edtName != null) {
-                edtName?.setText(bean.nicknameAlias ?: "")
+                edtName?.setText(bean.nickname ?: "")
             }
             if (edtSetting != null) {
-                edtSetting?.setText(bean.settingAlias ?: "")
+                edtSetting?.setText(bean.setting ?: "")
             }
 
-            setSex(bean.genderAlias)
+            setSex(bean.gender)
         }
     }
 

@@ -19,7 +19,7 @@ import com.peldavex.ai.http.api.ShareUrlApi
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.AppPrefs
-import com.peldavex.ai.other.ClickThrottle
+import com.peldavex.ai.other.ThrottleHelper
 import com.peldavex.ai.other.ToastState
 import com.peldavex.ai.ui.dialog.ComplianceDialog
 import com.peldavex.ai.ui.dialog.CreateChatMenuDialog
@@ -126,7 +126,8 @@ class HomeActivity : AppActivity()
         getShareUrlApi()
 
         //链接数据库
-        DbHelper.openDatabase(prefs.userId)
+        DbHelper.openDatabase(prefs.getUserId())
+
 
         //根据后台配置时候打开合规协议对话框
         showComplianceDialog()
@@ -139,7 +140,7 @@ class HomeActivity : AppActivity()
 
     override fun onBackPressed() {
         // 未连续按下返回键时只提示
-        if (!ClickThrottle.isFastClick()) {
+        if (!ThrottleHelper.isTagClickTooFast("homeExitBack")) {
             toast(R.string.home_exit_hint)
             return
         }
@@ -156,8 +157,8 @@ class HomeActivity : AppActivity()
     }
 
     private fun shouldShowDialog(): Boolean {
-        val time = AppPrefs.lastDialogTime
-        return time == 0L || !DateUtil.isToday(time)
+        val time = AppPrefs.getShowDialogTeenModeTime()
+        return time == 0L || !DateUtil.isSameDay(time)
     }
 
     /**
@@ -166,12 +167,14 @@ class HomeActivity : AppActivity()
     private fun getConfig(key: String) {
         EasyHttp.post(this)
             .api(GetConfigsApi().apply { setKeys(key) })
-            .request(object : HttpCallbackProxy<HttpData<GetConfigsApi.Bean?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<GetConfigsApi.Bean?>>(this) {
                 override fun onHttpStart(api: IRequestApi) {}
                 override fun onHttpEnd(api: IRequestApi) {}
                 override fun onHttpSuccess(result: HttpData<GetConfigsApi.Bean?>) {
                     if (result.isSuccess) {
                         // A null codeText or valueText is stored as the string "null", because
+
+
                         // Kotlin's toString on null returns that text.
                         result.data?.forEach { item ->
                             item.dataList?.forEach { dataData ->
@@ -195,24 +198,24 @@ class HomeActivity : AppActivity()
 
 
         // No version request is sent when either store flag equals "1".
-        if (AppConfig.getGoogleShopFlag() == "1" || AppConfig.getOtherShopFlag() == "1") return
+        if (AppConfig.googleShopFlag == "1" || AppConfig.appShopFlag == "1") return
 
 
         EasyHttp.post(this)
             .api(GetVersionApi().apply { setFromPage("1") })
-            .request(object : HttpCallbackProxy<HttpData<GetVersionApi.Bean?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<GetVersionApi.Bean?>>(this) {
                 override fun onHttpStart(api: IRequestApi) {}
                 override fun onHttpSuccess(result: HttpData<GetVersionApi.Bean?>) {
                     if (result.isSuccess && result.data != null) {
                         val bean = result.data
-                        // A missing versionValue counts as 0, so it never beats a positive version
+                        // A missing version counts as 0, so it never beats a positive version
                         // code.
-                        if ((bean!!.versionValue ?: 0) > AppConfig.getVersionCode()) {
+                        if ((bean!!.version ?: 0) > AppConfig.versionCode) {
                             UpdateDialog.UpdateDialogBuilder(this@HomeActivity)
-                                .setTitleResId(bean.newNameValue)
-                                .setContentLayout(bean.isForceValue == "1")
-                                .addContentView(bean.tipsValue)
-                                .postDialogWidth(bean.urlValue)
+                                .setNewName(bean.new_name)
+                                .setForce(bean.is_force == "1")
+                                .setTips(bean.tips)
+                                .setUrl(bean.url)
                                 .show()
                         }
                     }
@@ -261,15 +264,16 @@ class HomeActivity : AppActivity()
     private fun getShareUrlApi() {
         EasyHttp.post(this)
             .api(ShareUrlApi())
-            .request(object : HttpCallbackProxy<HttpData<ShareUrlApi.Bean?>?>(this) {
+            .request(object : HttpCallbackProxy<HttpData<ShareUrlApi.Bean?>>(this) {
                 override fun onHttpStart(api: IRequestApi) {}
                 override fun onHttpSuccess(result: HttpData<ShareUrlApi.Bean?>) {
                     if (result.isSuccess) {
                         // A successful response with no data leaves the ToastState text unchanged.
                         val bean = result.data ?: return
-                        ToastState.lastText = bean.code
-                        ToastState.lastHint = bean.toast
-                        ToastState.lastKey = bean.text
+                        ToastState.lastText = bean.invite_code
+                        ToastState.lastHint = bean.share_url
+                        ToastState.lastKey = bean.reward_love_num
+
                     }
                 }
 
@@ -302,7 +306,7 @@ class HomeActivity : AppActivity()
                 statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
             }
             1 -> {
-                if (AppPrefs.isUserModelTwo) {
+                if (AppPrefs.isUserModelTwo()) {
                     //显示未成年模式下的弹窗
                     showTeenModeMessageDialog()
                     return false
@@ -330,7 +334,7 @@ class HomeActivity : AppActivity()
                     LoginUtils.navigateToLoginEmail(AppApplication.getInstance()) //没登录跳转登录
                     return false
                 } else {
-                    if (AppPrefs.isUserModelTwo) {
+                    if (AppPrefs.isUserModelTwo()) {
                         //显示未成年模式下的弹窗
                         showTeenModeMessageDialog()
                         return false
@@ -350,7 +354,7 @@ class HomeActivity : AppActivity()
                 } else {
                     // When AppPrefs.isUserModelTwo is set, this tab opens SettingActivity instead
                     // of its page.
-                    if (AppPrefs.isUserModelTwo) {
+                    if (AppPrefs.isUserModelTwo()) {
                         startActivity(SettingActivity::class.java)
                         return false
                     } else {
@@ -365,7 +369,7 @@ class HomeActivity : AppActivity()
             // The create tab never switches pages. It opens either the restriction dialog or the
             // create-chat menu, and always returns false.
             2 -> {
-                if (AppPrefs.isUserModelTwo) {
+                if (AppPrefs.isUserModelTwo()) {
                     //显示未成年模式下的弹窗
                     showTeenModeMessageDialog()
                 } else {

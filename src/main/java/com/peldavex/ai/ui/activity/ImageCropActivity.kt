@@ -87,7 +87,7 @@ class ImageCropActivity : AppActivity(), UCropFragmentCallback {
                         listener.onCancel()
                         return
                     }
-                    var file: File
+                    var file: File?
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // URI：content://
                         file = FileContentResolver(activity, uri, fileName)

@@ -31,10 +31,10 @@ class InviteActivity : AppActivity() {
 
     override fun initData() {
         val user = AppPrefs.getUserInfo()
-        tvCode?.text = user?.getCode()
+        tvCode?.text = user?.code
         // Shows "0" when no user is stored or the value is null.
-        tvInviteTotal?.text = user?.getInviteTotal() ?: "0"
-        tvMemberCount?.text = user?.getMemberCount() ?: "0"
+        tvInviteTotal?.text = user?.shareNum ?: "0"
+        tvMemberCount?.text = user?.memberCount ?: "0"
         setShareRuleView()
     }
 
@@ -51,13 +51,14 @@ class InviteActivity : AppActivity() {
             // up. For example, "Invite " (7 chars) then "3 friends" colors 7..16.
             var start = 0
             AppConfig.getShareRules().forEach {
-                val text = it.getTextValue()
+                val text = it.text
                 if (!text.isNullOrEmpty()) {
                     builder.append(text)
                     // parseColor throws IllegalArgumentException for a bad color. The text is
                     // still appended, just without a color.
                     try {
-                        val color = it.getColorValue()
+                        val color = it.color
+
                         if (!color.isNullOrEmpty()) {
                             builder.setSpan(
                                 ForegroundColorSpan(Color.parseColor(color)),

@@ -13,14 +13,15 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import sl.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import action.IStatusLayoutHost
-import vl.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
 
 /**
  * Paged invite list, refreshed and extended through the refresh layout's callbacks.
  */
-class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
+class InviteListActivity : AppActivity(), IStatusLayoutHost, OnRefreshLoadMoreListener {
 
     private val refreshLayout: SmartRefreshLayout? by lazy { findViewById(R.id.rlRefresh) }
     private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rvList) }
@@ -58,7 +59,7 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
         setOnClickListener(R.id.ivBtnRule)
         adapter = InviteListAdapter(this)
         recyclerView?.adapter = adapter
-        refreshLayout?.n0(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onClick(view: View) {
@@ -92,8 +93,8 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
             }
 
             override fun onHttpEnd(api: IRequestApi) {
-                refreshLayout?.y()
-                refreshLayout?.Z()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
 
             override fun onHttpFail(throwable: Throwable) {
@@ -105,8 +106,8 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
                 result.getData()?.let {
                     // A missing count counts as 0, which makes the next load-more treat this page
                     // as the last.
-                    total = it.getCountValue() ?: 0
-                    if (it.getDataListValue()?.isEmpty() == true) {
+                    total = it.count ?: 0
+                    if (it.data_list?.isEmpty() == true) {
                         // An empty later page leaves the rows already shown as they are.
                         if (pageNum == 1) {
                             showEmpty()
@@ -114,9 +115,9 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
                     } else {
                         if (pageNum == 1) {
                             // Page 1 replaces the rows; later pages append.
-                            adapter?.setData(it.getDataListValue() as MutableList<UserInviteListApi.Data?>)
+                            adapter?.setData(it.data_list as MutableList<UserInviteListApi.Data?>)
                         } else {
-                            adapter?.addData(it.getDataListValue() as MutableList<UserInviteListApi.Data?>)
+                            adapter?.addData(it.data_list as MutableList<UserInviteListApi.Data?>)
                         }
                         showComplete()
                     }
@@ -126,11 +127,11 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
         })
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh()
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 是否已加载到最后一页
         val state: Boolean = Math.ceil((total.toFloat() / pageSize).toDouble()) <= pageNum
         adapter?.setNoMoreData(state)
@@ -139,8 +140,8 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, h_2 {
             pageNum += 1
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 }

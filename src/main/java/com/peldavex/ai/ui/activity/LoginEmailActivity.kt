@@ -43,7 +43,7 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.tencent.bugly.crashreport.CrashReport
 
-import input.VideoCache
+import com.peldavex.ai.manager.InputTextManager
 
 import java.util.Calendar
 
@@ -146,10 +146,11 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
         // 网络请求
         EasyHttp.post(this)
             .api(UserEmailCaptchaApi().apply {
-                sendChannel = channel
-                type = "0"
-                this.email = email
+                setSendChannel(channel)
+                setType("0")
+                setEmail(email)
             })
+
             .request(object : HttpCallbackProxy<HttpData<Void>>(this) {
                 override fun onHttpSuccess(result: HttpData<Void>) {
                     toast(R.string.common_code_send_hint)
@@ -179,7 +180,7 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
     private fun getConfig(key: String) {
         EasyHttp.post(this)
             .api(GetConfigsApi().apply {
-                this.keys = key
+                setKeys(key)
             })
             .request(object : HttpCallbackProxy<HttpData<GetConfigsApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -194,6 +195,8 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                                 // valueText is stored as the string "null", because toString is
                                 // called on a null receiver.
                                 ToastState.cache[it?.codeText.toString()] = it?.valueText.toString()
+
+
                             }
                         }
                         AppPrefs.setStartPage(AppConfig.startPage)
@@ -209,7 +212,7 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
         // The keyboard listener is attached 500 ms after initData. Keyboard changes before then
         // are not reported to this screen.
         postDelayed({
-            SoftKeyboardHelper.bind(this).addListener(this)
+            SoftKeyboardHelper.with(this).setListener(this)
         }, 500)
         // Config is requested only while the cache is empty. Otherwise the cached values from
         // earlier are kept.
@@ -489,22 +492,22 @@ class LoginEmailActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
         // binding follows the tab.
         if (isDebug()) {
             val button = btnCommit ?: return
-            VideoCache.Binder.bind(this)
-                .setText(etEmail)
-                .setButton(button)
-                .start()
+            InputTextManager.with(this)
+                .addView(etEmail)
+                .setMain(button)
+                .build()
         } else {
             val text = if (tab == 0) etLoginPassword else etCode
             val button = btnCommit ?: return
-            VideoCache.Binder.bind(this)
-                .setText(etEmail)
-                .setText(text)
-                .setButton(button)
-                .start()
+            InputTextManager.with(this)
+                .addView(etEmail)
+                .addView(text)
+                .setMain(button)
+                .build()
         }
     }
 
-    private fun isDebug() = AppConfig.isDefaultServer
+    private fun isDebug() = AppConfig.isDefaultServer()
 
     override fun onResume() {
         super.onResume()

@@ -157,7 +157,7 @@ class LoginOneKeyActivity : AppActivity() {
                         // getUserInfo, whose request depends on it.
                         MMKV.defaultMMKV().putString("kv_token", result.data?.token)
                         // A missing flag counts as 0, which takes the normal login-success path.
-                        isRegister = result.data?.isRegister ?: 0
+                        isRegister = result.data?.is_register ?: 0
                         EasyConfig.getInstance().addParam("token", result.data?.token);
                         getUserInfo()
                     }else{

@@ -41,7 +41,7 @@ import com.peldavex.ai.util.ExpandTouchUtils
 import com.peldavex.ai.util.LoginUtils
 import com.peldavex.widget.view.CountdownView
 import com.peldavex.widget.view.SubmitButton
-import input.InputBinder
+import com.peldavex.ai.manager.InputTextManager
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
@@ -100,7 +100,7 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
 
     private fun getConfig(key:String){
         EasyHttp.post(this)
-            .api(GetConfigsApi().apply { keys=key })
+            .api(GetConfigsApi().apply { setKeys(key) })
             .request(object : HttpCallbackProxy<HttpData<GetConfigsApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {}
                 override fun onHttpSuccess(result: HttpData<GetConfigsApi.Bean>) {
@@ -110,10 +110,11 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                         result.getData()?.forEach { bean ->
                             bean.dataList?.forEach { data ->
                                 ToastState.cache.put(data?.codeText.toString(),data?.valueText.toString())
+
                             }
                         }
                         // startPage is only saved when the response reports success.
-                        AppPrefs.instance.startPage=AppConfig.startPage
+                        AppPrefs.setStartPage(AppConfig.startPage)
                     }
                 }
             })
@@ -124,13 +125,13 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
             .api(ImageCaptchaApi())
             .request(object : HttpCallbackProxy<HttpData<ImageCaptchaApi.Bean>>(this) {
                 override fun onHttpSuccess(result: HttpData<ImageCaptchaApi.Bean>) {
-                    GlideImageLoader.loadRoundedOverride(this@LoginPhoneActivity, ivCaptcha, result.getData()?.captchaValue,resources.getDimensionPixelSize(R.dimen.dp_8))
+                    GlideImageLoader.loadRoundedOverride(this@LoginPhoneActivity, ivCaptcha, result.getData()?.captcha,resources.getDimensionPixelSize(R.dimen.dp_8))
                 }
             })
     }
 
     private fun isDebug(): Boolean {
-        return AppConfig.isTestMode
+        return AppConfig.isTestMode()
     }
 
     override fun initView() {
@@ -141,19 +142,20 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
         // and SMS code fields are bound to it as well.
         if (isDebug()) {
             btnCommit?.let {
-                InputBinder.Starter.bind(this)
-                    .addInput(etPhone)
-                    .setButton(it)
+                InputTextManager.with(this)
+                    .addView(etPhone)
+                    .setMain(it)
                     .build()
             }
         } else {
             btnCommit?.let {
-                InputBinder.Starter.bind(this)
-                    .addInput(etPhone)
-                    .addInput(etImageCaptcha)
-                    .addInput(etCode)
-                    .setButton(it)
+                InputTextManager.with(this)
+                    .addView(etPhone)
+                    .addView(etImageCaptcha)
+                    .addView(etCode)
+                    .setMain(it)
                     .build()
+
             }
         }
         initEdit()
@@ -205,14 +207,14 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                 return
             }
             hideKeyboard(currentFocus)
-            LoginUtils.instance.login(
+            LoginUtils.login(
                 this, this, this,
                 LoginPhoneActivity::class.java, phone, smsCode, btnCommit
             )
             return
         }
 
-        if (ThrottleHelper.instance.isViewClickTooFast(view)) {
+        if (ThrottleHelper.isViewClickTooFast(view)) {
             return
         }
         if (view == countdownView) {
@@ -234,9 +236,9 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
             EasyHttp
                 .post(this)
                 .api(GetCodeApi().apply {
-                    mobile=phone
-                    this.imageCaptcha=imageCaptcha
-                    type="0"
+                    setMobile(phone)
+                    setImageCaptcha(imageCaptcha)
+                    setType("0")
                 })
                 .request(object : HttpCallbackProxy<HttpData<Void>>(this) {
                     override fun onHttpSuccess(result: HttpData<Void>) {
@@ -400,7 +402,7 @@ class LoginPhoneActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListene
                 "$hour$minute$day"
             }
             val phone = etPhone?.text.toString()
-            LoginUtils.instance.login(this, this, activity, LoginPhoneActivity::class.java, phone, timePart, btnCommit)
+            LoginUtils.login(this, this, activity, LoginPhoneActivity::class.java, phone, timePart, btnCommit)
         }, 1000)
     }
 

@@ -29,8 +29,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.dialog.ItemClickAdapter
 import statusbar.StatusBarUtils
 import kotlin.math.ceil
-import sl.RefreshLayout
-import vl.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
 
 /**
  * 描述　：抽奖页面
@@ -77,8 +78,8 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
     private fun getList() {
         EasyHttp.post(this)
             .api(LotteryRecordsApi().apply {
-                page = pageNum
-                pageSize = this@LotteryActivity.pageSize
+                setPage(pageNum)
+                setPageSize(this@LotteryActivity.pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<LotteryRecordsApi.Bean>>(this) {
                 // Left empty so list loads show no loading dialog.
@@ -96,7 +97,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
                         // A missing total becomes 0, which makes onLoadMore treat the first page
                         // as the last.
                         total = if (it.total != null) it.total!! else 0
-                        if (it.dataList?.isEmpty() == true) {
+                        if (it.data_list?.isEmpty() == true) {
                             // An empty page after the first leaves the rows already shown
                             // untouched.
                             if (pageNum == 1) {
@@ -106,9 +107,9 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
                         } else {
                             if (pageNum == 1) {
                                 // Page 1 replaces the rows; later pages append to them.
-                                adapter?.setData(it.dataList?.toMutableList())
+                                adapter?.setData(it.data_list?.toMutableList())
                             } else {
-                                adapter?.addData(it.dataList?.toMutableList())
+                                adapter?.addData(it.data_list?.toMutableList())
                             }
                             llEmptyRecord?.visibility = View.GONE
                             recyclerView?.visibility = View.VISIBLE
@@ -121,7 +122,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
     private fun getLotteryButtonView(content: String? = ""): View {
         val view = View.inflate(this, R.layout.lottery_view_button, null)
         val textView = view.findViewById<TextView>(R.id.tvLotteryButtonViewContent)
-        textView.text = content
+        textView?.text = content
         return view
     }
 
@@ -143,14 +144,14 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
             ){ _ ->
                 lotteryView?.invalidate()
             }
-        view4.text = content
+        view4?.text = content
         // INVISIBLE keeps the empty cell's size, so the grid keeps its shape.
         if (isEmpty) {
-            view2.visibility = View.INVISIBLE
-            view4.visibility = View.INVISIBLE
+            view2?.visibility = View.INVISIBLE
+            view4?.visibility = View.INVISIBLE
         } else {
-            view2.visibility = View.VISIBLE
-            view4.visibility = View.VISIBLE
+            view2?.visibility = View.VISIBLE
+            view4?.visibility = View.VISIBLE
         }
         return view
     }
@@ -166,12 +167,12 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
                 override fun onHttpSuccess(result: HttpData<LotteryApi.Bean>) {
                     if (result.isSuccess()) {
                         // 中奖ID转成格子的下标，然后停在这里
-                        val winnerId = parseLeadingIntOrDefault(result.getData()?.prizeId)
+                        val winnerId = parseLeadingIntOrDefault(result.getData()?.id)
                         // -1 means no cell matched. If several cells share the id, the last one
                         // wins. Padding cells use id 0, so a prize id resolving to 0 lands on the
                         // last padding cell.
                         var targetIndex = -1
-                        lotteryView?.itemList?.forEachIndexed { index: Int, item: LotteryItem ->
+                        lotteryView?.items?.forEachIndexed { index: Int, item: LotteryItem ->
                             if (item.id == winnerId)
                                 targetIndex = index
                         }
@@ -180,7 +181,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
                             // 4000 ms so it spins for at least that long after the result arrives.
                             postDelayed({
                                 // 开始停在中奖位置
-                                lotteryView?.targetIndex = targetIndex
+                                lotteryView?.setTargetIndex(targetIndex)
                                 lotteryView?.beginStopAtTarget()
                             }, 4000)
                             // Returning here skips cancelAndReset below, so the wheel keeps
@@ -205,7 +206,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
 
     private fun receive(position: Int, item: LotteryRecordsApi.Data) {
         EasyHttp.post(this)
-            .api(LotteryReceiveApi().apply { id = item.id?.toString() })
+            .api(LotteryReceiveApi().apply { setId(item.id?.toString()) })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess()) {
@@ -233,11 +234,11 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
     @SuppressLint("SetTextI18n")
     private fun setLotteryInfo(data: LotteryInfoApi.Bean?, isShowLoading: Boolean) {
         data ?: return
-        lotteryView?.centerView = getLotteryButtonView(data.userLotteryTips)
-        tvExpireTime?.text = getString(R.string.draw_deadlines, DateUtil.formatShortDateTime(data.endTime))
-        tvPrizeTime?.text = getString(R.string.draw_deadline_for_collection, DateUtil.formatShortDateTime(data.prizeExpireTime))
+        lotteryView?.setCenterView(getLotteryButtonView(data.user_lottery_tips))
+        tvExpireTime?.text = getString(R.string.draw_deadlines, DateUtil.formatShortDateTime(data.end_time))
+        tvPrizeTime?.text = getString(R.string.draw_deadline_for_collection, DateUtil.formatShortDateTime(data.prize_expire_time))
         // 下面初始化礼物墙
-        if (data.prizeList.isNullOrEmpty()) {
+        if (data.prize_list.isNullOrEmpty()) {
             flLotteryLayout?.visibility = View.GONE
             sllRecordLayout?.visibility = View.GONE
             llEmpty?.visibility = View.VISIBLE
@@ -247,13 +248,14 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
         val items = mutableListOf<LotteryItem>()
         val cellViews = mutableListOf<View>()
         // Extra prizes past the eighth are dropped.
-        val list = data.prizeList?.take(8) // 防止越界
+        val list = data.prize_list?.take(8) // 防止越界
         if (list != null) {
             for (element in list) {
-                val id = orDefault(element?.id)
+                val id = element?.id.orDefault()
+
                 val name = element?.name ?: ""
                 items.add(LotteryItem(id, name))
-                cellViews.add(getLotteryItemView(element?.fmImageUrl, element?.name))
+                cellViews.add(getLotteryItemView(element?.fm_image_url, element?.name))
             }
         }
         // 如果不足 8，填充空项
@@ -263,8 +265,8 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
             items.add(LotteryItem(id, name))
             cellViews.add(getLotteryItemView(isEmpty = true))
         }
-        lotteryView?.items = items
-        lotteryView?.cellViews = cellViews
+        lotteryView?.setItems(items)
+        lotteryView?.setCellViews(cellViews)
         // 抽完奖再次请求这个接口
         if (llEmpty?.visibility == View.VISIBLE || isShowLoading) {
             llEmpty?.visibility = View.GONE
@@ -292,16 +294,16 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         lotteryView?.startOnTap = false
         lotteryView?.targetSpin = false
-        lotteryView?.backgroundView = getLotteryHighlightView()
-        lotteryView?.centerView = getLotteryButtonView()
+        lotteryView?.setBackground(getLotteryHighlightView())
+        lotteryView?.setCenterView(getLotteryButtonView())
         // After the wheel stops, reload info (remaining times) and the records from page 1.
-        lotteryView?.resultListener = { prizeId ->
+        lotteryView?.setStoppingCallback { prizeId ->
             getInfo()
             refresh()
         }
-        lotteryView?.onCenterClickListener = {
+        lotteryView?.setCenterClickCallback {
             mBean?.let { data ->
-                if (data.enableFlag == "1" && parseLeadingIntOrDefault(data.remainingTimes) <= 0) {
+                if (data.status == "1" && parseLeadingIntOrDefault(data.user_lottery_num) <= 0) {
                     toast(getString(R.string.toast_draw_insufficient))
                 } else {
                     postLottery()
@@ -346,7 +348,8 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
         if (id == R.id.stvBtnStatus) {
             val item = adapter?.getItem(position)
             item?.let {
-                if (it.status == 1 && it.ableReceive == 1) {
+                if (it.status == 1 && it.able_Receive == 1) {
+
                     receive(position, it)
                 }
             }

@@ -33,7 +33,7 @@ class MaxLengthTextWatcher (
                     activity.adapterUserBottomList?.data
                 )
                 countRef.element =
-                    matcherRef.element?.modifiedTextLengthAlt.orDefault()
+                    matcherRef.element?.modifiedTextLength.orDefault()
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
                 countRef.element = s.length
@@ -45,8 +45,8 @@ class MaxLengthTextWatcher (
                     // 4 replacement chars gives 108. If this exceeds the text length, subSequence
                     // throws and the text stays unchanged.
                     val realLength =
-                        (maxLength + (matcherRef.element?.matcherGroupCountAlt
-                            .orDefault() - matcherRef.element?.replacementCharCountAlt
+                        (maxLength + (matcherRef.element?.matcherGroupCount
+                            .orDefault() - matcherRef.element?.replacementCharCount
                             .orDefault()))
                     editText.setText(s.subSequence(0, realLength))
                     // Keeps the cursor within the new text's length.

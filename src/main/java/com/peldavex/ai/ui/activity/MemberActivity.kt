@@ -134,7 +134,7 @@ class MemberActivity : AppActivity() {
     private var adapterMemberRecharge: RechargePackageAdapter? = null
 
     /**
-     * Keyed by position in memberPackageList. Index 0 feeds the half-year card and the first buy
+     * Keyed by position in member_package. Index 0 feeds the half-year card and the first buy
      * tab, and index 1 feeds the month card and the second tab. Each load overwrites entries by
      * index and never removes any.
      */
@@ -319,33 +319,33 @@ class MemberActivity : AppActivity() {
             return
         }
 
-        discountEndTime = data.discountEndTimeValue!!
+        discountEndTime = data.discount_end_time!!
 
         // isMemberValue 1 shows the badge. A free card uses its own image and color for both
         // expired and active states. A paid membership switches image and color when it expires.
-        if (data.isMemberValue == 1) {
+        if (data.is_member == 1) {
             flMember?.visibility = View.VISIBLE
-            if (data.isFreeCardValue == 1) {
+            if (data.is_free_card == 1) {
                 ivMember?.setImageResource(R.drawable.vip_page_vip2_img)
                 tvMember?.setTextColor(ContextCompat.getColor(this, R.color.cr_9982f4))
-                if (data.isMemberExpiredValue == 1) {
+                if (data.is_member_expired == 1) {
                     tvMember?.text =
-                        getString(R.string.vip_card_over, data.memberEndTimeValue)
+                        getString(R.string.vip_card_over, data.member_end_time)
                 } else {
                     tvMember?.text =
-                        getString(R.string.vip_time_over, data.memberEndTimeValue)
+                        getString(R.string.vip_time_over, data.member_end_time)
                 }
 
             } else {
-                if (data.isMemberExpiredValue == 1) {
+                if (data.is_member_expired == 1) {
                     ivMember?.setImageResource(R.drawable.vip_page_vip_expire_img)
                     tvMember?.text =
-                        getString(R.string.vip_card_over, data.memberEndTimeValue)
+                        getString(R.string.vip_card_over, data.member_end_time)
                     tvMember?.setTextColor(ContextCompat.getColor(this, R.color.cr_afa7cb))
                 } else {
                     ivMember?.setImageResource(R.drawable.vip_page_vip_img)
                     tvMember?.text =
-                        getString(R.string.vip_time_over, data.memberEndTimeValue)
+                        getString(R.string.vip_time_over, data.member_end_time)
                     tvMember?.setTextColor(ContextCompat.getColor(this, R.color.cr_9982f4))
                 }
             }
@@ -361,34 +361,34 @@ class MemberActivity : AppActivity() {
         val intent = Intent()
         intent.putExtra(
             INTENT_KEY_OUT_NUM,
-            data.credit2Value
+            data.credit2
         )
         setResult(RESULT_OK, intent)
 
-        tvCredit2?.text = data.credit2Value
-        tvTempCredit2?.text = data.tempCredit2Value
+        tvCredit2?.text = data.credit2
+        tvTempCredit2?.text = data.temp_credit2
 
         // An empty or missing card list hides the whole experience card section.
-        if (data.cardPackageList.isNullOrEmpty()) {
+        if (data.card_package.isNullOrEmpty()) {
             sflExperienceCard?.visibility = View.GONE
         } else {
             tvExperienceCard?.text = getString(
                 R.string.member_string,
-                data.cardPackageList?.get(0)?.showNum,
-                data.cardPackageList?.get(0)?.title
+                data.card_package?.get(0)?.show_num,
+                data.card_package?.get(0)?.title
             )
             stvBtnBuyExperienceCard?.text =
-                data.cardPackageList?.get(0)?.showCurrency + getString(
-                    R.string.vip_content2, data.cardPackageList?.get(0)?.showPayPriceValue
+                data.card_package?.get(0)?.show_currency + getString(
+                    R.string.vip_content2, data.card_package?.get(0)?.show_pay_price
                 )
 
             adapterMemberExperienceCard?.let {
                 // Only the first card package is used. Its extra replaces the "0" placeholder in
                 // experience row 0.
-                if (it.count > 0) {
+                if (it.itemCount > 0) {
                     val item = MemberExperienceAdapter.ExperienceInfo(
                         getString(R.string.vip_list1),
-                        data.cardPackageList?.get(0)?.extra
+                        data.card_package?.get(0)?.extra
                     )
                     it.setItem(0, item)
                 }
@@ -396,27 +396,27 @@ class MemberActivity : AppActivity() {
             sflExperienceCard?.visibility = View.VISIBLE
         }
 
-        if (!data.memberPackageList.isNullOrEmpty()) {
+        if (!data.member_package.isNullOrEmpty()) {
 
-            data.memberPackageList?.forEachIndexed { index, memberPackage ->
+            data.member_package?.forEachIndexed { index, memberPackage ->
                 memberPackageSet[index] = memberPackage
             }
             // A short package list or a bad price string is reported to Bugly instead of crashing.
             // setBuyTypeTab(0) still runs after the catch.
             try {
-                stvBtnBuyTypeTab?.text = memberPackageSet[0]?.showTitle
-                stvBtnBuyTypeTab2?.text = memberPackageSet[1]?.showTitle
+                stvBtnBuyTypeTab?.text = memberPackageSet[0]?.show_title
+                stvBtnBuyTypeTab2?.text = memberPackageSet[1]?.show_title
 
                 tvVipHalfYearTitle?.text = memberPackageSet[0]?.title
                 tvVipMonthTitle?.text = memberPackageSet[1]?.title
 
                 // The big price views show only the integer parsed from showPayPrice. tvShowPrice
                 // and the recharge button keep the full strings.
-                tvVipHalfYearPrice?.text = memberPackageSet[0]?.showPayPrice.parseLeadingIntOrDefault().toString()
-                tvVipHalfYearPriceCurrency?.text = memberPackageSet[0]?.showCurrency
+                tvVipHalfYearPrice?.text = parseLeadingIntOrDefault(memberPackageSet[0]?.show_pay_price).toString()
+                tvVipHalfYearPriceCurrency?.text = memberPackageSet[0]?.show_currency
 
-                tvVipMonthPrice?.text = memberPackageSet[1]?.showPayPrice.parseLeadingIntOrDefault().toString()
-                tvVipMonthPriceCurrency?.text = memberPackageSet[1]?.showCurrency
+                tvVipMonthPrice?.text = parseLeadingIntOrDefault(memberPackageSet[1]?.show_pay_price).toString()
+                tvVipMonthPriceCurrency?.text = memberPackageSet[1]?.show_currency
 
                 // Both this call and setBuyTypeTab(0) below reset indexMemberPackage to 0, so a
                 // reload always starts on the first package.
@@ -427,10 +427,10 @@ class MemberActivity : AppActivity() {
             setBuyTypeTab(0)
         }
 
-        if (!data.rechargePackageList.isNullOrEmpty()) {
+        if (!data.recharge_package.isNullOrEmpty()) {
             // clearChecked comes before setSelectedPosition(0), so after a reload only the first
             // recharge package is checked.
-            adapterMemberRecharge?.setData(data.rechargePackageList?.toList())
+            adapterMemberRecharge?.setData(data.recharge_package?.toList())
             adapterMemberRecharge?.clearSelection()
             adapterMemberRecharge?.setSelectedPosition(0)
         }
@@ -445,7 +445,7 @@ class MemberActivity : AppActivity() {
         try {
             // Row 0 is the empty placeholder, so the package extras go into row 1: the month value
             // from index 1 and the half-year value from index 0.
-            if ((adapterMember?.count ?: 0) > 1) {
+            if ((adapterMember?.itemCount ?: 0) > 1) {
                 val item = adapterMember?.getItem(1)
                 val newItem = item?.copy(
                     numMonth = memberPackageSet[1]?.extra,
@@ -459,11 +459,11 @@ class MemberActivity : AppActivity() {
 
         // Always shows showPayPrice, even when a discount is active.
         tvShowPrice?.text =
-            "${memberPackageSet[index]?.showCurrency}${memberPackageSet[index]?.showPayPrice}"
+            "${memberPackageSet[index]?.show_currency}${memberPackageSet[index]?.show_pay_price}"
 
-        val isActivity = memberPackageSet[index]?.isDiscount == 1
+        val isActivity = memberPackageSet[index]?.is_discount == 1
         // The countdown runs only for a package flagged isDiscount == 1 whose end time is still
-        // ahead. When it finishes, onFinish restores the plain buy button.
+        // ahead. When it finishes, onFinished restores the plain buy button.
         if (isActivity && countDownHelper.remainingMillis(discountEndTime) > 0) {
             sflBtnBuy?.visibility = View.GONE
             limitLayout?.visibility = View.VISIBLE
@@ -472,12 +472,12 @@ class MemberActivity : AppActivity() {
                 // unchanged.
                 paintFlags = paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
             }
-            tvMoney?.text = "${memberPackageSet[index]?.showCurrency}${memberPackageSet[index]?.showPayPrice}"
+            tvMoney?.text = "${memberPackageSet[index]?.show_currency}${memberPackageSet[index]?.show_pay_price}"
             // When a discount is shown, showPayPrice is struck through and payPrice is shown as
             // the limited price. The recharge button and PayDialog also charge payPrice.
-            tvLimitMoney?.text = "${memberPackageSet[index]?.showCurrency}${memberPackageSet[index]?.payPrice}"
+            tvLimitMoney?.text = "${memberPackageSet[index]?.show_currency}${memberPackageSet[index]?.pay_price}"
             val remainingTime0 = countDownHelper.remainingMillis(discountEndTime)
-            countDownHelper.startCountdown(remainingTime0, tvLimitHour!!, tvLimitMinute!!, tvLimitSecond!!, onFinish = {
+            countDownHelper.startCountdown(remainingTime0, tvLimitHour!!, tvLimitMinute!!, tvLimitSecond!!, onFinished = {
                 sflBtnBuy?.visibility = View.VISIBLE
                 limitLayout?.visibility = View.GONE
             })
@@ -583,7 +583,7 @@ class MemberActivity : AppActivity() {
                 if(memberPackageSet.isNotEmpty()){
                     val packageInfo = memberPackageSet[indexMemberPackage]
                     tvBtnRecharge?.text =
-                        "${packageInfo?.showCurrency}${packageInfo?.payPrice} ${getString(R.string.mine_vip_activate_immediately)}"
+                        "${packageInfo?.show_currency}${packageInfo?.pay_price} ${getString(R.string.mine_vip_activate_immediately)}"
                 }
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
@@ -610,9 +610,9 @@ class MemberActivity : AppActivity() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tvBtnCandyDes -> {
-                val num = mBean?.credit2Value
-                val permNum = mBean?.permCredit2Value
-                val tempNum = mBean?.tempCredit2Value
+                val num = mBean?.credit2
+                val permNum = mBean?.perm_credit2
+                val tempNum = mBean?.temp_credit2
                 CandyDesActivity.start(this, num, permNum, tempNum)
             }
             R.id.llBtnTempCredit2 -> {
@@ -629,8 +629,8 @@ class MemberActivity : AppActivity() {
                 MemberOrderActivity.start(this, memberPackageSet[indexMemberPackage])
             }
             R.id.stvBtnBuyExperienceCard -> {
-                if (!mBean?.cardPackageList.isNullOrEmpty()) {
-                    MemberOrderActivity.startWithCard(this, mBean?.cardPackageList?.get(0))
+                if (!mBean?.card_package.isNullOrEmpty()) {
+                    MemberOrderActivity.startWithCard(this, mBean?.card_package?.get(0))
                 }
             }
             R.id.tvBtnRecharge -> {
@@ -639,7 +639,7 @@ class MemberActivity : AppActivity() {
             R.id.tvRechargeAgreement -> {
                 BrowserActivity.start(
                     this,
-                    AppConfig.getUserProtocolUrl(),
+                    AppConfig.userProtocolUrl,
                     getString(R.string.agree_registration)
                 )
             }
@@ -682,8 +682,8 @@ class MemberActivity : AppActivity() {
     private fun showTempCreditRuleDialog() {
         MessageDialog.MessageDialogBuilder(this)
             .setTitle(getString(R.string.vip_diamond_title))
-            .setMessage(AppConfig.getTempCreditRule())
-            .setGravity(Gravity.START)
+            .setMessage(AppConfig.tempCreditRule)
+            .setMessageGravity(Gravity.START)
             .withDefaults()
             .setConfirmTextAndWidth(getString(R.string.confirm), true)
             .show()
@@ -711,17 +711,17 @@ class MemberActivity : AppActivity() {
         // buys a candy recharge package.
         if (llVipLayout?.visibility == View.VISIBLE) { // 会员
             payType = 1
-            currency = memberPackageSet[indexMemberPackage]?.showCurrency ?: ""
-            amount = memberPackageSet[indexMemberPackage]?.payPrice ?: ""
+            currency = memberPackageSet[indexMemberPackage]?.show_currency ?: ""
+            amount = memberPackageSet[indexMemberPackage]?.pay_price ?: ""
             goodsId = memberPackageSet[indexMemberPackage]?.id ?: ""
         } else { // 糖充值
             payType = 0
             // Takes the last entry of the adapter's checked map. If nothing is checked, currency,
             // amount and goodsId are all empty strings and the dialog still opens.
             val result = adapterMemberRecharge?.getSelectedItems()?.entries?.lastOrNull()?.value
-            currency = result?.showCurrencyValue ?: ""
-            amount = result?.payPriceValue ?: ""
-            goodsId = result?.idValue ?: ""
+            currency = result?.show_currency ?: ""
+            amount = result?.pay_price ?: ""
+            goodsId = result?.id ?: ""
         }
 
         PayDialog.Builder(this)
@@ -729,13 +729,16 @@ class MemberActivity : AppActivity() {
             .setPriceText(amount)
             .setGoodsId(goodsId)
             .setPayType(payType)
-            .setResultListener(object : PayDialog.PayResultListener {
+            .setOnPayListener(object : PayDialog.PayResultListener {
                 override fun onPaySuccess(dialog: BaseDialog?) {
                     // Reloads after payment so the balance, membership badge and activity result
                     // reflect the purchase.
                     getData()
                 }
+
+                override fun onPayFinished(dialog: BaseDialog?) {}
             })
+
             .show()
 
     }
@@ -763,7 +766,7 @@ class MemberActivity : AppActivity() {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(
                         this@MemberActivity,
-                        AppConfig.getUserProtocolUrl(),
+                        AppConfig.userProtocolUrl,
                         getString(R.string.registration_agreement)
                     )
                 }

@@ -75,7 +75,7 @@ class MemberOrderActivity : AppActivity() {
             // 设置点击事件
             agreementSpannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    BrowserActivity.start(this@MemberOrderActivity, AppConfig.getUserProtocolUrl(), getString(R.string.registration_agreement))
+                    BrowserActivity.start(this@MemberOrderActivity, AppConfig.userProtocolUrl, getString(R.string.registration_agreement))
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -107,7 +107,7 @@ class MemberOrderActivity : AppActivity() {
     override fun getLayoutId(): Int = R.layout.member_order_activity
 
     override fun initView() {
-        checkBox?.let { ExpandTouchUtils.expandTouch(it, this, 40) }
+        checkBox?.let { ExpandTouchUtils.expandTouchView(it, this, 40) }
         setOnClickListener(R.id.tvBtnConfirm,R.id.tvRechargeAgreement)
         statusBarConfig.statusBarColor(R.color.cr_130730).init()
         adapterMember = MemberOrderAdapter(this)
@@ -130,7 +130,7 @@ class MemberOrderActivity : AppActivity() {
             tvContent?.run {
                 // For example, title "Card", currency "$" and price "9.99" give "Card $9.99". A
                 // null field prints as "null".
-                text = "${mBeanCard?.title} ${mBeanCard?.showCurrency}${mBeanCard?.payPrice}"
+                text = "${mBeanCard?.title} ${mBeanCard?.show_currency}${mBeanCard?.pay_price}"
             }
         }
         getMemberList()
@@ -144,7 +144,7 @@ class MemberOrderActivity : AppActivity() {
                 toBuy()
             }
             R.id.tvRechargeAgreement -> {
-                BrowserActivity.start(this, AppConfig.getUserProtocolUrl(), getString(R.string.registration_agreement))
+                BrowserActivity.start(this, AppConfig.userProtocolUrl, getString(R.string.registration_agreement))
             }
         }
     }
@@ -157,8 +157,8 @@ class MemberOrderActivity : AppActivity() {
             return
         }
         AppPrefs.isReadRechargeAgreement = checkBox?.isChecked == true
-        val currency = if(mBeanCard!=null) mBeanCard?.showCurrency else mBean?.showCurrency
-        val price = if(mBeanCard!=null) mBeanCard?.payPrice else mBean?.payPrice
+        val currency = if(mBeanCard!=null) mBeanCard?.show_currency else mBean?.show_currency
+        val price = if(mBeanCard!=null) mBeanCard?.pay_price else mBean?.pay_price
         val goodsId = if(mBeanCard!=null) mBeanCard?.id else mBean?.id
         // Pay type 2 means a card package and 1 means a member package. This value must follow the
         // same card check as currency, price and id.
@@ -168,27 +168,28 @@ class MemberOrderActivity : AppActivity() {
             .setPriceText(price)
             .setGoodsId(goodsId ?: "")
             .setPayType(isIntegerPack)
-            .setResultListener(object : PayDialog.PayResultListener {
-                override fun onSuccess(dialog: BaseDialog?) {
-                    MemberActivity.setNeedRefresh(true)
+            .setOnPayListener(object : PayDialog.PayResultListener {
+                override fun onPaySuccess(dialog: BaseDialog?) {
+                    MemberActivity.isChange = true
                     val chatPrefs = AppPrefs.ChatPrefs
                     // The consent request is shown only on the first successful purchase. The flag
                     // is set right after the request, not in its callback. The screen closes from
                     // the callback then, and immediately on later purchases.
-                    if (!chatPrefs.isHasShowedReviewDialogMemberOrder) {
+                    if (!chatPrefs.hasShowedReviewDialogMemberOrder) {
                         ConsentHelper
                             .requestConsentWithCallback(
                                 this@MemberOrderActivity
                             ) { this@MemberOrderActivity.finish() }
-                        chatPrefs.isHasShowedReviewDialogMemberOrder = true
+                        chatPrefs.hasShowedReviewDialogMemberOrder = true
                     } else finish()
                 }
 
-                // The member screen refreshes after a failed payment too, not only after a
-                // success.
-                override fun onFailure(dialog: BaseDialog?) {
-                    MemberActivity.setNeedRefresh(true)
+                // Comes as soon as the payment is done, before the success dialog is closed; the
+                // member screen is marked for a refresh then already.
+                override fun onPayFinished(dialog: BaseDialog?) {
+                    MemberActivity.isChange = true
                 }
+
             }).show()
     }
 

@@ -32,7 +32,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import exception.PurchaseRequiredException
+import com.peldavex.ai.http.exception.BusinessException
 import action.IStatusLayoutHost
 
 /**
@@ -70,13 +70,13 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
     override fun initView() {
         setOnClickListener(R.id.ivBtnQuestions, R.id.tvBtnConfirm)
         statusBarConfig.statusBarColor(R.color.cr_111827).init()
-        refreshLayout?.n0(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
         adapter = MemoryBookAdapter(this).apply {
             setOnChildClickListener(R.id.ivBtnMore, this@MemoryBookActivity)
         }
         rvList?.adapter = adapter
-        val spacerView1 = createSpacerView(height = R.dimen.dp_18)
-        val spacerView2 = createSpacerView(height = R.dimen.dp_39)
+        val spacerView1 = createSpacerView(heightDimenRes = R.dimen.dp_18)
+        val spacerView2 = createSpacerView(heightDimenRes = R.dimen.dp_39)
         rvList?.addHeaderView(spacerView1)
         rvList?.addFooterView(spacerView2)
     }
@@ -99,9 +99,9 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ivBtnQuestions -> {
-                MessageDialog.Builder(this).setTitle(getString(R.string.vip_about_book)).setMessage(AppConfig.aboutMemorySlot)
-                    .setGravity(Gravity.START)
-                    .setConfirmTextAndWidth(getString(R.string.ranking_ok), isBold = true).show()
+                MessageDialog.MessageDialogBuilder(this).setTitle(getString(R.string.vip_about_book)).setMessage(AppConfig.getAboutMemorySlot())
+                    .setMessageGravity(Gravity.START)
+                    .setConfirmTextAndWidth(getString(R.string.ranking_ok), isSingleButton = true).show()
             }
 
             R.id.tvBtnConfirm -> {
@@ -112,7 +112,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
                 }
                 // When the used count has reached the allowed total, the purchase flow opens
                 // instead of the input dialog.
-                if (mMemorySlot.parseLeadingIntOrDefault() >= mMemoryTotal.parseLeadingIntOrDefault()) {
+                if (parseLeadingIntOrDefault(mMemorySlot) >= parseLeadingIntOrDefault(mMemoryTotal)) {
                     toBuy()
                     return
                 }
@@ -164,11 +164,11 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
             R.id.ivBtnMore -> {
                 MenuDialogs.MenuDialogBuilder(this).setEditText(getString(R.string.vip_edit)).setDeleteStyle().applyTheme().setListener(object : MenuDialogs.MenuDialogListener {
                     override fun onEdit(dialog: BaseDialog?) {
-                        toConfirm(adapter?.getItem(position)?.getContentValue(), adapter?.getItem(position)?.getIdValue())
+                        toConfirm(adapter?.getItem(position)?.content, adapter?.getItem(position)?.id)
                     }
 
                     override fun onDelete(dialog: BaseDialog?) {
-                        MessageDialog.Builder(this@MemoryBookActivity).setConfirmText(getString(R.string.confirm)).setMessage(getString(R.string.vip_deletion_content)).setGravity(Gravity.CENTER).setTitle(getString(R.string.vip_deletion)).setListener(object : MessageDialog.ButtonClickListener {
+                        MessageDialog.MessageDialogBuilder(this@MemoryBookActivity).setConfirmText(getString(R.string.confirm)).setMessage(getString(R.string.vip_deletion_content)).setMessageGravity(Gravity.CENTER).setTitle(getString(R.string.vip_deletion)).setListener(object : MessageDialog.ButtonClickListener {
                             override fun onConfirm(dialog: BaseDialog?) {
                                 removeItem(position)
                             }
@@ -190,8 +190,8 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 
@@ -224,14 +224,14 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
             }
 
             override fun onHttpEnd(api: IRequestApi) {
-                refreshLayout?.y()
-                refreshLayout?.Z()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
 
             override fun onHttpSuccess(result: HttpData<MemoryListsApi.Bean>) {
                 result.data?.let { bean ->
-                    total = bean.totalAlias.orDefault()
-                    val data = bean.dataListAlias
+                    total = bean.total.orDefault()
+                    val data = bean.data_list
                     // An empty later page leaves the current list as it is; only an empty first
                     // page shows the empty layout.
                     if (data.isNullOrEmpty()) {
@@ -275,7 +275,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
                 if (result.isSuccess) {
                     // The local slot count is kept in step so a later confirm tap compares against
                     // the new value.
-                    mMemorySlot = (mMemorySlot.parseLeadingIntOrDefault() + 1).toString()
+                    mMemorySlot = (parseLeadingIntOrDefault(mMemorySlot) + 1).toString()
                     // Item count is read before refresh() reloads the list, so the new entry is
                     // not in it yet; the slot result adds 1 for it.
                     val int = adapter?.getItemCount().orDefault()
@@ -291,9 +291,9 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
 
             override fun onHttpFail(throwable: Throwable) {
                 super.onHttpFail(throwable)
-                // A purchase-required failure opens the buy flow after the default failure
-                // handling.
-                if (throwable is PurchaseRequiredException) {
+                // A business refusal (no free memory slot: a purchase is required) opens the buy
+                // flow after the default failure handling.
+                if (throwable is BusinessException) {
                     toBuy()
                 }
             }
@@ -316,7 +316,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
 
     fun removeItem(position: Int) {
         EasyHttp.post(this).api(MemoryDeleteApi().apply {
-            setId(adapter?.getItem(position)?.idValue)
+            setId(adapter?.getItem(position)?.id)
         }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
                 if (result.isSuccess) {
@@ -325,7 +325,8 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
                     // decremented mMemorySlot.
                     postDelayed({
                         val total = adapter?.itemCount
-                        mMemorySlot = (mMemorySlot.parseLeadingIntOrDefault() - 1).toString()
+                        mMemorySlot = (parseLeadingIntOrDefault(mMemorySlot) - 1).toString()
+
                         val intent = Intent().apply {
                             putExtra(INTENT_KEY_OUT_SLOT, total.toString())
                             putExtra(INTENT_KEY_OUT_TOTAL, mMemoryTotal)

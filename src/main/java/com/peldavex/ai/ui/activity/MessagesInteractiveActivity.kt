@@ -12,8 +12,8 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.comment.ui.InputCommentDialog
 import com.peldavex.ai.extendedfunction.getStatusBarHeight
-import com.peldavex.ai.extendedfunction.resetRotation
-import com.peldavex.ai.extendedfunction.resetRotationAnimated
+import com.peldavex.ai.extendedfunction.rotate
+import com.peldavex.ai.extendedfunction.toggleRotation
 import com.peldavex.ai.http.api.CommentAddApi
 import com.peldavex.ai.http.api.CommentCommentListApi
 import com.peldavex.ai.http.api.CommentLikeApi
@@ -28,7 +28,7 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import repository.MessageRepository
+import com.peldavex.ai.other.MessageRepository
 import action.IStatusLayoutHost
 import kotlin.math.ceil
 
@@ -88,9 +88,9 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
     private fun getList() {
         EasyHttp.post(this)
             .api(CommentCommentListApi().apply {
-                this.type = this@MessagesInteractiveActivity.type
-                this.page = this@MessagesInteractiveActivity.pageNum
-                this.pageSize = this@MessagesInteractiveActivity.pageSize
+                setType(this@MessagesInteractiveActivity.type)
+                setPage(this@MessagesInteractiveActivity.pageNum)
+                setPageSize(this@MessagesInteractiveActivity.pageSize)
             })
             .request(object :
                 HttpCallbackProxy<HttpData<CommentCommentListApi.Bean>>(this) {
@@ -115,8 +115,8 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                     val bean = result.getData() ?: return
                     // A missing total becomes 0, so the next load-more gives ceil(0/10) = 0 pages
                     // and ends.
-                    total = bean.totalValue ?: 0
-                    val list = bean.dataListValue
+                    total = bean.total ?: 0
+                    val list = bean.data_list
                     if (list.isNullOrEmpty()) {
                         // An empty later page keeps the rows already shown; only an empty first
                         // page shows the empty state.
@@ -159,11 +159,11 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                         .api(CommentAddApi().apply {
                             // The reply carries the row's pid, and the row's commentId becomes
                             // replyId.
-                            this.pid = data?.pid
-                            this.replyId = data?.commentId
-                            this.type = data?.relationType
-                            this.relationId = data?.relationId
-                            this.content = content
+                            setPid(data?.pid)
+                            setReplyId(data?.comment_id)
+                            setType(data?.relation_type)
+                            setRelationId(data?.relation_id)
+                            setContent(content)
                         }).request(CommentAddCallback(this@MessagesInteractiveActivity))
                 }
             })
@@ -177,8 +177,8 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
     private fun toLike(position: Int) {
         EasyHttp.post(this)
             .api(CommentLikeApi().apply {
-                type = (adapter?.getItem(position) as? CommentCommentListApi.Data)?.relationType
-                id = (adapter?.getItem(position) as? CommentCommentListApi.Data)?.commentId
+                setType((adapter?.getItem(position) as? CommentCommentListApi.Data)?.relation_type)
+                setId((adapter?.getItem(position) as? CommentCommentListApi.Data)?.comment_id)
             }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
                     // The row is marked liked only when the server reports success; the copy
@@ -187,7 +187,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                         adapter?.apply {
                             val data = getItem(position) as? CommentCommentListApi.Data
                             setItem(
-                                position, data?.copy(isLike = 1)
+                                position, data?.copy(is_like = 1)
                             )
                         }
                     }
@@ -201,7 +201,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
     private fun readMessage() {
         EasyHttp.post(this)
             .api(MessageReadApi().apply {
-                type = "2"
+                setType("2")
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
                 }
@@ -220,7 +220,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
         if (view.id == R.id.llBtnShowPop) {
             // Posting defers the work so titleBar's height is read after any pending layout.
             getTitleBar()?.post {
-                ivExpand?.resetRotationAnimated()
+                ivExpand?.toggleRotation()
                 MessageListPopup.Builder(this)
                     .setLineHeight(
                         (getTitleBar()?.height ?: 0) -
@@ -247,7 +247,8 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
                     .setOnDismissListener(object :
                         PopupView.OnDismissListener {
                         override fun onDismiss(popup: PopupView?) {
-                            ivExpand?.resetRotation()
+                            ivExpand?.rotate(0f)
+
                         }
                     })
                     .showAsDropDown(getTitleBar())
@@ -268,7 +269,7 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
             R.id.stvBtnLike -> {
                 val data = adapter?.getItem(position) as? CommentCommentListApi.Data
                 // Only rows that are not yet liked send a request, so there is no unlike path.
-                val isLike = data?.isLike == 1
+                val isLike = data?.is_like == 1
                 if (!isLike) {
                     toLike(position)
                 }
@@ -280,8 +281,8 @@ class MessagesInteractiveActivity : AppActivity(), OnRefreshLoadMoreListener, IS
         recyclerView: RecyclerView?, itemView: View?, position: Int
     ) {
         val data = adapter?.getItem(position) as? CommentCommentListApi.Data
-        RoleDetailsActivity.startInternal(
-            this, data?.relationId, "1", "", data?.relationType
+        RoleDetailsActivity.start(
+            this, data?.relation_id, "1", "", data?.relation_type
         )
     }
 

@@ -18,10 +18,10 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import data.MessageRepository
+import com.peldavex.ai.other.MessageRepository
 import kotlin.math.ceil
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MessagesSystemActivity: AppActivity(),
     IStatusLayoutHost,
@@ -66,12 +66,12 @@ class MessagesSystemActivity: AppActivity(),
         adapter?.setOnChildClickListener(R.id.tvBtnSeeDes, this)
         recyclerView?.adapter = adapter
         // 设置刷新和加载更多监听
-        refreshLayout?.n0(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     private fun refresh(){
         // 重置没有更多数据的状态
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // Reset before the request so the reply replaces the list instead of being appended to it.
         pageNum = 1
         getList()
@@ -107,16 +107,16 @@ class MessagesSystemActivity: AppActivity(),
 
                     override fun onHttpEnd(api: IRequestApi) {
                         // 结束刷新和加载更多
-                        refreshLayout?.y()
-                        refreshLayout?.Z()
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                     }
 
                     override fun onHttpSuccess(result: HttpData<MessageSystemApi.Bean>) {
                         // When the response carries no data, the list and the total stay as they
                         // were.
                         result.getData()?.let { bean ->
-                            total = bean.getTotalValue()?:0
-                            val mList = bean.getDataListValue()
+                            total = bean.total?:0
+                            val mList = bean.data_list
                             // An empty later page leaves the shown list unchanged. Only an empty
                             // first page switches to the empty state.
                             if (mList.isNullOrEmpty()) {
@@ -162,7 +162,7 @@ class MessagesSystemActivity: AppActivity(),
                 }
 
                 override fun onHttpSuccess(result: HttpData<Any>) {
-                    MessageRepository.onMessagesRead()
+                    MessageRepository.markRead()
                 }
             })
     }
@@ -181,8 +181,8 @@ class MessagesSystemActivity: AppActivity(),
             return
         }
         // 结束加载更多并标记没有更多数据
-        this.refreshLayout?.Z()
-        this.refreshLayout?.a(true)
+        this.refreshLayout?.finishLoadMore()
+        this.refreshLayout?.setNoMoreData(true)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -41,15 +41,16 @@ class MessagesSystemDesActivity: AppActivity() {
         // Read back under the same key that start() writes.
         val bean = getParcelable(INTENT_KEY_IN_BEAN) as MessageSystemApi.Data?
         tvTitle?.text = bean?.title
-        tvContent?.text=bean?.contentValue
+        tvContent?.text=bean?.content
         tvName?.text = bean?.nickname
-        tvTime?.text = bean?.createTime
+        tvTime?.text = bean?.create_time
         // Covers both a missing bean and an empty image address, hiding the image instead of
         // loading nothing.
         if (bean?.image.isNullOrEmpty()){
             ivImage?.visibility = View.GONE
         }else{
-            GlideImageLoader.load(this,ivImage,bean?.image)
+            GlideImageLoader.loadPlain(this,ivImage,bean?.image)
+
             ivImage?.visibility = View.VISIBLE
         }
 

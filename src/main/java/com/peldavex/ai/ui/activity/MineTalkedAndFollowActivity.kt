@@ -48,7 +48,7 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
         pagerAdapter?.addPage(MineTalkedAndFollowListFragment.newInstance("1"), getString(R.string.mine_follow))
         viewPager?.adapter =pagerAdapter
         // 注册页面切换监听
-        viewPager?.c(this)
+        viewPager?.addOnPageChangeListener(this)
 
         tabAdapter = TabAdapter(this,3,true).apply {
             tabView?.adapter =this
@@ -62,7 +62,7 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
         // Only index 1 opens the follow page. Any other value stays on the first page.
         if (getInt(INTENT_KEY_IN_INDEX) == 1){
             // 切换到第二页
-            viewPager?.b0(1)
+            viewPager?.setCurrentItem(1)
         }
     }
 
@@ -75,7 +75,7 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
         // destroyed activity.
         viewPager?.adapter = null
         // 移除页面切换监听
-        viewPager?.W(this)
+        viewPager?.removeOnPageChangeListener(this)
         tabAdapter?.setListener(null)
     }
 
@@ -101,7 +101,8 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
      */
     override fun onTabSelected(recyclerView: RecyclerView?, position: Int): Boolean {
         // 切换到选中的页面
-        viewPager?.b0(position)
+        viewPager?.setCurrentItem(position)
+
         return true
     }
 }

@@ -27,7 +27,7 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.tencent.bugly.crashreport.CrashReport
 
-import manager.InputTextManager
+import com.peldavex.ai.manager.InputTextManager
 
 /**
  * Hosts the reset-by-email form and, through the two listeners, moves the form up while the soft
@@ -39,7 +39,7 @@ class PasswordForgetActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardLis
     companion object {
         private const val INTENT_KEY_EMAIL = "email"
 
-        fun launch(context: Context, email: String? = null) {
+        fun start(context: Context, email: String? = null) {
             val intent = Intent(context, PasswordForgetActivity::class.java)
             intent.putExtra(INTENT_KEY_EMAIL, email)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or

@@ -88,7 +88,7 @@ class PasswordTeenModeActivity : AppActivity() {
                     if (result.isSuccess()) {
                         // The password is marked as set locally only after the server accepts it,
                         // and only then is the mode switch sent.
-                        AppPrefs.setTeenagersPasswordSet(1)
+                        AppPrefs.setTeenagersPassword(1)
                         setUserModel()
                     }
                 }

@@ -60,7 +60,7 @@ class PersonalDataActivity : AppActivity() {
         if (bean != null) {
             edtName?.setText(bean.nickname)
             edtPersonalitySignature?.setText(bean.personalitySignature)
-            GlideImageLoader.loadAvatar(this, ivAvatar, bean.headImageUrl)
+            GlideImageLoader.loadAvatar(this, ivAvatar, bean.avatarUrl)
             sbManSwitch?.setChecked(false)
             sbWomanSwitch?.setChecked(false)
             sbOtherSwitch?.setChecked(false)
@@ -113,7 +113,7 @@ class PersonalDataActivity : AppActivity() {
      * 获取选择后的图片去头像裁切然后上传到服务器
      */
     private fun cropImageFile(imageFile: File?) {
-        ImageCropActivity.start(this, file = imageFile, fileName = "", callback = object : ImageCropActivity.ImageCropCallback {
+        ImageCropActivity.start(this, imagePath = imageFile, callback = object : ImageCropActivity.ImageCropCallback {
             override fun onSuccess(fileUri: Uri, fileName: String, file: File?) {
                 var file = file
                 if (!FileCommonUtil.isFileExists(file)) {
@@ -131,14 +131,15 @@ class PersonalDataActivity : AppActivity() {
     private fun updateCropImage(file: File?, isDeleteFile: Boolean) {
         EasyHttp.post(this)
             .api(UpdateImageApi().apply {
-                this.file = file
+                setFile(file)
             })
+
             .request(object : HttpCallbackProxy<HttpData<UpdateImageApi.Bean?>>(this) {
                 override fun onHttpSuccess(result: HttpData<UpdateImageApi.Bean?>) {
                     val bean = result.data ?: return
-                    avatarUrl = bean.showUrl
-                    avatarUrlBase = bean.baseUrl
-                    avatarUrlId = bean.resourceId
+                    avatarUrl = bean.show_url
+                    avatarUrlBase = bean.base_url
+                    avatarUrlId = bean.resource_id
                     GlideImageLoader.loadAvatar(this@PersonalDataActivity, ivAvatar, file)
                     if (isDeleteFile && file != null) {
                         file.delete()
@@ -153,11 +154,11 @@ class PersonalDataActivity : AppActivity() {
     private fun editData(preference: String) {
         EasyHttp.post(this)
             .api(UserUpdateApi().apply {
-                this.headImage = avatarUrlBase
-                nickname = edtName?.text?.toString()?.trim()
-                this.headImageId = avatarUrlId
-                this.preference = preference
-                personalitySignature = edtPersonalitySignature?.text?.toString()?.trim()
+                setHeadImage(avatarUrlBase)
+                setNickname(edtName?.text?.toString()?.trim())
+                setHeadImageId(avatarUrlId)
+                setPreference(preference)
+                setPersonalitySignature(edtPersonalitySignature?.text?.toString()?.trim())
             })
             .request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any?>) {
@@ -218,7 +219,7 @@ class PersonalDataActivity : AppActivity() {
 
     private fun toImageSelectActivity() {
         ImageSelectPagerActivity.start(this, object : ImageSelectPagerActivity.ImageSelectCallback {
-            override fun onSelected(data: MutableList<String?>) {
+            override fun onSelected(data: List<String>) {
                 cropImageFile(File(data[0]))
             }
         }, getString(R.string.permission_avatar_content))

@@ -157,7 +157,7 @@ class ReportActivity : AppActivity() {
     private fun getDict() {
         EasyHttp.post(this).api(SystemDictApi().apply {
             // Both dictionaries come back in one call and are told apart by name below.
-            keys = "举报原因,对话问题"
+            setKeys("举报原因,对话问题")
         }).request(object : HttpCallbackProxy<HttpData<SystemDictApi.Beans>>(this) {
             override fun onHttpStart(api: IRequestApi) {
                 // Skip the default start handling
@@ -261,21 +261,22 @@ class ReportActivity : AppActivity() {
                 imageIds = ""
                 for (image in imageList) {
                     val data=EasyHttp.post(this@ReportActivity).api(UpdateImageApi().apply {
-                        file = File(image)
-                        useType = "2"
+                        setFile(File(image))
+                        setUseType("2")
                     }).execute(object : ResponseClass<HttpData<UpdateImageApi.Bean>>() {})
                     val bean = data?.data
-                    // Builds a comma list, e.g. uploads returning baseUrl a and b give "a,b".
+                    // Builds a comma list, e.g. uploads returning base_url a and b give "a,b".
+
                     // imageIds is built the same way.
                     images = if (images.isEmpty()) {
-                        bean?.baseUrl?:""
+                        bean?.base_url?:""
                     } else {
-                        "$images,${bean?.baseUrl}"
+                        "$images,${bean?.base_url}"
                     }
                     imageIds = if (imageIds.isEmpty()){
-                        bean?.resourceId?:""
+                        bean?.resource_id?:""
                     }else{
-                        "$imageIds,${bean?.resourceId}"
+                        "$imageIds,${bean?.resource_id}"
                     }
 
                 }
@@ -306,12 +307,12 @@ class ReportActivity : AppActivity() {
         // including none, goes to ReportApi with the id sent as aiId.
         if (getString(INTENT_KEY_IN_TYPE) == "2") {
             EasyHttp.post(this).api(PlotUserReportApi().apply {
-                id = getString(INTENT_KEY_IN_ID)
-                this.reportType = this@ReportActivity.reportType
-                this.chatType = this@ReportActivity.chatType
-                content = edtContent?.text.toString()
-                imageUrls=images
-                this.imageIds=this@ReportActivity.imageIds
+                setId(getString(INTENT_KEY_IN_ID))
+                setReportType(this@ReportActivity.reportType)
+                setChatType(this@ReportActivity.chatType)
+                setContent(edtContent?.text.toString())
+                setImageUrls(images)
+                setImageIds(this@ReportActivity.imageIds)
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     // A failed result leaves the screen open so the user can submit again.
@@ -323,15 +324,15 @@ class ReportActivity : AppActivity() {
             })
         } else {
             EasyHttp.post(this).api(ReportApi().apply {
-                aiId = getString(INTENT_KEY_IN_ID)
-                this.reportType = this@ReportActivity.reportType
-                this.chatType = this@ReportActivity.chatType
-                content = edtContent?.text.toString()
-                imageUrls=images
-                this.imageIds=this@ReportActivity.imageIds
+                setAiId(getString(INTENT_KEY_IN_ID))
+                setReportType(this@ReportActivity.reportType)
+                setChatType(this@ReportActivity.chatType)
+                setContent(edtContent?.text.toString())
+                setImageUrls(images)
+                setImageIds(this@ReportActivity.imageIds)
                 // reportedImUserId is only set when a from_im_id was passed.
                 if (!getString(INTENT_KEY_IN_FROM_IM_ID).isNullOrEmpty()) {
-                    reportedImUserId = getString(INTENT_KEY_IN_FROM_IM_ID)
+                    setReportedImUserId(getString(INTENT_KEY_IN_FROM_IM_ID))
                 }
 
             }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {

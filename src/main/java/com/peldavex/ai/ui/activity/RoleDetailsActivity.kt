@@ -13,7 +13,10 @@ import androidx.viewpager.widget.ViewPager
 import app.dialog.TitledPagerAdapter
 import app.file.FileCommonUtil
 import com.agtechltd.tofai.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.appbar.AppBarLayout
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.app.AppFragment
@@ -50,8 +53,8 @@ import com.hjq.shape.layout.ShapeLinearLayout
 import statusbar.StatusBarUtils
 import action.IStatusLayoutHost
 import util.ColorUtils
-import message.MessageRepository
-import playback.PlaybackManager
+import com.peldavex.ai.other.MessageRepository
+import com.peldavex.ai.util.audio.PlaybackManager
 
 /**
  * description： 角色卡详情
@@ -123,7 +126,7 @@ class RoleDetailsActivity : AppActivity(),
     private fun getGroupInfo(id: String?) {
         EasyHttp.post(this)
             .api(PlotInfoApi().apply {
-                this.id = id
+                setId(id)
             })
             .request(object : HttpCallbackProxy<HttpData<PlotInfoApi.Bean>>(this) {
 
@@ -189,8 +192,8 @@ class RoleDetailsActivity : AppActivity(),
             .api(AiInfoApi().apply {
                 // If the network request fails, EasyHttp falls back to the cached response. Only
                 // the AI info request does this; the group request does not.
-                this.cacheMode = CacheMode.USE_CACHE_AFTER_FAILURE
-                this.id = id
+                setCacheMode(CacheMode.USE_CACHE_AFTER_FAILURE)
+                setId(id)
             })
             .request(object : HttpCallbackProxy<HttpData<AiInfoApi.Bean>>(this) {
 
@@ -213,7 +216,7 @@ class RoleDetailsActivity : AppActivity(),
                             getString(R.string.tv_comment)
                         )
                         tabAdapter?.addItem(getString(R.string.tv_understand))
-                        tabAdapter?.addItem(getString(R.string.tv_comment_string, mBean?.commentNum))
+                        tabAdapter?.addItem(getString(R.string.tv_comment_string, mBean?.comment_num))
                         showComplete()
                         if (getString(INTENT_KEY_IN_IS_OPEN_COMMENT) == "1") {
                             postDelayed({
@@ -250,14 +253,14 @@ class RoleDetailsActivity : AppActivity(),
         )
 
         StatusBarUtils.setTitleBar(this, tbTitle)
-        ctlBar?.setScrimsListener(this)
+        ctlBar?.setOnScrimsStateChangeListener(this)
 
         adapterTag = TagAdapter(this, "")
         rvTags?.apply {
             val flexboxLayoutManager = FlexboxLayoutManager(context)
-            flexboxLayoutManager.l(1)
-            flexboxLayoutManager.k(0)
-            flexboxLayoutManager.r(0)
+            flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+            flexboxLayoutManager.flexDirection = FlexDirection.ROW
+            flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
             layoutManager = flexboxLayoutManager
             adapter = adapterTag
             isNestedScrollingEnabled = false
@@ -271,7 +274,7 @@ class RoleDetailsActivity : AppActivity(),
         rvTab?.adapter = tabAdapter
         rvTab?.isNestedScrollingEnabled = false
 
-        tabAdapter?.setOnTabSelectedListener(this)
+        tabAdapter?.setListener(this)
 
         initPlayerView()
     }
@@ -332,7 +335,7 @@ class RoleDetailsActivity : AppActivity(),
             R.id.llAuthor -> {
                 AuthorPersonalDataActivity.start(
                     this,
-                    mBean?.createUser.defaultIfBlank(mPlotBean?.authorId)
+                    mBean?.create_user.defaultIfBlank(mPlotBean?.create_user)
                 )
             }
 
@@ -388,7 +391,7 @@ class RoleDetailsActivity : AppActivity(),
         // 背景封面
         data?.let {
             // Uses the original background image, or bgImage when that is blank.
-            GlideImageLoader.loadResized(this@RoleDetailsActivity, ivImageBg, it.bgImageOriginalValue.defaultIfBlank(it.bgImage))
+            GlideImageLoader.loadResized(this@RoleDetailsActivity, ivImageBg, it.bg_image_original.defaultIfBlank(it.bg_image))
             // 昵称
             tvName?.text = it.nickname
             // 性别
@@ -400,20 +403,20 @@ class RoleDetailsActivity : AppActivity(),
                 ivSex?.setImageResource(R.drawable.role_center_gender_other_icon)
             }
             // 作者
-            tvAuthorName?.text = it.authorName
+            tvAuthorName?.text = it.author_name
             // 消息数量
-            tvMsgNum?.text = it.messageNum
+            tvMsgNum?.text = it.message_num
             // 粉丝数量
-            tvFanNum?.text = it.followedNum
+            tvFanNum?.text = it.followed_num
             // 聊过的
-            tvTalkedNum?.text = it.friendsNum
+            tvTalkedNum?.text = it.friends_num
             // 是否关注
-            setFollowView(it.isFollowValue)
+            setFollowView(it.is_follow)
             // 标签
-            if (!it.roleTagsValue.isNullOrEmpty()) {
+            if (!it.role_tags.isNullOrEmpty()) {
                 val list: MutableList<String?> = ArrayList()
                 // Null tag names are kept as null entries in the list.
-                it.roleTagsValue?.forEach { data ->
+                it.role_tags?.forEach { data ->
                     list.add(data?.name)
                 }
                 adapterTag?.setData(list)
@@ -422,8 +425,8 @@ class RoleDetailsActivity : AppActivity(),
                 rvTags?.visibility = View.GONE
             }
 
-            if (!it.videoUrl.isNullOrEmpty()) {
-                startPlayerView(it.id, it.videoUrl)
+            if (!it.video_url.isNullOrEmpty()) {
+                startPlayerView(it.id, it.video_url)
             } else {
                 playerView?.visibility = View.GONE
             }
@@ -433,25 +436,25 @@ class RoleDetailsActivity : AppActivity(),
     private fun setGroupInfoView(data: PlotInfoApi.Bean?) {
         // 背景封面
         data?.let {
-            GlideImageLoader.loadResized(this@RoleDetailsActivity, ivImageBg, it.bgImage.defaultIfBlank(it.bgImage))
+            GlideImageLoader.loadResized(this@RoleDetailsActivity, ivImageBg, it.bg_image.defaultIfBlank(it.bg_image))
             // 昵称
             tvName?.text = it.title
             // INVISIBLE rather than GONE keeps the icon's space, so the name row keeps its layout.
             ivSex?.visibility = View.INVISIBLE
             // 作者
-            tvAuthorName?.text = it.authorNameAlias
+            tvAuthorName?.text = it.author_name
             // 消息数量
-            tvMsgNum?.text = it.messageNum
+            tvMsgNum?.text = it.message_num
             // 粉丝数量
-            tvFanNum?.text = it.followedNumAlias
+            tvFanNum?.text = it.followed_num
             // 聊过的
-            tvTalkedNum?.text = it.friendsNumAlias
+            tvTalkedNum?.text = it.friends_num
             // 是否关注
-            setFollowView(it.isFollow)
+            setFollowView(it.is_follow)
             // 标签
-            if (!it.roleTags.isNullOrEmpty()) {
+            if (!it.role_tags.isNullOrEmpty()) {
                 val list: MutableList<String?> = ArrayList()
-                it.roleTags?.forEach { data ->
+                it.role_tags?.forEach { data ->
                     list.add(data?.name)
                 }
                 adapterTag?.setData(list)
@@ -460,8 +463,8 @@ class RoleDetailsActivity : AppActivity(),
                 rvTags?.visibility = View.GONE
             }
 
-            if (!it.videoUrl.isNullOrEmpty()) {
-                startPlayerView(it.id, it.videoUrl)
+            if (!it.video_url.isNullOrEmpty()) {
+                startPlayerView(it.id, it.video_url)
             } else {
                 playerView?.visibility = View.GONE
             }
@@ -503,7 +506,7 @@ class RoleDetailsActivity : AppActivity(),
 
     private fun follow() {
         EasyHttp.post(this)
-            .api(if (type != "2") AiFollowAiApi().apply { this.aiId = mBean?.id } else PlotFollowApi().apply { this.id = mPlotBean?.id })
+            .api(if (type != "2") AiFollowAiApi().apply { setAiId(mBean?.id) } else PlotFollowApi().apply { setId(mPlotBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess) {
@@ -520,7 +523,7 @@ class RoleDetailsActivity : AppActivity(),
 
     private fun unFollow() {
         EasyHttp.post(this)
-            .api(if (type != "2") AiUnFollowAiApi().apply { this.aiId = mBean?.id } else PlotUnFollowApi().apply { this.id = mPlotBean?.id })
+            .api(if (type != "2") AiUnFollowAiApi().apply { setAiId(mBean?.id) } else PlotUnFollowApi().apply { setId(mPlotBean?.id) })
             .request(object : HttpCallbackProxy<HttpData<Any>>(this) {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     if (result.isSuccess) {
@@ -535,7 +538,7 @@ class RoleDetailsActivity : AppActivity(),
         super.onResume()
         // Checks mBean only, so only AI role videos are resumed here. Playback resumes from the
         // current position when the player is visible but stopped.
-        if (!mBean?.videoUrl.isNullOrEmpty() &&
+        if (!mBean?.video_url.isNullOrEmpty() &&
             playerView?.isPlaying() == false &&
             playerView?.visibility == View.VISIBLE) {
             ivImageBg?.visibility = View.VISIBLE
@@ -547,7 +550,7 @@ class RoleDetailsActivity : AppActivity(),
     override fun onPause() {
         super.onPause()
         // Puts the background image back over a visible AI role video while paused.
-        if (!mBean?.videoUrl.isNullOrEmpty() &&
+        if (!mBean?.video_url.isNullOrEmpty() &&
             playerView?.visibility == View.VISIBLE &&
             ivImageBg?.visibility != View.VISIBLE) {
             ivImageBg?.visibility = View.VISIBLE
@@ -562,7 +565,7 @@ class RoleDetailsActivity : AppActivity(),
         // this activity.
         vpPager?.adapter = null
         vpPager?.removeOnPageChangeListener(this)
-        tabAdapter?.setOnTabSelectedListener(null)
+        tabAdapter?.setListener(null)
     }
 
     // ViewPager.OnPageChangeListener 实现
@@ -659,24 +662,24 @@ class RoleDetailsActivity : AppActivity(),
          * introduction.
          */
         fun startWithComment(context: Context, id: String?, isOpenComment: String?) {
-            startInternal(context, id, isOpenComment, "", "1")
+            start(context, id, isOpenComment, "", "1")
         }
 
         /**
          * Marks the screen as opened from home, which makes the chat button close it.
          */
         fun startFromHome(context: Context, id: String?) {
-            startInternal(context, id, "", "1", "1")
+            start(context, id, "", "1", "1")
         }
 
         /**
          * The type is passed through unchanged. "2" opens a plot/group.
          */
         fun startWithType(context: Context, id: String?, type: String?) {
-            startInternal(context, id, "", "", type)
+            start(context, id, "", "", type)
         }
 
-        fun startInternal(context: Context, id: String?, isOpenComment: String?, isFromHome: String?, type: String?) {
+        fun start(context: Context, id: String?, isOpenComment: String?, isFromHome: String?, type: String?) {
             val intent = Intent(context, RoleDetailsActivity::class.java)
             intent.putExtra(INTENT_KEY_IN_ID, id)
             intent.putExtra(INTENT_KEY_IN_IS_OPEN_COMMENT, isOpenComment)

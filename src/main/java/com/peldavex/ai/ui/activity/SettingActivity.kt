@@ -19,8 +19,8 @@ import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallbackProxy
 import app.dialog.BaseDialog
-import mk.g_2
-import mk.h_2
+import com.hjq.language.LocaleContract
+import com.hjq.language.MultiLanguages
 
 /**
  *    desc   : 设置界面
@@ -75,8 +75,8 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
     }
 
     override fun initData() {
-        val info = AppPrefs.instance.getUserInfo()
-        invitationCode = info?.invitationCode
+        val info = AppPrefs.getUserInfo()
+        invitationCode = info?.inviteCode
         // With no code, the row keeps its arrow and a tap opens the entry screen.
         if (!invitationCode.isNullOrEmpty()) {
             invitationCodeView?.setRightText(invitationCode)
@@ -84,7 +84,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         }
         // Only a status of exactly 1 shows as authenticated. A missing user or any other value
         // shows as not authenticated.
-        val identityStatus = info?.authenticationStatus == 1
+        val identityStatus = info?.authStatus == 1
         if (identityStatus) {
             authenticationView?.setRightTextResource(R.string.authentication_on)
         } else {
@@ -92,7 +92,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         }
 
         // In test mode the host switch row is hidden and the switch state is left untouched.
-        if (AppConfig.isTestMode) {
+        if (AppConfig.isTestMode()) {
             sbSettingSwitchLayout?.setVisibility(View.GONE)
         } else {
             sbSettingSwitchLayout?.setVisibility(View.VISIBLE)
@@ -102,7 +102,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         sbSettingSwitchLayoutAudio?.setVisibility(View.GONE)
         // Checked first and listened to afterwards, so showing the stored value does not toggle
         // it.
-        switchViewAudio?.setChecked(AppPrefs.ChatPrefs.instance.audioPlayModel == "1")
+        switchViewAudio?.setChecked(AppPrefs.ChatPrefs.audioPlayModel == "1")
         switchViewAudio?.setOnCheckedChangeListener(AudioSwitchListener())
     }
 
@@ -119,15 +119,15 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
             when {
 
-                checked && AppPrefs.ChatPrefs.instance.audioPlayModel == "1" -> {
+                checked && AppPrefs.ChatPrefs.audioPlayModel == "1" -> {
                     return
                 }
-                !checked && AppPrefs.ChatPrefs.instance.audioPlayModel != "1" -> {
+                !checked && AppPrefs.ChatPrefs.audioPlayModel != "1" -> {
                     return
                 }
             }
 
-            AppPrefs.ChatPrefs.instance.audioPlayModel = if (AppPrefs.ChatPrefs.instance.audioPlayModel == "1") "" else "1"
+            AppPrefs.ChatPrefs.audioPlayModel = if (AppPrefs.ChatPrefs.audioPlayModel == "1") "" else "1"
         }
     }
 
@@ -135,15 +135,15 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
         if (checked) {
             if (EasyConfig.getInstance().server.host != "https://service.example/") {
                 EasyConfig.getInstance().setServer("https://service.example/")
-                AppPrefs.ChatPrefs.instance.switchHost = true
+                AppPrefs.ChatPrefs.isSwitchHost = true
             }
         } else {
             if (EasyConfig.getInstance().server.host == "https://service.example/") {
                 // With no saved host to return to, the server stays on the fixed host even though
                 // the switch shows off.
-                if (AppPrefs.ChatPrefs.instance.currentNewHost.isNotEmpty()) {
-                    EasyConfig.getInstance().setServer(AppPrefs.ChatPrefs.instance.currentNewHost)
-                    AppPrefs.ChatPrefs.instance.switchHost = false
+                if (AppPrefs.ChatPrefs.currentNewHost.isNotEmpty()) {
+                    EasyConfig.getInstance().setServer(AppPrefs.ChatPrefs.currentNewHost)
+                    AppPrefs.ChatPrefs.isSwitchHost = false
                 }
             }
         }
@@ -202,13 +202,13 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             }
             R.id.sb_setting_setting_exit -> {
                 // 退出登录
-                MessageDialog.Builder(this)
+                MessageDialog.MessageDialogBuilder(this)
                     .withDefaults()
                     .setTitle(getString(R.string.tv_login_out))  // 标题
                     .setMessage("") // 内容
-                    .setListener(object : MessageDialog.OnListener { // 监听确定按钮
+                    .setListener(object : MessageDialog.ButtonClickListener { // 监听确定按钮
                         override fun onConfirm(dialog: BaseDialog?) {
-                            LoginUtils.instance.logoutCurrent(this@SettingActivity)
+                            LoginUtils.logoutCurrent(this@SettingActivity)
                         }
                     })
                     .show() // 显示
@@ -216,28 +216,29 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             }
             R.id.sb_setting_language -> {
                 //切换语言
-                val newLanguage = when (h_2.f(this)) {
-                    g_2.Z() -> g_2.o()
-                    g_2.o() -> g_2.m0()
-                    g_2.m0() -> g_2.F()
-                    g_2.F() -> g_2.J()
-                    g_2.J() -> g_2.Z()
+                val newLanguage = when (MultiLanguages.getAppLanguage(this)) {
+                    LocaleContract.getSimplifiedChineseLocale() -> LocaleContract.getTraditionalChineseLocale()
+                    LocaleContract.getTraditionalChineseLocale() -> LocaleContract.getEnglishLocale()
+                    LocaleContract.getEnglishLocale() -> LocaleContract.getJapaneseLocale()
+                    LocaleContract.getJapaneseLocale() -> LocaleContract.getKoreanLocale()
+                    LocaleContract.getKoreanLocale() -> LocaleContract.getSimplifiedChineseLocale()
                     else ->
-                        g_2.Z()
+                        LocaleContract.getSimplifiedChineseLocale()
                 }
-                val result = h_2.m(this, newLanguage)
-                // Runs even when h_2.m returns false. Only the return home depends on the result.
+                val result = MultiLanguages.setAppLanguage(this, newLanguage)
+                // Runs even when setAppLanguage returns false. Only the return home depends on the result.
+
                 AppInfoHelper.resetLanguage(this)
                 AppInfoHelper.clearCache()
 
                 if (result) {
-                    LoginUtils.instance.navigateHome(this)
+                    LoginUtils.navigateHome(this)
                 }
                 return
             }
             R.id.sb_setting_login_password -> {
                 // 跳转到修改密码界面
-                PasswordForgetActivity.start(this, AppPrefs.instance.getEmail())
+                PasswordForgetActivity.start(this, AppPrefs.getEmail())
                 return
             }
 
@@ -260,9 +261,11 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                                 // Later entries with the same codeText overwrite earlier ones.
                                 // Null fields are stored as the text "null".
                                 ToastState.cache["${it?.codeText}"] = "${it?.valueText}"
+
+
                             }
                         }
-                        AppPrefs.instance.setStartPage(AppConfig.startPage)
+                        AppPrefs.setStartPage(AppConfig.startPage)
                     }
                 }
             })

@@ -32,7 +32,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.tencent.bugly.crashreport.CrashReport
 import app.file.FileCommonUtil
-import qrcode.LoadCommentsAction
+import qrcode.QrCodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +81,7 @@ class ShareAiActivity : AppActivity() {
         EasyHttp.post(this) // <-- 请求动词设置为POST请求
             .api(
                 AiInfoApi().apply {
-                    this.id = id
+                    setId(id)
                 }
             )
             .request(object : HttpCallbackProxy<HttpData<AiInfoApi.Bean?>>(this@ShareAiActivity) {
@@ -107,7 +107,7 @@ class ShareAiActivity : AppActivity() {
         EasyHttp.post(this) // <-- 请求动词设置为POST请求
             .api(
                 PlotInfoApi().apply {
-                    this.id = id
+                    setId(id)
                 }
             )
             .request(object : HttpCallbackProxy<HttpData<PlotInfoApi.Bean?>>(this@ShareAiActivity) {
@@ -153,16 +153,17 @@ class ShareAiActivity : AppActivity() {
         beanPlot?.let {
             tvName?.text = it.title
             tvContent?.text = it.introduction
-            GlideImageLoader.loadBlurred(this, ivBg, it.bgImage)
-            GlideImageLoader.loadRelativeWithPlaceholder(this, ivImage, it.bgImage, srlContent)
+            GlideImageLoader.loadBlurred(this, ivBg, it.bg_image)
+            GlideImageLoader.loadRelativeWithPlaceholder(this, ivImage, it.bg_image, srlContent)
         }
         // Runs after the plot block, so if both beans were given the AI fields would win. Callers
         // pass only one.
         bean?.let {
             tvName?.text = it.nickname
-            tvContent?.text = it.introductionValue
-            GlideImageLoader.loadBlurred(this, ivBg, it.bgImage)
-            GlideImageLoader.loadRelativeWithPlaceholder(this, ivImage, it.bgImage, srlContent)
+            tvContent?.text = it.introduction
+            GlideImageLoader.loadBlurred(this, ivBg, it.bg_image)
+            GlideImageLoader.loadRelativeWithPlaceholder(this, ivImage, it.bg_image, srlContent)
+
         }
     }
 
@@ -174,7 +175,7 @@ class ShareAiActivity : AppActivity() {
         // the job if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
             // 生成原始二维码
-            val qrBitmap = LoadCommentsAction.createQrCode(
+            val qrBitmap = QrCodeUtils.createQrCodeBitmap(
                 shareUrl,
                 DisplayUtils.dpToPx(this@ShareAiActivity, 75f)
             )

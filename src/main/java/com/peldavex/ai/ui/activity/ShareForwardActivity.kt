@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
-import com.peldavex.ai.extendedfunction.animateScale
+import com.peldavex.ai.extendedfunction.animateScaleIn
 import com.peldavex.ai.http.api.ShareUrlApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.http.model.HttpData
@@ -24,6 +24,7 @@ import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.other.PermissionCallback
 import com.peldavex.ai.other.ThrottleHelper
 import com.peldavex.ai.other.ToastState
+import app.chat.message.Message2
 import com.peldavex.ai.ui.adapter.ChatMessageAdapter
 import com.peldavex.ai.ui.dialog.NotificationPermissionDialog
 import com.peldavex.ai.util.DisplayUtils
@@ -111,10 +112,10 @@ class ShareForwardActivity : AppActivity() {
                     // succeeded and carried data.
                     if (result.isRequestSuccess()) {
                         result.getData()?.let { bean ->
-                            ToastState.lastText = bean.inviteCode
-                            ToastState.lastHint = bean.shareUrl
+                            ToastState.lastText = bean.invite_code
+                            ToastState.lastHint = bean.share_url
                             // A null share URL is encoded as an empty string rather than skipped.
-                            setQrCode(bean.shareUrl ?: "")
+                            setQrCode(bean.share_url ?: "")
                         }
                     }
                 }
@@ -147,9 +148,11 @@ class ShareForwardActivity : AppActivity() {
         tvName?.text = getString(R.string.tv_chat_at, getString(INTENT_KEY_IN_NAME))
         // The safe cast yields null when the holder's items are not a MutableList, and setData
         // then receives null.
-        val sharedList = SharedListHolder.instance.getItems() as? MutableList<Any>
+        val sharedList = SharedListHolder.instance.items as? MutableList<Message2>
+
+
         adapter?.setData(sharedList)
-        tvCode?.text = getString(R.string.tv_invite_code_string, AppPrefs.getUserInfo()?.getCode())
+        tvCode?.text = getString(R.string.tv_invite_code_string, AppPrefs.getUserInfo()?.code)
 
         // A non-empty AppConfig.shareTips is used directly as the QR content. Only an empty value
         // triggers the network request.
@@ -163,8 +166,8 @@ class ShareForwardActivity : AppActivity() {
         // its completion callback then animates the save button.
         postDelayed({
             flBody?.let { root ->
-                root.animateScale(1.8f, 800) {
-                    stvBtnSave?.animateScale(0f)
+                root.animateScaleIn(1.8f, 800) {
+                    stvBtnSave?.animateScaleIn(0f)
                 }
             }
         }, 350)

@@ -35,7 +35,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t6.QrCodeEncoder
+import qrcode.QrCodeUtils
 
 class ShareInviteActivity : AppActivity() {
 
@@ -211,7 +211,7 @@ class ShareInviteActivity : AppActivity() {
         // Encoding runs off the main thread, and the view is only touched on Main. lifecycleScope
         // cancels the work if the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            val qrCodeBitmap = QrCodeEncoder.createQrCode(url, DisplayUtils.instance.dpToPx(this@ShareInviteActivity, 75f))
+            val qrCodeBitmap = QrCodeUtils.createQrCodeBitmap(url, DisplayUtils.dpToPx(this@ShareInviteActivity, 75f))
 
             // 回到主线程更新界面
             withContext(Dispatchers.Main) {

@@ -7,12 +7,13 @@ import com.peldavex.ai.http.api.PlotCreateApi
  * Submits the plot once the uploaded background image and its id are both present.
  **/
 internal fun GroupCreateActivity.uploadCheckCoroutine(
-    title: String?,
-    introduction: String?,
-    globalBackground: String?,
+    title: String,
+    introduction: String,
+    globalBackground: String,
     aiIds: String?,
     authStatus: Int,
-    aiOpenRemarkList: ArrayList<PlotCreateApi.RequestBean?>?,
+    aiOpenRemarkList: ArrayList<PlotCreateApi.RequestBean>,
+
     tags: String?,
     tagIds: String?,
     userNickname: String?,

@@ -71,7 +71,7 @@ class VIPTransferActivity : AppActivity() {
         when (view.id) {
             R.id.backView -> finish()
             R.id.tvBtnConfirm -> {
-                if (binding.searchInput.text.isEmpty()) {
+                if (binding.searchInput.text.isNullOrEmpty()) {
                     toastSuccess(getString(R.string.transfer_vip_error))
                     return
                 }
@@ -121,7 +121,7 @@ class VIPTransferActivity : AppActivity() {
                             GlideImageLoader.loadAvatar(
                                 this@VIPTransferActivity,
                                 binding.image,
-                                bean?.headImage
+                                bean?.head_image
                             )
                             binding.labelTwo.text = bean?.nickname
                             binding.labelFour.text = bean?.code

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter2
-import com.peldavex.ai.extendedfunction.toSafeInt
 import com.peldavex.ai.http.api.GetChatModelListApi
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.util.ToastUtil
@@ -78,14 +77,14 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
     override fun bind(position: Int) {
       val item = getItem(position)
       // 标题
-      nameText?.text = item.itemName
+      nameText?.text = item.name
       // 描述
-      contentText?.text = item.content
+      contentText?.text = item.describe
       // 钻石数量
       moneyText?.text = getString(R.string.adapter_diamond_message, item.money)
       // 免费次数
-      if (item.freeNum.toSafeInt() > 0) {
-        freeNumText?.text = getString(R.string.adapter_free_limit, item.freeNum)
+      if ((item.free_num?.toIntOrNull() ?: 0) > 0) {
+        freeNumText?.text = getString(R.string.adapter_free_limit, item.free_num)
         freeNumText?.visibility = View.VISIBLE
         freeIcon?.visibility = View.VISIBLE
       } else {
@@ -94,17 +93,17 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
       }
 
       // 专属提示
-      if(item.exclusiveTips.isNullOrEmpty()){
+      if(item.exclusive_tips.isNullOrEmpty()){
         freeNumText?.visibility = View.GONE
       } else{
-        freeNumText?.text = item.exclusiveTips
+        freeNumText?.text = item.exclusive_tips
         freeNumText?.visibility = View.VISIBLE
       }
 
       // 分享会员
-      if (item.isShare == 1) {
+      if (item.is_share == 1) {
         vipIcon?.setImageResource(R.drawable.home_mode_vip_share_icon)
-        moneyVipText?.text = getString(R.string.chat_model_sel_vip_format, item.vipMoney)
+        moneyVipText?.text = getString(R.string.chat_model_sel_vip_format, item.vip_money)
         moneyVipNoText?.text = getString(R.string.chat_model_sel_vip_format, item.money)
         tipsLayout?.visibility = View.VISIBLE
         bodyLayout?.visibility = View.GONE
@@ -112,7 +111,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
         tipsLayout?.visibility = View.GONE
         bodyLayout?.visibility = View.VISIBLE
         // isExclusive and isShowTips are compared as strings, while isShare is compared as an Int.
-        if(item.isExclusive == "1"){
+        if(item.is_exclusive == "1"){
           vipIcon?.setImageResource(R.drawable.home_mode_vip_exclusive_icon)
         }else{
           vipIcon?.setImageResource(R.drawable.home_mode_vip_freechat_icon)
@@ -122,7 +121,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
 
 
       // isShowTips 为 0 时隐藏价格和提示
-      if (item.isShowTips == "0") {
+      if (item.is_show_tips == "0") {
         bodyLayout?.visibility = View.GONE
         tipsLayout?.visibility = View.GONE
       }
@@ -146,7 +145,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
       // 处理item点击事件
       rootLayout?.setOnClickListener {
         // The toast does not stop selection; the tapped model is still selected.
-        if(AppPrefs.UserSessionHolder.isMember() == false && item.isShowTips == "0"){
+        if(!AppPrefs.isMember() && item.is_show_tips == "0"){
           ToastUtil.toast("请先开通会员或畅聊卡")
         }
         // position and item are the values captured when this row was bound.

@@ -37,18 +37,18 @@ internal class CommentAdapter(context: Context) :
         override fun bind(position: Int) {
             // A null item skips the whole bind, so every view keeps its earlier content.
             getItem(position)?.let {
-                GlideImageLoader.loadAvatar(context, avatar, it.headImage)
+                GlideImageLoader.loadAvatar(context, avatar, it.head_image)
                 GlideImageLoader.loadRounded(
                     context,
                     image,
-                    it.bgImageValue,
+                    it.bg_image,
                     context.resources.getDimensionPixelSize(R.dimen.dp_5)
                 )
                 nameView?.text = it.nickname
 
                 // The text is computed before the type switch because type 1 wraps it in the reply
                 // string.
-                var text = defaultIfBlank(it.deleteTips, it.content)
+                var text = it.delete_tips.defaultIfBlank(it.content)
 
                 // Types other than 1, 2 and 3 leave the bottom bar visibility and icon as the
                 // previous bind of this holder left them.
@@ -73,7 +73,7 @@ internal class CommentAdapter(context: Context) :
                 // Only isLike == 1 gets the highlighted style; 0 or any other value falls to the
                 // plain style. Both branches set background, text colour and label, so a reused
                 // holder never keeps the previous item's like state.
-                if (it.isLike == 1) {
+                if (it.is_like == 1) {
                     likeButton?.shapeDrawableBuilder?.setSolidColor(
                         ColorUtils.getColor(
                             context,
@@ -98,7 +98,7 @@ internal class CommentAdapter(context: Context) :
                 // This is set after the switch so the reply-wrapped text for type 1 is the one
                 // shown.
                 contentView?.text = text
-                timeView?.text = it.createTime
+                timeView?.text = it.create_time
 
 
             }

@@ -31,18 +31,18 @@ class CreditRecordAdapter(context: Context) : BaseListAdapter<UserCreditRecordsA
             }else{
                 View.VISIBLE
             }
-            titleView?.text = item.projectValue
-            contentView?.text = item.tipsValue
-            timeView?.text = item.createTimeValue
+            titleView?.text = item.project
+            contentView?.text = item.tips
+            timeView?.text = item.create_time
             // Raw text is set first, then replaced only when the leading integer is positive, e.g.
             // "5" shows as "+5" while "-3" stays as is.
-            numView?.text = item.numValue
-            if (item.numValue.parseLeadingIntOrDefault() > 0) {
-                numView?.text = "+" + item.numValue
+            numView?.text = item.num
+            if (item.num.parseLeadingIntOrDefault() > 0) {
+                numView?.text = "+" + item.num
             }
             // Status values other than 1, 2 or 3 leave the colour untouched, so a recycled row
             // keeps its earlier colour.
-            when(item.tipsStatusValue){
+            when(item.tips_status){
                 1->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_22c55e))
                 2->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_ef4444))
                 3->numView?.setTextColor(ContextCompat.getColor(context, R.color.cr_4d))

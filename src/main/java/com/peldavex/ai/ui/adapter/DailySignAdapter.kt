@@ -52,7 +52,7 @@ class DailySignAdapter(
                 // zero-padded year-month-day form.
                 val dateStr = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.date)
                 val record = signRecords.find { it.date == dateStr }
-                record?.let { maskView?.text = "+${it.num}" }
+                record?.let { maskView?.text = "+${it.get_num}" }
             }
 
             // Only days of the displayed month show their number

@@ -137,7 +137,7 @@ class GroupCreateGridAiAdapter(
                                             // The new tile copies isShowDel from the tile at the
                                             // clicked position.
                                             val btnDelClick = this@GroupCreateGridAiAdapter.data[position]?.isShowDel ?: false
-                                            val newItem = GroupCreateGridAiBean(id = id.toString(), name = nickname, type = "2", avatar = headImageAlias, isShowDel = btnDelClick)
+                                            val newItem = GroupCreateGridAiBean(id = id.toString(), name = nickname, type = "2", avatar = head_image, isShowDel = btnDelClick)
                                             // The AI that fills the last slot replaces the add
                                             // tile, so a full grid has no add tile. Earlier picks
                                             // go in right after the user tile.
@@ -163,7 +163,7 @@ class GroupCreateGridAiAdapter(
                                 if(setting!=null){
                                     // Only a non-null result updates the user tile. The other
                                     // fields are kept through copy.
-                                    setItem(position,getItem(position)?.copy(userNickname = setting.nicknameAlias,userGender = setting.genderAlias, setting = setting.settingAlias))
+                                    setItem(position,getItem(position)?.copy(userNickname = setting.nickname,userGender = setting.gender, setting = setting.setting))
                                 }
                             }
                         }

@@ -44,7 +44,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
         // dropped, and the result is null when aiBeans is null.
         val selectKeys = mutableListOf<GroupCreateGridAiBean>()
         data.forEach {
-            it?.currentAiValue?.let { selectAi -> selectKeys.add(selectAi) }
+            it?.currentAi?.let { selectAi -> selectKeys.add(selectAi) }
         }
         return aiBeans?.filterNot { item ->
             item == null || selectKeys.any { it.id == item.id }
@@ -130,7 +130,7 @@ class GroupCreateOpenRemarkAdapter (context: Context, val actyvityType: String? 
             remarkEdit?.tag = textWatcher
 
             adapter.getItem(position)?.let { item ->
-                val selectAi = item.currentAiValue
+                val selectAi = item.currentAi
                 if (selectAi != null) {
                     deleteView?.visibility = View.VISIBLE
                     remarkNumView?.text = selectAi.name

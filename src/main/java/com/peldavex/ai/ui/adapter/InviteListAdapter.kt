@@ -39,20 +39,20 @@ class InviteListAdapter (context: Context): BaseListAdapter<UserInviteListApi.Da
             getItem(position)?.apply {
                 // The avatar is reloaded on every bind, so a recycled holder never keeps another
                 // row's image.
-                GlideImageLoader.loadAvatar(context, avatar, this.headImageValue)
-                title?.text = this.nicknameValue
-                content?.text = this.createTimeValue
+                GlideImageLoader.loadAvatar(context, avatar, this.head_image)
+                title?.text = this.nickname
+                content?.text = this.create_time
 
                 // Both branches set visibility because holders are reused. Only the exact string
                 // "1" shows this badge; null or any other value hides it.
-                if (this.isMemberValue == "1"){
-                    status?.visibility = View.VISIBLE
+                if (this.is_member == "1"){
+                    this@InviteViewHolder.status?.visibility = View.VISIBLE
                 }else{
-                    status?.visibility = View.GONE
+                    this@InviteViewHolder.status?.visibility = View.GONE
                 }
 
-                // Only statusValue "3" shows the second badge.
-                if(this.statusValue == "3"){
+                // Only status "3" shows the second badge.
+                if(this.status == "3"){
                     status2?.visibility = View.VISIBLE
                 }else{
                     status2?.visibility = View.GONE

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.LotteryRecordsApi
+import com.peldavex.ai.util.DateUtil
 import com.hjq.shape.view.ShapeTextView
 import androidx.core.content.ContextCompat
 
@@ -40,9 +41,9 @@ class LotteryRecordsAdapter (context: Context) : BaseListAdapter<LotteryRecordsA
                     divider?.visibility = View.VISIBLE
                 }
                 title?.text = this.name
-                time?.text = this.expireTimeValue
+                time?.text = DateUtil.formatShortDateTime(this.expire_time)
                 // Status 0 and 2 always disable the button. Status 1 enables it only when
-                // ableReceive is 1. Any other status changes nothing, so colour, text and enabled
+                // able_Receive is 1. Any other status changes nothing, so colour, text and enabled
                 // state stay as last bound.
                 when(this.status){
                     0 ->{
@@ -53,7 +54,7 @@ class LotteryRecordsAdapter (context: Context) : BaseListAdapter<LotteryRecordsA
                     1 -> {
                         // Status 1 rows get the same text either way. Only the colour and enabled
                         // state depend on ableReceive.
-                        if(this.ableReceive == 1) {
+                        if(this.able_Receive == 1) {
                             statusButton?.shapeDrawableBuilder?.setSolidColor(ContextCompat.getColor(context, R.color.cr_a05cff))?.intoBackground()
                             statusButton?.isEnabled = true
                         }else{

@@ -20,8 +20,8 @@ class MemoryBookAdapter(context: Context) : BaseListAdapter<MemoryListsApi.Data>
             // If there is no item, both texts keep whatever they showed before. Otherwise they
             // show createTime and showContent as given.
             getItem(position)?.let {
-                timeView?.text = it.createTime
-                contentView?.text = it.showContent
+                timeView?.text = it.create_time
+                contentView?.text = it.show_content
             }
         }
     }

@@ -48,18 +48,18 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
         override fun bind(position: Int) {
             // A null item returns early, leaving every view as it was last bound.
             val data = getItem(position) ?: return
-            contentText?.text = data.introductionAlias
+            contentText?.text = data.introduction
             nameText?.text = data.nickname
             // A blank message count shows as "0".
-            numText?.text=defaultIfBlank(data.messageNum, "0")
+            numText?.text=data.message_num.defaultIfBlank("0")
             GlideImageLoader.loadWithShapeRelative(
                     context,
                     image,
-                    data.bgImage,
+                    data.bg_image,
                     bottomLayout
             )
           // The animation icon only appears when videoUrlAlias is non-null and non-empty.
-          animationIcon?.visibility = if (data.videoUrlAlias != null && data.videoUrlAlias.isNotEmpty()) View.VISIBLE else View.GONE
+          animationIcon?.visibility = if (!data.video_url.isNullOrEmpty()) View.VISIBLE else View.GONE
             // 根据status状态进行数据处理
 
             when(data.status) {
@@ -104,14 +104,14 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
 
             // A non-empty statusCnAlias replaces the label text chosen above. Visibility is
             // unchanged, so for status "1" the label stays hidden.
-            var statusCnAlias = data.statusCnAlias
+            var statusCnAlias = data.status_cn
             if (statusCnAlias != null && statusCnAlias.isNotEmpty()) {
-                statusText?.text = data.statusCnAlias;
+                statusText?.text = data.status_cn;
             }
 
             // While promotion status is "1", the exposure label is shown. For rejected ("2") or
             // frozen ("9") items it shows the stop-promoting text, and the status label is hidden.
-            if (data.promotionStatus == "1") {
+            if (data.promotion_status == "1") {
                 if (data.status == "2" || data.status == "9") {
                     statusText?.visibility = View.GONE;
                     statusExposureText?.text = getString(R.string.adapter_stop_promoting);

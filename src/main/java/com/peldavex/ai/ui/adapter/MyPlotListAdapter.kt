@@ -49,12 +49,12 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
             contentText?.text = data.introduction
             nameText?.text = data.title
             // A blank or missing message count shows as "0".
-            numText?.text = defaultIfBlank(data.messageNum, "0")
+            numText?.text = data.message_num.defaultIfBlank("0")
             groupIcon?.visibility = View.VISIBLE
             //加载图片
-            GlideImageLoader.loadWithShapeRelative(context, image, data.bgImage, bottomLayout)
+            GlideImageLoader.loadWithShapeRelative(context, image, data.bg_image, bottomLayout)
             // The animation icon shows only for items with a non-empty videoUrl.
-            animationIcon?.visibility = if (data.videoUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+            animationIcon?.visibility = if (data.video_url.isNullOrEmpty()) View.GONE else View.VISIBLE
             when (data.status) {
                 // 审核中
                 "0", "10" -> {
@@ -85,8 +85,8 @@ class MyPlotListAdapter(context: Context, private val selectable : Boolean = fal
             }
             // A non-empty statusCn replaces the text chosen above, but keeps that branch's colour
             // and visibility, so under status "1" it stays hidden.
-            if(!data.statusCn.isNullOrEmpty()){
-                statusText?.text = data.statusCn
+            if(!data.status_cn.isNullOrEmpty()){
+                statusText?.text = data.status_cn
             }
             exposureStatusText?.visibility = View.GONE
             // In selection mode the more button is hidden, leaving the whole card as the tap

@@ -55,7 +55,7 @@ class NineGridAdapter(
                 var remaining = maxCount - urls.size
                 // Without an AttachActivity the add button does nothing.
                 listener?.let {
-                    ImageSelectPagerActivity.open(
+                    ImageSelectPagerActivity.start(
                         it,
                         remaining,
                         object : ImageSelectPagerActivity.ImageSelectCallback {
@@ -83,7 +83,7 @@ class NineGridAdapter(
 
             R.id.siv_btn_image -> {
                 getData()[position]?.let {
-                    ImagePreviewActivity.show(
+                    ImagePreviewActivity.start(
                         getContext(),
                         it
                     )

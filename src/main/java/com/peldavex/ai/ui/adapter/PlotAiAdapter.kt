@@ -28,9 +28,9 @@ class PlotAiAdapter(context: Context) : BaseListAdapter<PlotInfoApi.Ai>(context)
             val item = getItem(position)
             // A null item returns early, leaving the cell's name and avatar as last bound.
             item ?: return
-            nameView?.text = item.nicknameAlias
+            nameView?.text = item.nickname
             // The avatar is loaded with the adapter's context into the cell's image view.
-            GlideImageLoader.loadAvatar(context,avatarView,item.headImageAlias)
+            GlideImageLoader.loadAvatar(context,avatarView,item.head_image)
         }
     }
 }

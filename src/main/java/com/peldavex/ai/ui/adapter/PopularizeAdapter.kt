@@ -48,12 +48,12 @@ class PopularizeAdapter(
         override fun bind(position: Int) {
             val item = getItem(position)
             item ?: return
-            titleView?.text = item.showTitle
+            titleView?.text = item.show_title
 
             // Visibility is set in both branches because view holders are reused; a null or empty
             // extraValue hides the subtitle.
-            if (!item.extraValue.isNullOrEmpty()) {
-                subtitleView?.text = item.extraValue
+            if (!item.extra.isNullOrEmpty()) {
+                subtitleView?.text = item.extra
                 subtitleView?.visibility = View.VISIBLE
             } else {
                 subtitleView?.visibility = View.GONE
@@ -63,7 +63,7 @@ class PopularizeAdapter(
             if (isSelected(position)) {
                 // This runs on every bind of the selected position, not only on click, so callback
                 // can fire again with the same values after a rebind or scroll.
-                callback(item.credit2Value, item.payPriceValue)
+                callback(item.credit2.orEmpty(), item.pay_price.orEmpty())
                 bodyLayout?.shapeDrawableBuilder
                     ?.setSolidColor(ContextCompat.getColor(getContext(), R.color.cr_ece5f5))
                     ?.setStrokeSize(getContext().resources?.getDimensionPixelSize(R.dimen.dp_3) ?: 3)

@@ -55,7 +55,7 @@ class RankingAdapter(dataList: MutableList<RankingListBean>) : BaseQuickAdapter<
         holder.setText(R.id.userName, item.nickname)
         holder.setText(R.id.userRegisterName, item.author)
         // Converted to text so the count is not taken as a string resource id.
-        holder.setText(R.id.number, item.connectCount.toString())
-        GlideImageLoader.loadAvatar(holder.itemView.context,holder.getView<ImageView>(R.id.avatar),item.headImage)
+        holder.setText(R.id.number, item.connect_count.toString())
+        GlideImageLoader.loadAvatar(holder.itemView.context,holder.getView<ImageView>(R.id.avatar),item.head_image)
     }
 }

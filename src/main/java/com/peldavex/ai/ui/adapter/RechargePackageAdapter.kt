@@ -38,12 +38,12 @@ class RechargePackageAdapter(context: Context) :
             // If there is no item at this position, the method returns and leaves every view as it
             // was.
             val item = getItem(position) ?: return
-            titleView?.text = item.showNum
-            numView?.text = item.showCurrency + item.showPayPrice
-            showTitleView?.text = item.showTitle
+            titleView?.text = item.show_num
+            numView?.text = item.show_currency + item.show_pay_price
+            showTitleView?.text = item.show_title
             // INVISIBLE rather than GONE keeps the tag's space, so every package row keeps the
             // same layout whether or not it has a showTitle.
-            if (item.showTitle.isNullOrEmpty()) {
+            if (item.show_title.isNullOrEmpty()) {
                 showTitleView?.visibility = View.INVISIBLE
             } else {
                 showTitleView?.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.TimbresApi
 import com.peldavex.ai.util.DownloadUtils
 import com.peldavex.ai.util.Md5Utils
-import player.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class RemixingAdapter(
     context: Context,
@@ -141,13 +141,13 @@ class RemixingAdapter(
 
             // A tap on the item whose file is already playing only stops it and does not restart
             // it.
-            if (TextUtils.equals(PlaybackManager.getInstance().getPlayingPath(), savePathLocal)) return
+            if (TextUtils.equals(PlaybackManager.getInstance().getCurrentPath(), savePathLocal)) return
         }
 
         // If the file is not cached yet, download it first. On success this method runs again and
         // finds the file.
         if (!FileCommonUtil.isFileExists(savePathLocal)){
-            DownloadUtils.downloadFile(lifecycleOwner, getItem(position)?.useUrl, savePathLocal, object : DownloadUtils.DownloadCallback{
+            DownloadUtils.download(lifecycleOwner, getItem(position)?.use_url, savePathLocal, object : DownloadUtils.DownloadCallback{
                 override fun onSuccess(filePath: String?) {
                     //下载完成后重新播放
                     playRemixingItem(recyclerView, clickView, position)

@@ -24,7 +24,7 @@ class RoleTagAdapter (context: Context,
 
 
     init {
-        setAdapterListener(this)
+        setOnItemClickListener(this)
         // Delete-button taps go to onChildClick, while taps elsewhere on a row go to onItemClick.
         setOnChildClickListener(R.id.ivBtnDel, this)
         // An item with id "-1" is the "add tags" placeholder
@@ -36,7 +36,7 @@ class RoleTagAdapter (context: Context,
 
 
     fun replaceData(data : List<UserGetRoleTagsApi.Data>, index: Int = 0) {
-        clear()
+        clearData()
         for (item in data) {
             addItem(index,item)
         }
@@ -57,7 +57,7 @@ class RoleTagAdapter (context: Context,
             // Deleting from a full set of 5 leaves 4, so the placeholder is restored here if it is
             // absent, and at most one is ever added.
             if(getData().filter {
-                    it?.getId() == "-1" }.isEmpty()){
+                    it?.id == "-1" }.isEmpty()){
                 addItem(UserGetRoleTagsApi.Data(getString(R.string.adapter_add_tags) , "-1" , getString(R.string.adapter_add_tags)))
             }
             onSelectionChange(true)
@@ -74,10 +74,10 @@ class RoleTagAdapter (context: Context,
         override fun bind(position: Int) {
             val item = getItem(position)
             item?.run {
-                tagText?.text  = getName()
+                tagText?.text  = this.name
                 // Both branches set both icon visibilities and the background because view holders
                 // are reused between tags and the placeholder.
-                if (getId() !="-1" ){
+                if (this.id !="-1" ){
 
                     tagsLayout?.shapeDrawableBuilder?.setSolidColor(ColorUtils.getColor(context, R.color.cr_f3f4f6 ))
                         ?.setStrokeColor(ColorUtils.getColor(context , R.color.transparent))
@@ -104,7 +104,7 @@ class RoleTagAdapter (context: Context,
     override fun onItemClick(pRecyclerView: RecyclerView?, pItemView: View?, pPosition: Int) {
         // The placeholder is filtered out so the dialog starts with only the real tags.
         val listString = getData().filter {
-            it?.getId() != "-1"
+            it?.id != "-1"
         }
         RoleTagsDialog.Builder(getContext())
             .addSelectedTags(listString.toMutableList())
@@ -112,9 +112,9 @@ class RoleTagAdapter (context: Context,
             .setListener(object : RoleTagsDialog.SelectListener{
                 override fun onConfirm(
                     dialog: BaseDialog?,
-                    data: Set<UserGetRoleTagsApi.Data>
+                    data: Set<UserGetRoleTagsApi.Data?>
                 ) {
-                    replaceData(data.toMutableList(), pPosition)
+                    replaceData(data.filterNotNull(), pPosition)
                 }
             })
             .show()

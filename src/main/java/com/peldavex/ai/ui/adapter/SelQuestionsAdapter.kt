@@ -57,7 +57,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
   /**
    * 已选中项
    */
-  fun getSelectedData(): HashMap<Int, Any> = selectedItems
+  fun getSelectedItems(): HashMap<Int, Any> = selectedItems
 
   /**
    * 条目点击回调

@@ -33,6 +33,8 @@ class SelectReasonAdapter(
      * Maps position to the item that was selected there.
      */
     val selectedCache = HashMap<Int, Any>()
+
+    fun getSelectedItems(): HashMap<Int, Any> = selectedCache
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 2)
     }

@@ -29,7 +29,7 @@ class SelectRoleCategoryAdapter(
      * Keys are adapter positions and values are the items at those positions when selected. Keys
      * are not remapped if the list changes.
      */
-    private val selectedItems: HashMap<Int, Any> = HashMap()
+    val selectedItems: HashMap<Int, Any> = HashMap()
 
     init {
         setOnItemClickListener(this)

@@ -54,7 +54,7 @@ class SelectStyleAdapter(
     /**
      * Returns the live map, not a copy.
      */
-    fun getSelectedItemsMap(): HashMap<Int, Any> {
+    fun getSelectedItems(): HashMap<Int, Any> {
         return selectedItems
     }
 
@@ -127,8 +127,8 @@ class SelectStyleAdapter(
             if (data == null) return
 
             nameView?.text = data.name
-            GlideImageLoader.loadRoundedOverride(context, imageView, data.dataType, context.resources.getDimensionPixelSize(R.dimen.dp_4))
-            val selectedItemsMap = getSelectedItemsMap()
+            GlideImageLoader.loadRoundedOverride(context, imageView, data.use_url, context.resources.getDimensionPixelSize(R.dimen.dp_4))
+            val selectedItemsMap = getSelectedItems()
             // The mask must be hidden again in the else branch because holders are recycled.
             if (selectedItemsMap.containsKey(position)) {
                 maskView?.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ class SoundRemixingSetAdapter(context: Context)   : BaseListAdapter<AddSoundRemi
             val item = getItem(position)
             // Only "0" takes this -5..5 branch. Every other typeValue gets the 5..15 ruler, where
             // the stored value is scaled by ten.
-            val isVoiceSwitch = item.typeValue == "0"
+            val isVoiceSwitch = item.type == "0"
 
             if (isVoiceSwitch) {
                 nameStart?.text = getString(R.string.adapter_sound_txt1)
@@ -44,13 +44,13 @@ class SoundRemixingSetAdapter(context: Context)   : BaseListAdapter<AddSoundRemi
                 // bind rather than relying on a previous item's state.
                 scaleRuler?.minValue = -5f
                 scaleRuler?.maxValue = 5f
-                if (item.currentValue.isNullOrEmpty()) {
+                if (item.current.isNullOrEmpty()) {
                     scaleRuler?.value = 0f
                 } else {
                     try {
                         // toFloatOrNull gives null for unparsable text, which falls back to 0. The
                         // catch only covers a throw from the ruler itself.
-                        scaleRuler?.value = item.currentValue?.toFloatOrNull() ?: 0f
+                        scaleRuler?.value = item.current?.toFloatOrNull() ?: 0f
                     } catch (e: Exception) {
                         CrashReport.postCatchedException(e)
                         scaleRuler?.value = 0f
@@ -64,13 +64,13 @@ class SoundRemixingSetAdapter(context: Context)   : BaseListAdapter<AddSoundRemi
                 scaleRuler?.maxValue = 15f
 
                 //默认1.0
-                if (item.currentValue.isNullOrEmpty()) {
+                if (item.current.isNullOrEmpty()) {
                     scaleRuler?.value = 10f
                 } else {
                     try {
                         // The stored value is a multiplier such as "1.2", and the ruler works in
                         // tenths: "1.2" becomes 12. Unparsable text counts as 1, so it becomes 10.
-                        scaleRuler?.value = (item.currentValue?.toFloatOrNull() ?: 1f) * 10
+                        scaleRuler?.value = (item.current?.toFloatOrNull() ?: 1f) * 10
 
                     } catch (e: Exception) {
                         CrashReport.postCatchedException(e)
@@ -88,7 +88,7 @@ class SoundRemixingSetAdapter(context: Context)   : BaseListAdapter<AddSoundRemi
             scaleRuler?.setListener(object : ScaleRulerView.OnValueChangeListener {
                 override fun onValueChanged(value: Float) {
                     // 语速
-                    val isVoiceRate = item.typeValue == "1"
+                    val isVoiceRate = item.type == "1"
                     if(isVoiceRate){
                         //语速转浮点
                         val num = value.toString().parseLeadingIntOrDefault().toFloat()

@@ -9,7 +9,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.http.api.AiInfoApi
@@ -59,15 +62,15 @@ class SquareAdapter(context: Context, private val radius: Float = 0f) :  BaseLis
             // A position with no item binds nothing, so a recycled card keeps the previous item's
             // views.
             getItem(position)?.let {
-                cardView?.G(radius)
+                cardView?.radius = radius
 
-                content?.text = it.introductionValue
+                content?.text = it.introduction
                 name?.text = it.nickname
                 // A blank message count shows "0" rather than empty text.
-                num?.text = it.messageNum.defaultIfBlank("0")
+                num?.text = it.message_num.defaultIfBlank("0")
                 // Visibility is set in both branches so a recycled card never keeps the previous
                 // item's video icon.
-                animationIcon?.visibility = if (it.videoUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+                animationIcon?.visibility = if (it.video_url.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Only type "2" shows the group icon; any other value, including null, hides it.
                 groupIcon?.visibility = if (it.type == "2") View.VISIBLE else View.GONE
 
@@ -78,24 +81,24 @@ class SquareAdapter(context: Context, private val radius: Float = 0f) :  BaseLis
                     ContextCompat.getColor(context,R.color.black20),0)?.setSolidGradientOrientation(
                         ShapeGradientOrientation.BOTTOM_TO_TOP
                 )?.setSolidGradientType(0)?.intoBackground()
-                GlideImageLoader.loadWithShapeRelative(context,image,it.bgImage,bottomLayout)
-                if (it.roleTagsCollectionValue.isNullOrEmpty().not()) {
+                GlideImageLoader.loadWithShapeRelative(context,image,it.bg_image,bottomLayout)
+                if (it.role_tags_collection.isNullOrEmpty().not()) {
                     // Each bind builds a fresh tag adapter and layout manager, so a recycled card
                     // never shows the previous item's tags.
                     val mAdapter: BaseListAdapter<String> = TagAdapter(context)
                     tagList?.run {
                         // 配置 Flexbox 排列方式
                         val manager = FlexboxLayoutManager(context).apply {
-                            l(1)
-                            k(0)
-                            r(0)
+                            flexWrap = FlexWrap.WRAP
+                            flexDirection = FlexDirection.ROW
+                            justifyContent = JustifyContent.FLEX_START
                         }
                         layoutManager = manager
                         adapter = mAdapter
                         // Nested scrolling is turned off on the tag list inside each grid cell.
                         isNestedScrollingEnabled = false
                     }
-                    mAdapter.setData(it.roleTagsCollectionValue)
+                    mAdapter.setData(it.role_tags_collection)
                     tagList?.visibility = View.VISIBLE
                 } else {
                     // Null or empty tags hide the list instead of leaving stale tags visible.

@@ -12,7 +12,10 @@ import app.dialog.ItemClickAdapter
 import app.file.FileCommonUtil
 import com.agtechltd.tofai.R
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.orDefault
 import com.peldavex.ai.http.api.TimbresApi
@@ -21,7 +24,7 @@ import com.peldavex.ai.util.DownloadUtils
 import com.peldavex.ai.util.Md5Utils
 import com.hjq.toast.Toaster
 import util.ColorUtils
-import player.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, val fragment: AddSoundFragment?, val callback: (hasSelected: Boolean) -> Unit) :
     BaseListAdapter<TimbresApi.SystemTimbre>(context), ItemClickAdapter.OnItemClickListener,
@@ -119,9 +122,9 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
                 val tagAdapter = TagAdapter(context,"","1")
                 tagsView?.let { tags ->
                     val layoutManager = FlexboxLayoutManager(tags.context)
-                    layoutManager.l(1)
-                    layoutManager.k(0)
-                    layoutManager.r(0)
+                    layoutManager.flexWrap = FlexWrap.WRAP
+                    layoutManager.flexDirection = FlexDirection.ROW
+                    layoutManager.justifyContent = JustifyContent.FLEX_START
                     tags.layoutManager = layoutManager
                     tags.adapter = tagAdapter
                     tags.isNestedScrollingEnabled = false
@@ -135,16 +138,16 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
                 playIcon?.visibility = View.INVISIBLE
                 soundWave?.let {
                     it.visibility = View.VISIBLE
-                    it.a0(R.raw.sound_wave)
-                    if (!it.L()){
-                        it.P()
+                    it.setAnimation(R.raw.sound_wave)
+                    if (!it.isAnimating){
+                        it.playAnimation()
                     }
                 }
             }else {
                 soundWave?.let {
                     it.visibility = View.GONE
-                    if (it.L()){
-                        it.o()
+                    if (it.isAnimating){
+                        it.cancelAnimation()
                     }
                 }
                 playIcon?.visibility = View.VISIBLE
@@ -195,18 +198,18 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
         val path = "${FileCommonUtil.getRecordDownloadDir(context)}${Md5Utils.md5HexPlain("${getItem(position)?.id}${getItem(position)?.name}${getItem(position)?.sex}")}"
         // Tapping the clip that is already playing only stops it; tapping a different one stops
         // the current clip and starts the new one.
-        if (PlaybackManager.getInstance().isPlaying){
+        if (PlaybackManager.getInstance().isPlaying()){
             PlaybackManager.getInstance().stop()
-            if (TextUtils.equals(PlaybackManager.getInstance().currentUrl,path)){
+            if (TextUtils.equals(PlaybackManager.getInstance().getCurrentPath(),path)){
                 return
             }
         }
         // When the file is missing, playback waits for the download, and onSuccess re-enters this
         // method so the existence check runs again.
         if (!FileCommonUtil.isFileExists(path)){
-            DownloadUtils.downloadFile(
+            DownloadUtils.download(
                 mLifecycleOwner,
-                getItem(position)?.useUrl,
+                getItem(position)?.use_url,
                 path,
                 object : DownloadUtils.DownloadCallback {
                     override fun onSuccess(path: String?) {

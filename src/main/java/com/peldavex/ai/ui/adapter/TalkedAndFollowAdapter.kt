@@ -44,7 +44,7 @@ class TalkedAndFollowAdapter(context: Context) :
             // A null item leaves every view untouched.
             data?.let {
                 //是否置顶
-                if (data.isTopValue == 1) {
+                if (data.is_top == 1) {
                     rlParent?.setBackgroundColor(
                         ColorUtils.getColor(
                             context,
@@ -63,10 +63,10 @@ class TalkedAndFollowAdapter(context: Context) :
                 // The plot icon needs typeValue 1 or a non-empty image list. Even then it shows
                 // only for at most one image, since several images are marked by the stacked
                 // avatars instead.
-                if ((data.typeValue == 1) ||
-                    !data.plotAiHeadImageListValue.isNullOrEmpty()
+                if ((data.type == 1) ||
+                    !data.plot_ai_head_image_list.isNullOrEmpty()
                 ) {
-                    if (data.plotAiHeadImageListValue?.size.orDefault() <= 1) {
+                    if (data.plot_ai_head_image_list?.size.orDefault() <= 1) {
                         plotIcon?.visibility = View.VISIBLE
                     } else {
                         plotIcon?.visibility = View.GONE
@@ -81,20 +81,20 @@ class TalkedAndFollowAdapter(context: Context) :
                 GlideImageLoader.loadAvatar(
                     context,
                     avatar,
-                    if (!data.plotAiHeadImageListValue.isNullOrEmpty()) data.plotAiHeadImageListValue?.getOrNull(
+                    if (!data.plot_ai_head_image_list.isNullOrEmpty()) data.plot_ai_head_image_list?.getOrNull(
                         0
-                    ) else data.headImageValue
+                    ) else data.head_image
                 )
 
                 //如果为空则显示普通头像
-                if (data.plotAiHeadImageListValue.isNullOrEmpty()) {
+                if (data.plot_ai_head_image_list.isNullOrEmpty()) {
                     avatar?.visibility = View.VISIBLE
                     stackedAvatars?.visibility = View.GONE
                 } else {
                     // If setImageUrls throws, the error is reported and both views keep the
                     // visibility they had before this bind.
                     try {
-                        stackedAvatars?.setImageUrls(data.plotAiHeadImageListValue ?: emptyList())
+                        stackedAvatars?.setImageUrls(data.plot_ai_head_image_list ?: emptyList())
                         // INVISIBLE rather than GONE keeps the avatar's space, so views laid out
                         // relative to it stay in place.
                         avatar?.visibility = View.INVISIBLE
@@ -104,9 +104,9 @@ class TalkedAndFollowAdapter(context: Context) :
                     }
                 }
 
-                title?.text = data.nicknameValue
+                title?.text = data.nickname
 
-                content?.text = data.introductionValue
+                content?.text = data.introduction
                 // This list never shows time or unread count.
                 time?.visibility = View.GONE
                 unread?.visibility = View.GONE

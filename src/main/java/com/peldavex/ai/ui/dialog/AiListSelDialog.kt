@@ -23,8 +23,8 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.OnHttpListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class AiListSelDialog {
     class Builder(context: Context) :
@@ -51,7 +51,7 @@ class AiListSelDialog {
             setGravity(Gravity.BOTTOM)
             adapter = SelectAdapter(getContext())
             recyclerView?.adapter = adapter
-            refreshLayout?.n0(this)
+            refreshLayout?.setOnRefreshLoadMoreListener(this)
             addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog?) {
                     // Runs on every show, using whatever pageIndex is current at that moment.
@@ -63,19 +63,19 @@ class AiListSelDialog {
         private fun loadData() {
             val req = EasyHttp.post(getDialog())
             val api = PlotCanAddAiListApi()
-            api.page = pageIndex
-            api.pageSize = pageSize
+            api.setPage(pageIndex)
+            api.setPageSize(pageSize)
             req.api(api)
             req.request(object : OnHttpListener<HttpData<AiMyList.Bean>> {
                 override fun onHttpSuccess(result: HttpData<AiMyList.Bean>) {
                     result.data?.let { data ->
-                        totalCount = data.countAlias ?: 0
+                        totalCount = data.count ?: 0
                         // Page 1 replaces the adapter contents and any later page is appended, so
                         // pageIndex must be set before the request.
                         if (pageIndex == 1) {
-                            adapter?.setData(data.dataListAlias?.toList())
+                            adapter?.setData(data.data_list?.toList())
                         } else {
-                            adapter?.addData(data.dataListAlias?.toList())
+                            adapter?.addData(data.data_list?.toList())
                         }
                     }
                 }
@@ -88,8 +88,8 @@ class AiListSelDialog {
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpStart(api: IRequestApi) {
@@ -126,13 +126,13 @@ class AiListSelDialog {
                 pageIndex++
                 loadData()
             } else {
-                this@Builder.refreshLayout?.Z()
-                this@Builder.refreshLayout?.a(true)
+                this@Builder.refreshLayout?.finishLoadMore()
+                this@Builder.refreshLayout?.setNoMoreData(true)
             }
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            this.refreshLayout?.a(false)
+            this.refreshLayout?.setNoMoreData(false)
             // Resetting to page 1 makes the next success replace the list rather than append to
             // it.
             pageIndex = 1
@@ -179,7 +179,7 @@ class AiListSelDialog {
             override fun bind(position: Int) {
                 val data = getItem(position)
                 if (null != data) {
-                    GlideImageLoader.loadAvatar(context, avatarView, data.headImageAlias)
+                    GlideImageLoader.loadAvatar(context, avatarView, data.head_image)
                     nameView?.text = data.nickname
                     // Recycled holders are rebound, so the check state is always set from the
                     // adapter and never kept from a previous row.

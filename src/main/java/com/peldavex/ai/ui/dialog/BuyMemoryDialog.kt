@@ -186,13 +186,13 @@ class BuyMemoryDialog {
                                 // Only the first category is used. Its id is what the purchase
                                 // request sends.
                                 val item = list[0]
-                                categoryId = item.idValue?.toString()
-                                unitNum = item.actualNumValue.orDefault()
-                                unitPrice = item.payPriceValue.parseLeadingIntOrDefault()
-                                contentView?.text = if(group) getString(R.string.chat_buy_chat_memory_num_dialog_content_group,item.actualNumValue,item.payPriceValue)
-                                else getString(R.string.chat_buy_chat_memory_num_dialog_content,item.actualNumValue,item.payPriceValue)
+                                categoryId = item.id?.toString()
+                                unitNum = item.actual_num.orDefault()
+                                unitPrice = item.pay_price.parseLeadingIntOrDefault()
+                                contentView?.text = if(group) getString(R.string.chat_buy_chat_memory_num_dialog_content_group,item.actual_num,item.pay_price)
+                                else getString(R.string.chat_buy_chat_memory_num_dialog_content,item.actual_num,item.pay_price)
 
-                                numBalanceView?.text = getString(R.string.chat_buy_chat_memory_num_dialog_balance,item.credit2Value)
+                                numBalanceView?.text = getString(R.string.chat_buy_chat_memory_num_dialog_balance,item.credit2)
                             }
                         }
                     }

@@ -20,9 +20,9 @@ import com.peldavex.ai.common.activity.ImageSelectPagerActivity
 import com.peldavex.ai.db.DbHelper
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.ui.activity.ImageCropActivity
-import com.peldavex.ai.util.ToastUtils
+import com.peldavex.ai.util.ToastUtil
 import com.hjq.permissions.XXPermissions
-import event.AppEvents
+import com.peldavex.ai.other.CommonViewModel
 import app.file.FileCommonUtil
 import java.io.File
 
@@ -33,7 +33,7 @@ class ChatBackgroundDialogs {
         ItemClickAdapter.OnItemClickListener,
         ItemClickAdapter.OnChildClickListener {
 
-        private val recyclerViewLazy by lazy { findViewById<RecyclerView?>(R.id.rvList) }
+        private val recyclerViewLazy by lazy { findViewById<RecyclerView>(R.id.rvList) }
 
         /**
          * Must be set before loadImage and before confirm. It keys the database read, the database
@@ -102,7 +102,7 @@ class ChatBackgroundDialogs {
         override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
             when (childView?.id) {
                 R.id.ivBtnDetails -> {
-                    ImagePreviewActivity.launch(getContext(), adapter.getItem(position))
+                    ImagePreviewActivity.start(getContext(), adapter.getItem(position))
                 }
 
                 R.id.ivBtnReplace -> {
@@ -125,8 +125,8 @@ class ChatBackgroundDialogs {
                     val tmp = if (item == savedImage) "" else item
                     DbHelper.updateChatLocalBgAsync(recordId, tmp) {
                         dismiss()
-                        ToastUtils.toast(getString(R.string.toast_setting_success))
-                        AppEvents.get().chatBackgroundChanged().send(recordId)
+                        ToastUtil.toast(getString(R.string.toast_setting_success))
+                        CommonViewModel().chatAiBgImage().postValue(recordId)
                     }
                 }
             }
@@ -152,10 +152,10 @@ class ChatBackgroundDialogs {
         fun pickImage(pos: Int) {
             val act = getActivity() as? AttachActivity
             act?.let { ac ->
-                ImageSelectPagerActivity.launchPicker(ac, 1, object : ImageSelectPagerActivity.ImageSelectCallback {
+                ImageSelectPagerActivity.start(ac, 1, object : ImageSelectPagerActivity.ImageSelectCallback {
                     override fun onSelected(data: List<String>) {
                         // 裁剪选中的图片
-                        ImageCropActivity.start(ac, file = File(data[0]), callback = object : ImageCropActivity.ImageCropCallback {
+                        ImageCropActivity.start(ac, imagePath = File(data[0]), callback = object : ImageCropActivity.ImageCropCallback {
                             override fun onSuccess(fileUri: Uri, fileName: String, file: File?) {
                                 adapter.setItem(pos, file?.path.toString())
                             }
@@ -192,13 +192,13 @@ class ChatBackgroundDialogs {
 
         inner class ChatBackgroundViewHolder : BaseViewHolder2(R.layout.chat_bg_setting_dialog_item) {
 
-            private val imageViewLazy by lazy { findViewById<ImageView?>(R.id.ivImage) }
-            private val maskViewLazy by lazy { findViewById<ImageView?>(R.id.ivMaskView) }
-            private val detailsButtonLazy by lazy { findViewById<ImageView?>(R.id.ivBtnDetails) }
-            private val replaceButtonLazy by lazy { findViewById<ImageView?>(R.id.ivBtnReplace) }
-            private val defaultTextLazy by lazy { findViewById<TextView?>(R.id.tvDefault) }
-            private val currentTextLazy by lazy { findViewById<TextView?>(R.id.tvCurrentBg) }
-            private val bodyLazy by lazy { findViewById<RelativeLayout?>(R.id.rlBody) }
+            private val imageViewLazy by lazy { findViewById<ImageView>(R.id.ivImage) }
+            private val maskViewLazy by lazy { findViewById<ImageView>(R.id.ivMaskView) }
+            private val detailsButtonLazy by lazy { findViewById<ImageView>(R.id.ivBtnDetails) }
+            private val replaceButtonLazy by lazy { findViewById<ImageView>(R.id.ivBtnReplace) }
+            private val defaultTextLazy by lazy { findViewById<TextView>(R.id.tvDefault) }
+            private val currentTextLazy by lazy { findViewById<TextView>(R.id.tvCurrentBg) }
+            private val bodyLazy by lazy { findViewById<RelativeLayout>(R.id.rlBody) }
 
             override fun bind(position: Int) {
                 val item = getItem(position)

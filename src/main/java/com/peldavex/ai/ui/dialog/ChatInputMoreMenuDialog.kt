@@ -12,7 +12,7 @@ import app.dialog.BaseDialog
 import app.dialog.BottomSheetDialog
 import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
-import h.v
+import androidx.annotation.DrawableRes
 
 class ChatInputMoreMenuDialog {
 
@@ -21,7 +21,7 @@ class ChatInputMoreMenuDialog {
         ItemClickAdapter.OnItemClickListener {
 
         /** 列表 */
-        private val recyclerView by lazy { findViewById<RecyclerView?>(R.id.rvList) }
+        private val recyclerView by lazy { findViewById<RecyclerView>(R.id.rvList) }
 
         /**
          * Holds whichever list was set last: the four defaults from init, or the list from
@@ -92,6 +92,15 @@ class ChatInputMoreMenuDialog {
         }
 
         /**
+         * Keeps the menu items above the part of the screen below the chat page (see
+         * WindowInsetsHelper.getViewBottom) by adding [offset] px to the list's bottom padding.
+         */
+        fun setBottomOffset(offset: Int): Builder {
+            recyclerView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom + offset) }
+            return this
+        }
+
+        /**
          * 设置数据
          */
         fun setData(data: List<MenuItem>): Builder {
@@ -133,7 +142,7 @@ class ChatInputMoreMenuDialog {
     }
 
     class MenuItem(
-        @v
+        @DrawableRes
         var icon: Int?,
         var name: String
     )
@@ -154,8 +163,8 @@ class ChatInputMoreMenuDialog {
 
         inner class ViewHolder :
             BaseViewHolder2(R.layout.chat_input_more_menu_dialog_item) {
-            private val iconView by lazy { findViewById<ImageView?>(R.id.ivImage) }
-            private val nameView by lazy { findViewById<TextView?>(R.id.tvName) }
+            private val iconView by lazy { findViewById<ImageView>(R.id.ivImage) }
+            private val nameView by lazy { findViewById<TextView>(R.id.tvName) }
             /**
              * 设置数据
              */

@@ -11,6 +11,8 @@ import app.dialog.BaseDialog
 import app.dialog.BottomSheetDialog
 import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.extendedfunction.highlightQuotesAndBrackets
 
@@ -22,7 +24,7 @@ class ChatRebuildDialog {
         ItemClickAdapter.OnChildClickListener {
 
         /** 列表 */
-        private val recyclerView by lazy { findViewById<RecyclerView?>(R.id.rvList) }
+        private val recyclerView by lazy { findViewById<RecyclerView>(R.id.rvList) }
 
         private var adapter: RebuildAdapter
         private var listener: OnRebuildListener? = null
@@ -30,7 +32,7 @@ class ChatRebuildDialog {
         /**
          * Stays null until showSkeleton runs; dismissSkeleton then does nothing.
          */
-        private var skeletonScreen: dk.e? = null
+        private var skeletonScreen: SkeletonScreen? = null
 
         init {
             setContentView(R.layout.chat_rebuild_dialog)
@@ -45,15 +47,15 @@ class ChatRebuildDialog {
          */
         fun showSkeleton() {
             recyclerView?.let {
-                skeletonScreen = dk.c.a(it)
-                    .a(adapter)
-                    .B(true)
-                    .b(20)
-                        .f(false)
-                        .e(1200)
-                        .d(3)
-                    .q(R.layout.layout_default_item_skeleton)
-                    .C()
+                skeletonScreen = Skeleton.bind(it)
+                    .adapter(adapter)
+                    .shimmer(true)
+                    .angle(20)
+                        .frozen(false)
+                        .duration(1200)
+                        .count(3)
+                    .load(R.layout.layout_default_item_skeleton)
+                    .show()
             }
         }
 
@@ -74,7 +76,7 @@ class ChatRebuildDialog {
         }
 
         private fun dismissSkeleton() {
-            skeletonScreen?.a()
+            skeletonScreen?.hide()
         }
 
         fun showAnimatedSkeleton(): Builder {
@@ -146,8 +148,8 @@ class ChatRebuildDialog {
 
         inner class ViewHolder :
             BaseViewHolder2(R.layout.chat_rebuild_item) {
-            private val contentView by lazy { findViewById<TextView?>(R.id.tvContent) }
-            private val detailsView by lazy { findViewById<ImageView?>(R.id.ivBtnDetails) }
+            private val contentView by lazy { findViewById<TextView>(R.id.tvContent) }
+            private val detailsView by lazy { findViewById<ImageView>(R.id.ivBtnDetails) }
 
             override fun bind(position: Int) {
                 // A null item leaves the row's previous text in place.

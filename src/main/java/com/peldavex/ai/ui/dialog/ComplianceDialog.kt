@@ -78,14 +78,14 @@ class ComplianceDialog {
                 R.id.tvUserAgreement -> {
                     BrowserActivity.start(
                         context,
-                        AppConfig.getUserProtocolUrl(),
+                        AppConfig.userProtocolUrl,
                         getString(R.string.registration_agreement) ?: ""
                     )
                 }
 
                 R.id.tv_ui_cancel -> {
                     dismissIfAutoDismiss()
-                    listener?.onCancel(build())
+                    listener?.onCancel(getDialog())
                 }
 
                 R.id.tv_ui_confirm -> {
@@ -102,7 +102,7 @@ class ComplianceDialog {
                         return
                     }
                     dismissIfAutoDismiss()
-                    listener?.onConfirm(build())
+                    listener?.onConfirm(getDialog())
                 }
             }
         }

@@ -43,7 +43,7 @@ class CountdownDialogFragment(private val time: Long) : DialogFragment(), View.O
         // Stopping the timer here keeps its callbacks away from the binding's views after they are
         // gone.
         countdown.cancelTimer()
-        binding.F1()
+        binding.unbind()
     }
 
     /**

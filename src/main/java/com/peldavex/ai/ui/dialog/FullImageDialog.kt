@@ -2,6 +2,7 @@ package com.peldavex.ai.ui.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import com.peldavex.ai.app.BaseListAdapter2
 import com.peldavex.ai.bean.FullImageDialogInfoBean
 import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.http.api.PhotoToPhotoApi
+import com.peldavex.ai.http.exception.BusinessException
 import com.peldavex.ai.http.api.TextToPhotoApi
 import com.peldavex.ai.http.glide.GlideImageLoader
 import com.peldavex.ai.http.model.HttpData
@@ -29,6 +31,8 @@ import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.shape.layout.ShapeFrameLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import java.io.File
 
@@ -39,7 +43,7 @@ class FullImageDialog {
      */
     class Builder(context: Context) : BaseDialog.BaseDialogBuilder<Builder>(context) {
         private val recyclerView: WrapRecyclerView? by lazy { findViewById<WrapRecyclerView>(R.id.rvList) }
-        private val liveContainer: sl.f_2? by lazy { findViewById<sl.f_2>(R.id.rvLiveContainer) }
+        private val liveContainer: RefreshLayout? by lazy { findViewById<SmartRefreshLayout>(R.id.rvLiveContainer) }
         private val loadingLayout: LinearLayout? by lazy { findViewById<LinearLayout>(R.id.llLoading) }
         private val loadingProgressText: TextView? by lazy { findViewById<TextView>(R.id.tvLoadingProgress) }
         private val failOneLayout: LinearLayout? by lazy { findViewById<LinearLayout>(R.id.llBtnFailOne) }
@@ -82,16 +86,16 @@ class FullImageDialog {
             recyclerView?.adapter = adapter
             recyclerView?.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             adapter.clearData()
-            liveContainer?.x(RefreshHeader(context).setPrimaryColor(androidx.core.content.ContextCompat.getColor(context, R.color.common_accent_color)))
-            liveContainer?.l(RefreshFooter(context))
-            liveContainer?.q0(false)
-            liveContainer?.h { startGenerating() }
-            liveContainer?.b(true)
+            liveContainer?.setRefreshHeader(RefreshHeader(context).setPrimaryColor(androidx.core.content.ContextCompat.getColor(context, R.color.common_accent_color)))
+            liveContainer?.setRefreshFooter(RefreshFooter(context))
+            liveContainer?.setEnableRefresh(false)
+            liveContainer?.setOnLoadMoreListener { startGenerating() }
+            liveContainer?.setEnableLoadMore(true)
 
             // If restoring drafts fails, the error is reported and setup continues with an empty
             // list.
             try {
-                val beans = AppPrefs.draftCreateAiImage
+                val beans = AppPrefs.getDraftCreateAiImage()
                 if (beans?.isNotEmpty() == true) {
                     val now = System.currentTimeMillis()
                     val validBeans = beans
@@ -179,8 +183,8 @@ class FullImageDialog {
         fun setImageFile(file: File?): Builder {
             // Only a non-null file that passes the check is encoded. The result is a JPEG data
             // URI. Otherwise the previous base64 value is kept.
-            if (file != null && mb.b_2.r(file)) {
-                val base64 = "data:image/jpeg;base64," + mb.b_2.f(file)
+            if (file != null && file.isFile) {
+                val base64 = "data:image/jpeg;base64," + Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
                 return setImageBase64(base64)
             }
             return this
@@ -356,7 +360,7 @@ class FullImageDialog {
             request.request(object : OnHttpListener<HttpData<TextToPhotoApi.Bean>> {
                 override fun onHttpSuccess(result: HttpData<TextToPhotoApi.Bean>) {
                     if (result.isSuccess()) {
-                        if (result.data?.imageUrls.isNullOrEmpty()){
+                        if (result.data?.image_urls.isNullOrEmpty()){
                             return
                         }
                         // progress is set to 100 before the list changes. This makes any pending
@@ -369,13 +373,13 @@ class FullImageDialog {
                         if (!hasItems()) {
                             val beans = mutableListOf<FullImageDialogInfoBean>()
                             // Only the first returned URL is used.
-                            beans.add(FullImageDialogInfoBean(0, result.data?.imageUrls?.get(0).orEmpty(), time = System.currentTimeMillis()))
+                            beans.add(FullImageDialogInfoBean(0, result.data?.image_urls?.get(0).orEmpty(), time = System.currentTimeMillis()))
                             adapter.setData(beans)
                             adapter.setSelectedPosition(0)
                             confirmButton?.isEnabled = true
                         } else {
                             val type = 0
-                            adapter.addItem(FullImageDialogInfoBean(type, result.data?.imageUrls?.get(0).orEmpty(), time = System.currentTimeMillis()))
+                            adapter.addItem(FullImageDialogInfoBean(type, result.data?.image_urls?.get(0).orEmpty(), time = System.currentTimeMillis()))
                             setLoadingVisible(false)
                         }
                         loading = false
@@ -386,17 +390,17 @@ class FullImageDialog {
                 override fun onHttpFail(throwable: Throwable) {
                     // customContent picks the retry label text. It also picks the flag values
                     // passed to liveContainer below.
-                    customContent = throwable is sj.c_2
+                    customContent = throwable is BusinessException
                     progress = -1
                     updateStatus(error = throwable.message)
                     if (customContent) {
-                        liveContainer?.Z()
-                        liveContainer?.a(true)
-                        liveContainer?.U(false)
+                        liveContainer?.finishLoadMore()
+                        liveContainer?.setNoMoreData(true)
+                        liveContainer?.setEnableAutoLoadMore(false)
                     } else {
-                        liveContainer?.Z()
-                        liveContainer?.a(false)
-                        liveContainer?.U(true)
+                        liveContainer?.finishLoadMore()
+                        liveContainer?.setNoMoreData(false)
+                        liveContainer?.setEnableAutoLoadMore(true)
                     }
                 }
 
@@ -408,7 +412,7 @@ class FullImageDialog {
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    liveContainer?.Z()
+                    liveContainer?.finishLoadMore()
                 }
             })
         }

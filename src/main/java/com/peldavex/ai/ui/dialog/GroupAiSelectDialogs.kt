@@ -97,7 +97,7 @@ class GroupAiSelectDialogs {
             override fun bind(position: Int) {
                 val data = getItem(position)
                 if (data != null) {
-                    GlideImageLoader.loadAvatar(context, avatarView, data.headImage)
+                    GlideImageLoader.loadAvatar(context, avatarView, data.head_image)
                     nameView?.text = data.nickname
                     // Set on every bind, because recycled holders would otherwise keep the check
                     // state of an earlier row.

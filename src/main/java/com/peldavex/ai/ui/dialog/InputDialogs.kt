@@ -36,6 +36,16 @@ class InputDialogs {
             setDefaultMinHeight()
         }
 
+        /** A long line wraps instead of widening the dialog past the input's default width. */
+        private fun setDefaultMaxWidth() {
+            editText?.maxWidth = getResources().getDimensionPixelSize(R.dimen.dp_300)
+        }
+
+        /** An empty input still shows room for a few lines. */
+        private fun setDefaultMinHeight() {
+            editText?.minHeight = getResources().getDimensionPixelSize(R.dimen.dp_100)
+        }
+
         fun setMessageRes(@StringRes messageRes: Int) = setMessage(getString(messageRes))
 
         fun setMessage(text: CharSequence?) = apply {

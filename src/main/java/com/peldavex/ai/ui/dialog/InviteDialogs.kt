@@ -29,7 +29,7 @@ class InviteDialogs {
             setWindowBackground(ThemeConfig.defaultTheme.dialogCardBackground)
             // toList copies the rules here, so later changes to AppConfig.inviteRules do not reach
             // an open dialog.
-            adapter.setData(AppConfig.inviteRules.toList())
+            adapter.setData(AppConfig.getInviteRules().toList())
         }
 
         fun setListener(listener: InviteDayListener?): InviteDayDialog {

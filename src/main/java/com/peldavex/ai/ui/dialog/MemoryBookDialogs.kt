@@ -62,21 +62,21 @@ class MemoryBookDialogs {
             private val name: TextView? by lazy { findViewById(R.id.tv_name) }
             override fun bind(position: Int) {
                 val item = getItem(position)
-                item?.run {
+                item?.let { bean ->
                     // Type "1" shows the fixed mention icon and falls back to the default label. A
-                    // non-empty avatarValue, loaded afterwards, replaces the icon for every type.
-                    if (typeValue == "1") {
-                        if (nameValue.isNullOrEmpty()) {
+                    // non-empty bean avatar, loaded afterwards, replaces the icon for every type.
+                    if (bean.type == "1") {
+                        if (bean.name.isNullOrEmpty()) {
                             name?.setText(getString(R.string.dialog_people))
                         } else {
-                            name?.setText(nameValue)
+                            name?.setText(bean.name)
                         }
                         avatar?.setImageResource(R.drawable.plot_create_text_mention_icon)
                     } else {
-                        name?.setText(nameValue)
+                        name?.setText(bean.name)
                     }
-                    if (!avatarValue.isNullOrEmpty()) {
-                        GlideImageLoader.loadCircle(getContext(), avatar, avatarValue)
+                    if (!bean.avatar.isNullOrEmpty()) {
+                        GlideImageLoader.loadCircle(getContext(), avatar, bean.avatar)
                     }
                 }
             }
@@ -135,9 +135,9 @@ class MemoryBookDialogs {
                         // A failing mention match must not block typing. The raw length is counted
                         // instead and the error is reported.
                         try {
-                            matcherBean = SpannableHelper.matchMentions(s.toString(), adapter.data)
+                            matcherBean = SpannableHelper.buildMatcherBean(s.toString(), adapter.data)
                             // With no match result, every character counts towards the limit.
-                            textLength = matcherBean?.textLength ?: s.length
+                            textLength = matcherBean?.modifiedTextLength ?: s.length
                         } catch (e: Exception) {
                             textLength = s.length
                             CrashReport.postCatchedException(e)
@@ -152,7 +152,7 @@ class MemoryBookDialogs {
                         if (textLength > 50) {
                             try {
                                 val index =
-                                    50 + (matcherBean?.groupCount.orDefault() - matcherBean?.replacementCount.orDefault())
+                                    50 + (matcherBean?.matcherGroupCount.orDefault() - matcherBean?.replacementCharCount.orDefault())
                                 edittext?.setText(s.subSequence(0, index))
                                 // Keep the cursor inside the text the field actually holds after
                                 // setText.
@@ -206,7 +206,7 @@ class MemoryBookDialogs {
                 }
             }
             var editStr = edittext?.text?.toString()
-            val mentionStr = "{{${adapter.data[position]?.idValue}}}"
+            val mentionStr = "{{${adapter.data[position]?.id}}}"
             val mentionStrLength = mentionStr.length
             var index = 0
             try {
@@ -272,8 +272,8 @@ class MemoryBookDialogs {
             adapter.addData(
                 arrayListOf(
                     NineGridPlotSettingRoleBean(
-                        avatar,
-                        name,
+                        avatar = avatar,
+                        name = name,
                         type = "2",
                         id = id
                     )

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
-import h.f1_2
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -21,7 +21,7 @@ class MessageDialog {
          * It is null if that layout has no tv_message_message, and every setter below then does
          * nothing.
          */
-        private val messageViewLazy by lazy { findViewById<TextView?>(R.id.tv_message_message) }
+        private val messageViewLazy by lazy { findViewById<TextView>(R.id.tv_message_message) }
 
         // 按钮点击监听器
         private var listener: ButtonClickListener? = null
@@ -50,7 +50,7 @@ class MessageDialog {
             return this
         }
 
-        fun setMessageRes(@f1_2 id: Int): MessageDialogBuilder {
+        fun setMessageRes(@StringRes id: Int): MessageDialogBuilder {
             return setMessage(getString(id))
         }
 
@@ -97,7 +97,7 @@ class MessageDialog {
         }
     }
 
-    interface ButtonClickListener {
+    fun interface ButtonClickListener {
         fun onConfirm(dialog: BaseDialog?)
         /**
          * Has an empty default, so callers only have to implement onConfirm.

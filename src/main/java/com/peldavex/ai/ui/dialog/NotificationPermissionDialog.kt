@@ -1,8 +1,8 @@
 package com.peldavex.ai.ui.dialog
 
-import adapter.AutonomousFragmentAdapter
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.BaseDialog
 import com.agtechltd.tofai.R
@@ -15,12 +15,13 @@ class NotificationPermissionDialog {
          * Resolved on first use, which comes after init has set the layout; a null view turns
          * setTitle and setContent into no-ops.
          */
-        private val titleView by lazy { findViewById<TextView?>(R.id.tv_title) }
-        private val contentView by lazy { findViewById<TextView?>(R.id.tv_content) }
+        private val titleView by lazy { findViewById<TextView>(R.id.tv_title) }
+        private val contentView by lazy { findViewById<TextView>(R.id.tv_content) }
 
         init {
             setContentView(R.layout.notification_permissions_dialog)
-            setWidth(AutonomousFragmentAdapter.getDialogWidth())
+            // A banner across the whole screen width, as the layout's root is.
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             // The dialog is pinned to the top of the screen, not centred.
             setGravity(Gravity.TOP)
         }

@@ -221,7 +221,7 @@ class PayDialog {
                     override fun onHttpSuccess(result: HttpData<UserRechargeOrderDetailApi.Bean>) {
                         if (result.isSuccess()) {
                             //成功或支付完成
-                            if (result.data()?.getOrderSn().equals("1")) {
+                            if (result.data()?.pay_status.equals("1")) {
                                 cancelPolling()
                                 (AppContextHolder.get()
                                     .currentActivity() as? AppActivity)?.hideDialog()
@@ -233,7 +233,7 @@ class PayDialog {
                                     .show()
                                 resultListener?.onPayFinished(getDialog())
                                 this@Builder.dismiss()
-                            } else if (result.data()?.getOrderSn().equals("2")) {//退款
+                            } else if (result.data()?.pay_status.equals("2")) {//退款
                                 cancelPolling()
                                 (AppContextHolder.get()
                                     .currentActivity() as? AppActivity)?.hideDialog()
@@ -330,7 +330,7 @@ class PayDialog {
         override fun onClick(view: View) {
             if (view.id == R.id.tvBtnPay) {
                 // With no selected item, pay receives null and setPayType is given null.
-                pay(payTypeAdapter.getLastSelectedItem()?.payType)
+                pay(payTypeAdapter.getLastSelectedItem()?.pay_type)
             }
         }
 
@@ -756,7 +756,7 @@ class PayDialog {
         override fun onBillingError(responseCode:Int, message: String ) { // 处理错误
                 // Billing errors stay silent unless the Google shop flag is "1". Code -1 gets the
                 // generic message; other codes show the code and message.
-                if(!AppConfig.getGoogleShopFlag().equals("1")){
+                if(!AppConfig.googleShopFlag.equals("1")){
                     return
                 }
             if(responseCode==-1){

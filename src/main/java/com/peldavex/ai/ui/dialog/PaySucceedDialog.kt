@@ -11,8 +11,8 @@ class PaySucceedDialog {
     class Builder(context: Context) :
         BaseDialog.BaseDialogBuilder<Builder>(context) {
 
-        private val titleView by lazy { findViewById<TextView?>(R.id.tvTitle) }
-        private val contentView by lazy { findViewById<TextView?>(R.id.tvContent) }
+        private val titleView by lazy { findViewById<TextView>(R.id.tvTitle) }
+        private val contentView by lazy { findViewById<TextView>(R.id.tvContent) }
 
         private var listener: OnConfirmListener? = null
 

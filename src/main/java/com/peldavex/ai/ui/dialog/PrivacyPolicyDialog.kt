@@ -38,7 +38,7 @@ class PrivacyPolicyDialog {
 
     class PrivacyPolicyBuilder(context: Context) : CommonDialog.CommonDialogBuilder<PrivacyPolicyBuilder>(context) {
 
-        private val messageView: TextView? by lazy { findViewById<TextView?>(R.id.tv_message_message) }
+        private val messageView: TextView? by lazy { findViewById<TextView>(R.id.tv_message_message) }
 
         private var callback: PrivacyPolicyListener? = null
 
@@ -60,7 +60,7 @@ class PrivacyPolicyDialog {
                 spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(this.context, R.color.cr_f93551)), link1StartIndex, link1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        BrowserActivity.start(this@PrivacyPolicyBuilder.context, AppConfig.getUserProtocolUrl(), getString(R.string.registration_agreement).toString())
+                        BrowserActivity.start(this@PrivacyPolicyBuilder.context, AppConfig.userProtocolUrl, getString(R.string.registration_agreement).toString())
                     }
                 }, link1StartIndex, link1EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -71,7 +71,7 @@ class PrivacyPolicyDialog {
                 spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(this.context, R.color.cr_f93551)), link2StartIndex, link2EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        BrowserActivity.start(this@PrivacyPolicyBuilder.context, AppConfig.getPrivacyProtocolUrl(), getString(R.string.privacy_policy).toString())
+                        BrowserActivity.start(this@PrivacyPolicyBuilder.context, AppConfig.privacyProtocolUrl, getString(R.string.privacy_policy).toString())
                     }
                 }, link2StartIndex, link2EndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

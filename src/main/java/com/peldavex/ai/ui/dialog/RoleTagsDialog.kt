@@ -13,12 +13,15 @@ import app.dialog.BaseDialog
 import app.dialog.BottomSheetDialog
 import app.dialog.ItemClickAdapter
 import com.agtechltd.tofai.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.peldavex.ai.app.BaseListAdapter
 import com.peldavex.ai.http.api.UserCreateRoleTagsApi
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
 import com.peldavex.ai.http.model.HttpData
-import com.peldavex.ai.util.ToastUtils
+import com.peldavex.ai.util.ToastUtil
 import com.peldavex.widget.layout.WrapRecyclerView
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.OnHttpListener
@@ -113,9 +116,9 @@ class RoleTagsDialog {
             selectedAdapter.setOnChildClickListener(R.id.ivBtnDel,this)
             headerView?.let {view->
                 val layoutManager = FlexboxLayoutManager(context)
-                layoutManager.l(1)
-                layoutManager.k(0)
-                layoutManager.r(0)
+                layoutManager.flexWrap = FlexWrap.WRAP
+                layoutManager.flexDirection = FlexDirection.ROW
+                layoutManager.justifyContent = JustifyContent.FLEX_START
 
                 view.layoutManager = layoutManager
                 view.adapter = selectedAdapter
@@ -166,7 +169,7 @@ class RoleTagsDialog {
                     // On failure the message is shown, and the dialog closes 400 ms later, since
                     // there is nothing to pick from.
                     override fun onHttpFail(e: Throwable) {
-                        ToastUtils.toastWait(e.message)
+                        ToastUtil.toastWait(e.message)
                         postDelayed({ dismiss() }, 400)
                     }
                     override fun onHttpSuccess(result: HttpData<UserGetRoleTagsApi.Bean>) {
@@ -225,7 +228,7 @@ class RoleTagsDialog {
                 // This can still fail when the cap was reached after the input dialog opened. In
                 // that case the header list is left unchanged.
                 if (!selectionManager.toggle(data, selectionManager.count)){
-                    ToastUtils.toast(getString(R.string.toast_tag_select))
+                    ToastUtil.toast(getString(R.string.toast_tag_select))
                     return
                 }
                 // coerceIn keeps the index within the valid insert range 0..itemCount. For
@@ -233,7 +236,7 @@ class RoleTagsDialog {
                 selectedAdapter.addItem(position.coerceIn(0..selectedAdapter.itemCount),data)
             }catch (e:Exception){
                 CrashReport.postCatchedException(e)
-                ToastUtils.toast(getString(R.string.toast_unknown_error))
+                ToastUtil.toast(getString(R.string.toast_unknown_error))
             }
         }
 
@@ -253,7 +256,7 @@ class RoleTagsDialog {
                             })
                             .request(object : OnHttpListener<HttpData<UserCreateRoleTagsApi.Bean>> {
                                 override fun onHttpFail(e: Throwable) {
-                                    ToastUtils.toastWait(e.message)
+                                    ToastUtil.toastWait(e.message)
                                 }
                                 override fun onHttpSuccess(result: HttpData<UserCreateRoleTagsApi.Bean>) {
                                     if (!result.isSuccess) {
@@ -273,7 +276,7 @@ class RoleTagsDialog {
                     }
                 }
             }catch (e:Exception){
-                ToastUtils.toast(getString(R.string.toast_unknown_error))
+                ToastUtil.toast(getString(R.string.toast_unknown_error))
                 CrashReport.postCatchedException(e)
             }
         }
@@ -297,7 +300,7 @@ class RoleTagsDialog {
                 // Checked before opening the input so the user is not asked to type a tag that
                 // could not be added.
                 if (selectionManager.count >= selectionManager.maxCount){
-                    ToastUtils.toast(getString(R.string.toast_tag_select))
+                    ToastUtil.toast(getString(R.string.toast_tag_select))
                     return
                 }
                 InputDialogs.InputDialogBuilder(context)
@@ -321,7 +324,7 @@ class RoleTagsDialog {
                             // placeholder included. Blank input is dropped above.
                             selectedAdapter.data.filter { it?.name == content}.let {
                                 if (it.isNotEmpty()){
-                                    ToastUtils.toast(getString(R.string.toast_tag_error))
+                                    ToastUtil.toast(getString(R.string.toast_tag_error))
                                     return
                                 }
                                 addTag(content,position)
@@ -331,7 +334,7 @@ class RoleTagsDialog {
                     .show()
             }catch (e:Exception){
                 CrashReport.postCatchedException(e)
-                ToastUtils.toast(getString(R.string.toast_unknown_error))
+                ToastUtil.toast(getString(R.string.toast_unknown_error))
             }
         }
 
@@ -351,7 +354,7 @@ class RoleTagsDialog {
                     selectedAdapter.addItem(UserGetRoleTagsApi.Data(getString(R.string.ai_bean_custom),"-1", getString(R.string.ai_bean_custom)))
                 }
             }catch (e:Exception){
-                ToastUtils.toast(getString(R.string.toast_unknown_error))
+                ToastUtil.toast(getString(R.string.toast_unknown_error))
                 CrashReport.postCatchedException(e)
             }
         }
@@ -407,20 +410,20 @@ class RoleTagsDialog {
                             if (selectionManager?.toggle(adapter.getItem(position), selectionManager.count) == true){
                                 adapter.notifyItemChanged(position)
                             }else {
-                                ToastUtils.toast(getString(R.string.toast_tag_select))
+                                ToastUtil.toast(getString(R.string.toast_tag_select))
                             }
                         }catch (e:Exception){
                             CrashReport.postCatchedException(e)
-                            ToastUtils.toast(getString(R.string.toast_unknown_error))
+                            ToastUtil.toast(getString(R.string.toast_unknown_error))
                         }
                     }
                 })
 
                 tagsRecycler?.let {
                     val layoutManager = FlexboxLayoutManager(it.context)
-                    layoutManager.l(1)
-                    layoutManager.k(0)
-                    layoutManager.r(0)
+                    layoutManager.flexWrap = FlexWrap.WRAP
+                    layoutManager.flexDirection = FlexDirection.ROW
+                    layoutManager.justifyContent = JustifyContent.FLEX_START
                     it.layoutManager = layoutManager
                     it.adapter = adapter
                     it.isNestedScrollingEnabled = false

@@ -38,7 +38,7 @@ class TeenModeDialog {
                     // Dismisses before notifying, so the listener runs with the dialog already
                     // closed.
                     dismiss()
-                    listener?.onCancel(build())
+                    listener?.onCancel(getDialog())
                 }
                 R.id.tvBtnConfirm -> {
                     // Confirming only closes the dialog and never notifies the listener.

@@ -120,7 +120,7 @@ class VoiceCloningDialog {
 
                 override fun onVoiceDb(db: Double) {
                     Log.e("fasdsaasfa", "onVoiceDb: 录音分贝" + db)
-                    waveform?.updateVoiceDb(db);
+                    waveform?.pushDecibel(db);
                 }
             })
         }

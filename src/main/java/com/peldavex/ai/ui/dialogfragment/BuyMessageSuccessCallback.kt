@@ -10,10 +10,10 @@ import com.peldavex.widget.view.SwitchButton
 class BuyMessageSuccessCallback(private val switchDelegate: Lazy<SwitchButton?>) : BuyMessageDialogUtils.BuyListener {
     override fun onSuccess() {
         // The status preference, the visible switch and auto play are all set on.
-        AppPrefs.autoVoiceStatus = "1"
+        AppPrefs.setAutoVoiceStatus("1")
         ChatMoreRightSlideDialogFragment.getAutoVoiceSwitch(
             switchDelegate
         )?.setChecked(true)
-        AppPrefs.autoPlay = true
+        AppPrefs.setAutoPlay(true)
     }
 }

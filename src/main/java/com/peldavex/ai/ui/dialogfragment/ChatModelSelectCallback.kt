@@ -15,7 +15,7 @@ class ChatModelSelectCallback(
     override fun onItemSelected(item: GetChatModelListApi.BeanItem?) {
         val chatModelSettingBar = ChatMoreRightSlideDialogFragment.getChatModelSettingBar(chatModelSettingBarDelegate)
         // A null item passes null as the bar's right-hand text.
-        chatModelSettingBar?.setRightText(item?.itemName)
+        chatModelSettingBar?.setRightText(item?.name)
         // With no bean present, null is passed to the setter.
         ChatSettingsStore.getInstance().chatModelSetter().set(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id)
     }

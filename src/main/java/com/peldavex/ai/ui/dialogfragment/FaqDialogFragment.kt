@@ -74,8 +74,8 @@ class FaqDialogFragment : BaseDialogFragment() {
 
             override fun bind(position: Int) {
                 val item = getItem(position)
-                nameView?.text = item.questionValue
-                contentView?.text = item.answerValue
+                nameView?.text = item.question
+                contentView?.text = item.answer
             }
         }
     }
@@ -101,7 +101,7 @@ class FaqDialogFragment : BaseDialogFragment() {
 
         // toMutableList gives the adapter its own copy, so changes to it never alter
         // AppConfig.userQuestions.
-        adapter?.setData(AppConfig.userQuestions.toMutableList())
+        adapter?.setData(AppConfig.getUserQuestions().toMutableList())
 
         closeButton.value?.setOnClickListener { dismiss() }
     }

@@ -9,7 +9,7 @@ import data.ChatSettingsStore
  */
 class SwitchCheckedChangeListener : SwitchButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
-        AppPrefs.ChatPrefs.chatNightMode = checked
+        AppPrefs.ChatPrefs.isChatNightMode = checked
         ChatSettingsStore.getInstance().memorySwitchSetter().set("1")
     }
 }

@@ -21,7 +21,6 @@ import com.peldavex.ai.bean.TimberWeightsBean
 import com.peldavex.ai.common.adapter.TabAdapter
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.extendedfunction.dpToPx
-import com.peldavex.ai.extendedfunction.toIntOrZero
 import com.peldavex.ai.http.api.TimbreMixTimbreApi
 import com.peldavex.ai.http.api.TimbresApi
 import com.peldavex.ai.http.model.HttpData
@@ -41,7 +40,7 @@ import app.dialog.ItemClickAdapter
 import app.dialog.TitledPagerAdapter
 import app.file.FileCommonUtil
 import action.IStatusLayoutHost
-import audio.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 /**
  * Hosts tabbed timbre lists and collects the chosen timbres in selectIdSet, keyed by timbre id. It
@@ -68,7 +67,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
 
     // 视图初始化（使用 lazy 延迟加载）
-    private val hintLayout: StatusLayout? by lazy { findViewById(R.id.hl_status_hint) }
+    internal val hintLayout: StatusLayout? by lazy { findViewById(R.id.hl_status_hint) }
     private val tvSoundRemixingTips: TextView? by lazy { findViewById(R.id.tvSoundRemixingTips) }
     private val rlSoundRemixing: RelativeLayout? by lazy { findViewById(R.id.rlSoundRemixing) }
     private val ivPlayCollapse: ImageView? by lazy { findViewById(R.id.ivPlayCollapse) }
@@ -194,15 +193,15 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         mBean?.let { bean ->
             try {
                 // 音调不是默认值时写入设置列表
-                if (!bean.pitchValue.isNullOrEmpty()) {
+                if (!bean.pitch.isNullOrEmpty()) {
                     // Pitch "0" and speed "1.0" count as defaults and add no row. The comparison
                     // is on strings, so "1" or "1.00" would still be inserted.
-                    if (bean.pitchValue != "0") {
+                    if (bean.pitch != "0") {
                         // Inserts ahead of the two default rows rather than replacing them, so
                         // this row becomes index 0.
                         adapterAddSoundRemixingSetList?.addItem(
                             0,
-                            AddSoundRemixingSetBean("0", bean.pitchValue)
+                            AddSoundRemixingSetBean("0", bean.pitch)
                         )
                     }
                 }
@@ -211,11 +210,11 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
             }
             try {
                 // 语速不是默认值时写入设置列表
-                if (!bean.speedValue.isNullOrEmpty()) {
-                    if (bean.speedValue != "1.0") {
+                if (!bean.speed.isNullOrEmpty()) {
+                    if (bean.speed != "1.0") {
                         adapterAddSoundRemixingSetList?.addItem(
                             1,
-                            AddSoundRemixingSetBean("1", bean.speedValue)
+                            AddSoundRemixingSetBean("1", bean.speed)
                         )
                     }
                 }
@@ -253,8 +252,8 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     val item = selectIdSet.values.firstOrNull() as? TimbresApi.SystemTimbre
                     timberWeightsList.add(
                         TimberWeightsBean(
-                            timbreId = item?.id?.toString(),
-                            voice_id = item?.voiceId,
+                            timbre_id = item?.id?.toString(),
+                            voice_id = item?.voice_id,
                             weight = "100"
                         )
                     )
@@ -264,8 +263,8 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     adapterAddSoundRemixingList?.getData()?.forEach {
                         timberWeightsList.add(
                             TimberWeightsBean(
-                                timbreId = it?.id?.toString(),
-                                voice_id = it?.voiceId,
+                                timbre_id = it?.id?.toString(),
+                                voice_id = it?.voice_id,
                                 weight = it?.weightSeekBar?.toString()
                             )
                         )
@@ -275,7 +274,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
                 // 构建结果 Bean
                 addSoundBean = selectIdSet.takeIf { it.isNotEmpty() }?.let {
-                    AddSoundBean(pitch, speed, timberWeightsList, timberWeightsFullList, model = model)
+                    AddSoundBean(pitch, speed, timberWeightsList, timberWeightsFullList, timberModel = model)
                 }
                 // The activity receives null when nothing is selected.
                 attachActivity?.toSetResult(addSoundBean)
@@ -287,7 +286,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                 // Playback stops first so a clip of a cleared timbre does not keep playing.
                 selectIdSet.clear()
                 (pagerAdapter?.getCurrentFragment() as? AddSoundListFragment)?.setSelectClear()
-                AddSoundListFragment.updateSelectedAdapterAdapter(true)  // 刷新列表
+                AddSoundListFragment.setChange(true)  // 刷新列表
                 tvSoundRemixingTips?.visibility = View.VISIBLE
                 rlSoundRemixing?.visibility = View.GONE
                 llSoundRemixing?.visibility = View.GONE
@@ -324,14 +323,14 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
             // This must come after both getItem(position) calls. Once the row is removed, position
             // points at the next row.
             adapterAddSoundRemixingList?.removeItem(position)  // 移除列表项
-            AddSoundListFragment.updateSelectedAdapterAdapter(true)  // 刷新列表
+            AddSoundListFragment.setChange(true)  // 刷新列表
             // 延迟更新混合音效视图
             postDelayed({
                 // Runs 200 ms after the removal. With two or more timbres left, only the collapsed
                 // texts change, because removeAt already updated the list. One left switches to
                 // the single-name layout.
                 if (selectIdSet.isEmpty()) {
-                    adapterAddSoundRemixingList?.clear()
+                    adapterAddSoundRemixingList?.clearData()
                     tvSoundRemixingTips?.visibility = View.VISIBLE
                     rlSoundRemixing?.visibility = View.GONE
                     llSoundRemixing?.visibility = View.GONE
@@ -396,7 +395,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                         if (result.isSuccess) {
                             if (!result.getData()?.audio.isNullOrEmpty()) {
                                 // 下载合成结果文件，完成后开始播放
-                                DownloadUtils.downloadFile(
+                                DownloadUtils.download(
                                     this@AddSoundFragment,
                                     result.getData()?.audio,
                                     soundPath,
@@ -469,10 +468,10 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     super.onHttpSuccess(result)
                     val bean = result.getData() ?: return
                     // An empty list shows the empty state and builds no pages.
-                    if (bean.systemTimbres.isEmpty()) return showEmpty()  // 空数据
+                    if (bean.system_timbres.isEmpty()) return showEmpty()  // 空数据
 
                     // 过滤男声/女声
-                    val newData = ArrayList<TimbresApi.SystemTimbre>().apply { addAll(bean.systemTimbres) }
+                    val newData = ArrayList<TimbresApi.SystemTimbre>().apply { addAll(bean.system_timbres) }
                     // Sex is matched exactly, so timbres with any other value appear only under
                     // the all tab.
                     val newManTimbres = newData.filter { it.sex == "男声" }  // 男声列表
@@ -506,7 +505,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
         var text: String? = null
         (selectIdSet.values.firstOrNull() as? TimbresApi.SystemTimbre)?.let { bean ->
-            text = bean.useUrl
+            text = bean.use_url
             text?.let { str -> if (str.isBlank()) text = getString(R.string.tv_string1) }
         }
         var pitch: String? = "0"
@@ -524,12 +523,12 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         if (selectIdSet.size == 1) {
             selectIdSet.values.firstOrNull().let {
                 val bean = (it as? TimbresApi.SystemTimbre)
-                timberWeightsList.add(TimberWeightsBean(bean?.id?.toString(), bean?.voiceId, "100"))
+                timberWeightsList.add(TimberWeightsBean(bean?.id?.toString(), bean?.voice_id, "100"))
             }
         } else {
             adapterAddSoundRemixingList?.getData()?.forEach { it ->
                 timberWeightsList.add(
-                    TimberWeightsBean(it?.id?.toString(), it?.voiceId, it?.weightSeekBar?.toString())
+                    TimberWeightsBean(it?.id?.toString(), it?.voice_id, it?.weightSeekBar?.toString())
                 )
             }
         }
@@ -539,8 +538,8 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         val timberWeights = GsonFactory.getSingletonGson().toJson(timberWeightsList)
 
         // 生成文件路径（基于参数 MD5）
-        val soundPath = FileCommonUtil.getRecordDir(nonNullContext!!) +
-                Md5Utils.md5(text + pitch + speed + timberWeights)
+        val soundPath = FileCommonUtil.getRecordDownloadDir(nonNullContext!!) +
+                Md5Utils.md5HexPlain(text + pitch + speed + timberWeights)
 
         // 正在播放时先停止；同一文件则视为暂停
         if (PlaybackManager.getInstance().isPlaying()) {
@@ -576,7 +575,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
     /**
      * Guards onAudioClicked against overlapping synthesis requests.
      */
-    private var isLoadingSound = false  // 是否正在加载音效（合成/下载中）
+    internal var isLoadingSound = false  // 是否正在加载音效（合成/下载中）
 
     /**
      * 音效加载失败，恢复空闲状态
@@ -600,8 +599,8 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
         // 生成文件路径（基于音色ID、名称和性别 MD5）
         val soundPath =
-            FileCommonUtil.getRecordDir(nonNullContext!!) +
-                    Md5Utils.md5("${bean?.id}${bean?.name}${bean?.sex}")
+            FileCommonUtil.getRecordDownloadDir(nonNullContext!!) +
+                    Md5Utils.md5HexPlain("${bean?.id}${bean?.name}${bean?.sex}")
 
         if (PlaybackManager.getInstance().isPlaying()) {
             PlaybackManager.getInstance().stop()
@@ -612,7 +611,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
 
         if (!FileCommonUtil.isFileExists(soundPath)) {
             // 文件不存在：下载音效，完成后重新处理
-            DownloadUtils.downloadFile(
+            DownloadUtils.download(
                 this, bean?.url, soundPath, object : DownloadUtils.DownloadCallback {
                     // Re-runs this method after a download, which now finds the file and takes the
                     // play branch. There is no error override, so a failed download leaves the
@@ -826,23 +825,23 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     // keyed by their own id.
                     timberWeights?.forEach { item ->
                         val findItem = systemTimbres.find { iter ->
-                            iter.id == item.timbreId.toIntOrZero()
+                            iter.id == (item.timbre_id?.toIntOrNull() ?: 0)
                         }
                         findItem?.let { item1 ->
-                            item1.weightSeekBar = item.weight.toIntOrZero()
+                            item1.weightSeekBar = (item.weight?.toIntOrNull() ?: 0)
                             selectIdSet[item1.id] = item1
-                            if (timberWeightsFullList.isNullOrEmpty()) {
+                            if (this.timberWeightsFull.isNullOrEmpty()) {
                                 timberWeightsFull.add(findItem)
                             }
                             timberWeightsFullAll.add(findItem)
                         }
                     }
-                    timberWeightsFullList = timberWeightsFull
+                    this.timberWeightsFull = timberWeightsFull
                     adapterAddSoundRemixingList?.setData(timberWeightsFullAll)  // 设置混合音效列表数据
                 } else {
                     // Selection is restored from the bean's own objects, not matched against the
                     // fresh list.
-                    timberWeightsFullList?.forEach {
+                    this.timberWeightsFull?.forEach {
                         it?.let { it1 -> selectIdSet[it1.id] = it1 }
                     }
                 }
@@ -980,7 +979,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
             }
         } else {
             // 无选择：隐藏所有视图，显示提示文本
-            adapterAddSoundRemixingList?.clear()
+            adapterAddSoundRemixingList?.clearData()
             tvSoundRemixingTips?.visibility = View.VISIBLE
             rlSoundRemixing?.visibility = View.GONE
             llSoundRemixing?.visibility = View.GONE
@@ -1030,7 +1029,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
     private fun setAudioViewWH(dpValue: Int, isAudition: Boolean = false) {
         val context: Context = nonNullContext!!
         val iconSizeDp = dpValue
-        val iconSizePx = iconSizeDp.dpToPx(context)
+        val iconSizePx = dpToPx(iconSizeDp, context)
         if (isAudition) {
             // Only the width changes. Reassigning the params makes the view lay out again.
             val layoutParams = lavSoundLottieAudition?.layoutParams

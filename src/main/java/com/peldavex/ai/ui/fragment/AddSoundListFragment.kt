@@ -80,7 +80,7 @@ class AddSoundListFragment : AppFragment<AddSoundActivity>() {
         arguments?.getParcelableArrayList<SystemTimbre>(INTENT_KEY_IN_BEANS)?.let {
             if (it.isNotEmpty()) {
                 adapter?.setData(it)
-                adapter?.setMaxCount(3)
+                adapter?.maxCount = 3
             }
         }
     }

@@ -91,17 +91,17 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
         EasyHttp.post(this)
             .api(if (getString(INTENT_KEY_IN_FROM) == "0") {
                 AuthorGetAiListApi().apply {
-                    authorId = getString(INTENT_KEY_IN_ID)
-                    page = pageNum
+                    setAuthorId(getString(INTENT_KEY_IN_ID))
+                    setPage(pageNum)
                     // The qualifier is needed because the request object also has a pageSize
                     // property.
-                    pageSize = this@AuthorPersonalDataListFragment.pageSize
+                    setPageSize(this@AuthorPersonalDataListFragment.pageSize)
                 }
             } else {
                 AuthorGetPlotListApi().apply {
-                    authorId = getString(INTENT_KEY_IN_ID)
-                    page = pageNum
-                    pageSize = this@AuthorPersonalDataListFragment.pageSize
+                    setAuthorId(getString(INTENT_KEY_IN_ID))
+                    setPage(pageNum)
+                    setPageSize(this@AuthorPersonalDataListFragment.pageSize)
                 }
             })
             .request(object : HttpCallbackProxy<HttpData<SquareListApi.Bean>>(this) {
@@ -116,10 +116,10 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
 
                 override fun onHttpSuccess(result: HttpData<SquareListApi.Bean>) {
                     result.getData()?.let { data ->
-                        total = data.total
+                        total = data.count
                         // An empty later page keeps the items already shown. Only an empty first
                         // page switches to the empty state.
-                        if (data.dataList.isEmpty()) {
+                        if (data.data_list.isEmpty()) {
                             if (pageNum == 1) {
                                 showEmpty()
                             }
@@ -127,9 +127,9 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
                             // Page 1 replaces the list, which refresh relies on. Later pages are
                             // appended.
                             if (pageNum == 1) {
-                                adapter?.data = data.dataList.toMutableList()
+                                adapter?.data = data.data_list.toMutableList()
                             } else {
-                                adapter?.addData(data.dataList.toMutableList())
+                                adapter?.addData(data.data_list.toMutableList())
                             }
                             showComplete()
                         }
@@ -172,7 +172,7 @@ class AuthorPersonalDataListFragment : AppFragment<AppActivity>(), OnRefreshLoad
         // load-more stops once pageNum reaches 3. A total of 0 gives 0, which also counts as no
         // more data.
         val noHasMore = ceil((total.toFloat() / pageSize)) <= pageNum
-        adapter?.isNoMoreData = noHasMore
+        adapter?.setNoMoreData(noHasMore)
         if (!noHasMore) {
             pageNum++
             getList()

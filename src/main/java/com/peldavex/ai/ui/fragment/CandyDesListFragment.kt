@@ -60,7 +60,7 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Number of pages is the ceiling of total over pageSize: for example, total 25 with
         // pageSize 10 gives 3 pages, so load-more stops once pageNum reaches 3.
-        val limit: Int = Math.ceil(total.toFloat() / pageSize).toInt()
+        val limit: Int = Math.ceil(total.toDouble() / pageSize).toInt()
         val isNoMore: Boolean = (limit <= pageNum)
         adapter?.setNoMoreData(isNoMore)
         if (!isNoMore) {
@@ -80,7 +80,7 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
         // Resetting to page 1 before the request makes the callbacks show the loading view and
         // replace the list instead of appending.
         pageNum = 1
-        adapter?.clear()
+        adapter?.clearData()
         getList()
     }
 
@@ -92,10 +92,10 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
     private fun getList() {
         EasyHttp.post(this)
             .api(UserCreditRecordsApi().apply {
-                page = pageNum
-                pageSize = this@CandyDesListFragment.pageSize
-                type = "2"
-                incomeType = from
+                setPage(pageNum)
+                setPageSize(this@CandyDesListFragment.pageSize)
+                setType("2")
+                setIncomeType(from)
             })
             .request(object : HttpCallbackProxy<HttpData<UserCreditRecordsApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -112,19 +112,19 @@ class CandyDesListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListen
                     result.getData()?.apply {
                         // A missing count is taken as 0, so later load-more calls report no more
                         // data.
-                        total = countValue ?: 0
+                        total = count ?: 0
                         // A null list and an empty list are treated the same; on pages after the
                         // first, the items already shown stay as they are.
-                        if (dataListValue?.isEmpty() != false) {
+                        if (data_list?.isEmpty() != false) {
                             if (pageNum == 1) {
                                 showEmpty()
                             }
                         } else {
                             // 获取数据成功
                             if (pageNum == 1) {
-                                adapter?.setData(dataListValue?.toMutableList())
+                                adapter?.setData(data_list?.toMutableList())
                             } else {
-                                adapter?.addData(dataListValue?.toMutableList())
+                                adapter?.addData(data_list?.toMutableList())
                             }
 
                             showComplete()

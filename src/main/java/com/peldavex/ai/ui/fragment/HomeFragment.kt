@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.agtechltd.tofai.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.peldavex.ai.app.TitleBarFragment
 import com.peldavex.ai.bean.ChatInfoBean
 import com.peldavex.ai.chat.ChatFragment
@@ -132,11 +133,11 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
     fun getList() {
         EasyHttp.post(this)
             .api(SquareListApi().apply {
-                page = pageNum
-                pageSize = this@HomeFragment.pageSize
-                keyword = ""
-                tagId = ""
-                fromPage = "home"
+                setPage(pageNum)
+                setPageSize(this@HomeFragment.pageSize)
+                setKeyword("")
+                setTagId("")
+                setFromPage("home")
             })
             .request(object : HttpCallbackProxy<HttpData<SquareListApi.Bean>>(this@HomeFragment) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -151,7 +152,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
                     result.data?.let { r ->
                         // 记录总数
                         this@HomeFragment.total = r.count
-                        if (r.dataList.isEmpty()) {
+                        if (r.data_list.isEmpty()) {
                             // 如果是第一页就显示空布局
                             if (pageNum == 1) {
                                 showEmpty()
@@ -159,11 +160,11 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
                         } else {
                             // 如果是刷新就清空数据
                             if (pageNum == 1 && (adapter?.itemCount ?: 0) > 0) {
-                                adapter?.clear()
+                                adapter?.removeAll()
                                 getViewPager2()?.unregisterOnPageChangeCallback(mViewPagerCallback)
                             }
-                            r.dataList.forEach { d ->
-                                this@HomeFragment.imageUrls.add(defaultIfBlank(d.bgImageOriginalValue, d.bgImage))
+                            r.data_list.forEach { d ->
+                                this@HomeFragment.imageUrls.add(d.bg_image_original.defaultIfBlank(d.bg_image).orEmpty())
                                 adapter?.addFragment(d.id ?: "") { ChatFragment.newInstance(d.id ?: "", ChatInfoBean.fromAiInfo(d)) }
                                 // With one or two pages loaded, the offscreen limit becomes 1.
                                 // Adding more pages later leaves the limit unchanged.
@@ -231,11 +232,11 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
                 .api(LimitTimeApi())
                 .request(object : HttpCallbackProxy<HttpData<LimitTimeApi.Bean>>(this) {
                     override fun onHttpSuccess(result: HttpData<LimitTimeApi.Bean>) {
-                        if (result.data?.yearStatusValue == 0) {
+                        if (result.data?.year_status == 0) {
                             // The dialog appears only when yearStatusValue is 0 and the discount
                             // end time is still in the future. A null end time throws here.
-                            if (CountDownHelper().remainingMillis(result.data?.discountEndTimeValue!!) > 0) {
-                                CountdownDialogFragment(result.data?.discountEndTimeValue!!).show(getChildFragmentManager(), "vipDialog")
+                            if (CountDownHelper().remainingMillis(result.data?.discount_end_time!!) > 0) {
+                                CountdownDialogFragment(result.data?.discount_end_time!!).show(getChildFragmentManager(), "vipDialog")
                             }
                         }
                         DataStoreUtils.requireInstance()
@@ -263,11 +264,11 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), IStatusLayoutHost {
     private fun preloadImageUrls(position: Int) {
         val nextPosition = position + 1
         if (nextPosition < imageUrls.size) {
-            Glide.with(requireContext()).load(imageUrls[nextPosition]).L0(false).u(v9.j_2.a).H1();
+            Glide.with(requireContext()).load(imageUrls[nextPosition]).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
         val nextPosition2 = position + 2
         if (nextPosition2 < imageUrls.size) {
-            Glide.with(requireContext()).load(imageUrls[nextPosition2]).L0(false).u(v9.j_2.a).H1();
+            Glide.with(requireContext()).load(imageUrls[nextPosition2]).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
         }
     }
 

@@ -22,16 +22,18 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
-import ak.MessageViewModel
+import com.peldavex.ai.other.MessageViewModel
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
 import action.IStatusLayoutHost
-import sl.RefreshLayout
-import xj.LiveDataObserver
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import androidx.lifecycle.Observer
 import kotlin.math.ceil
 
 class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
+    OnRefreshLoadMoreListener {
 
 
     companion object {
@@ -67,7 +69,7 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
      * Any non-empty change marks the list stale. A resumed page reloads at once, but at most once
      * per 5000 ms for this tag. Otherwise onResume reloads it through isChange.
      */
-    private val isChangeFollowObserver = LiveDataObserver<String> {
+    private val isChangeFollowObserver = Observer<String> {
         if (!it.isNullOrEmpty()) {
             isChange = true
             if (this.isResumed) {
@@ -98,8 +100,8 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
         }
         adapter?.setOnItemLongClickListener(this)
         recyclerView?.adapter = adapter
-        refreshLayout?.b(true)
-        refreshLayout?.n0(this)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
         addObserver()
     }
 
@@ -113,21 +115,21 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     fun getList() {
         EasyHttp.post(this)
             .api(MessageFollowListApi().apply {
-                page = pageNum
-                pageSize = this@MessageFollowListFragment.pageSize
+                setPage(pageNum)
+                setPageSize(this@MessageFollowListFragment.pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<MessageChatListApi.Bean>>(this) {
                 override fun onHttpSuccess(result: HttpData<MessageChatListApi.Bean>) {
                     result.data?.apply {
                         // A missing total counts as 0. onLoadMore then computes ceil(0 / 10) = 0
                         // <= pageNum, so no further pages are requested.
-                        total = this.totalAlias ?: 0
-                        if (!this.dataListAlias.isNullOrEmpty()) {
+                        total = this.total ?: 0
+                        if (!this.data_list.isNullOrEmpty()) {
                             // Page 1 replaces the whole list and later pages append to it.
                             if (pageNum == 1) {
-                                adapter?.setData(this.dataListAlias?.toMutableList())
+                                adapter?.setData(this.data_list?.toMutableList())
                             } else {
-                                adapter?.addData(this.dataListAlias?.toMutableList())
+                                adapter?.addData(this.data_list?.toMutableList())
                             }
                             showComplete()
                         } else {
@@ -152,8 +154,8 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                 override fun onHttpEnd(api: IRequestApi) {
                     // Runs on success and failure alike, so both the pull-to-refresh and load-more
                     // indicators are always released.
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpFail(throwable: Throwable) {
@@ -169,9 +171,9 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val bean = adapter?.getItem(position) as MessageChatListApi.Data?
         context?.let {
-            ChatActivity.start(
-                it, bean?.aiIdValue, "1",
-                bean?.let { (it.typeValue.orDefault() + 1).toString() }
+            ChatActivity.startWithType(
+                it, bean?.ai_id, "1",
+                bean?.let { (it.type.orDefault() + 1).toString() }
             )
         }
     }
@@ -192,9 +194,9 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                             .setMessage("")
                             .setTitle(getString(R.string.vip_confirm_delete))
                             .withDefaults()
-                            .setAutoDismiss()
+                            .setCancelTextColor()
                             .setCancelBackgroundColor(R.color.common_confirm_bg_color)
-                            .setCancelable()
+                            .setConfirmBackgroundColor()
                             .setListener(object : MessageDialog.ButtonClickListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
                                     removeItem(position)
@@ -220,14 +222,14 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
             .apply {
                 // Type 1 items are unfollowed through the plot endpoint by id. Every other type,
                 // including null, uses the AI endpoint with aiId.
-                if (data?.typeValue == 1) {
+                if (data?.type == 1) {
                     api(PlotUnFollowApi().apply {
-                        id = data?.aiIdValue.toString()
+                        setId(data?.ai_id.toString())
                     })
 
                 } else {
                     api(AiUnFollowAiApi().apply {
-                        aiId = data?.aiIdValue.toString()
+                        setAiId(data?.ai_id.toString())
                     })
 
                 }
@@ -279,9 +281,9 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
+            this.refreshLayout?.finishLoadMore()
             // refresh() undoes this with a(false).
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 
@@ -293,7 +295,7 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
      * Always restarts from page 1, so setData replaces the list rather than appending.
      */
     private fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         pageNum =1
         getList()
     }

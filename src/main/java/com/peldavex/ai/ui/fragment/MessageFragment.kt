@@ -50,7 +50,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
         pagerAdapter!!.addPage(MessageListFragment.newInstance(), getString(R.string.dialog_news))
         pagerAdapter?.addPage(MessageFollowListFragment.newInstance(), getString(R.string.dialog_follow))
         viewPager?.adapter = pagerAdapter
-        viewPager?.c(this)
+        viewPager?.addOnPageChangeListener(this)
         // With no context the tab adapter stays null, and every later tabAdapter call is skipped.
         tabAdapter = context?.let { TabAdapter(it,3,true) }
         tabView?.adapter = tabAdapter
@@ -67,7 +67,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
         // Detaches the adapter and this listener so the pager holds no reference to this fragment
         // afterwards.
         viewPager?.adapter = null
-        viewPager?.W(this)
+        viewPager?.removeOnPageChangeListener(this)
         tabAdapter?.setListener(null)
     }
 
@@ -78,7 +78,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
     override fun onTabSelected(recyclerView: RecyclerView?, position: Int): Boolean {
         // Tab taps move the pager, and onPageSelected moves the tab selection back, keeping the
         // two in step.
-        viewPager?.b0(position)
+        viewPager?.currentItem = position
 
         return true
     }
@@ -88,7 +88,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
     }
 
     override fun onPageSelected(position: Int) {
-        tabAdapter?.selectedPosition = position
+        tabAdapter?.setSelectedPosition(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

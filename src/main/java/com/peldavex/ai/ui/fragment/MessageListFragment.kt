@@ -25,21 +25,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import app.dialog.BaseDialog
 import app.dialog.ItemClickAdapter
-import viewmodel.MessageViewModel
+import com.peldavex.ai.other.MessageViewModel
 import action.IStatusLayoutHost
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import util.ColorUtils
-import livedata.LiveDataObserver
+import androidx.lifecycle.Observer
 import kotlin.math.ceil
 
 /**
  * desc   : 消息列表
  */
 class MessageListFragment : AppFragment<AppActivity>(),
-    IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener {
+    IStatusLayoutHost, ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener,
+    OnRefreshLoadMoreListener {
 
     companion object {
-        fun newFragment(): MessageListFragment {
+        fun newInstance(): MessageListFragment {
             return MessageListFragment()
         }
 
@@ -66,13 +68,13 @@ class MessageListFragment : AppFragment<AppActivity>(),
      * onResume. The flag is not cleared here, so the next onResume reloads again.
      */
     private var isChangeChatMessagesObserver =
-        LiveDataObserver<String> { unreadCount ->
+        Observer<String> { unreadCount ->
             if (!unreadCount.isNullOrEmpty()) {
                 // 标记数据有变化，在 onResume 时刷新
                     isChange = true
                 if (isResumed) {
                     if (ThrottleHelper.isTagClickTooFast("MessageListFragment", 5000L))
-                        return@LiveDataObserver
+                        return@Observer
                     refresh()
                 }
             }
@@ -107,8 +109,8 @@ class MessageListFragment : AppFragment<AppActivity>(),
     private fun getList() {
         EasyHttp.post(this)
             .api(MessageNoticeApi().also {
-                it.page = pageNum
-                it.pageSize = pageSize
+                it.setPage(pageNum)
+                it.setPageSize(pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<MessageNoticeApi.Bean?>>(this) {
                 override fun onHttpFail(throwable: Throwable) {
@@ -132,8 +134,8 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpSuccess(result: HttpData<MessageNoticeApi.Bean?>) {
@@ -141,10 +143,10 @@ class MessageListFragment : AppFragment<AppActivity>(),
                     result.data?.let {
                         // A missing totalCount counts as 0, which makes onLoadMore treat the
                         // current page as the last one.
-                        total = it.totalCount ?: 0
+                        total = it.getTotalCount() ?: 0
                         // An empty page shows the empty state only on page 1. On later pages the
                         // loaded rows stay as they are.
-                        if (it.dataItems.isNullOrEmpty()) {
+                        if (it.getDataItems().isNullOrEmpty()) {
                             if (pageNum == 1) {
                                 showEmpty()
                             }
@@ -153,9 +155,9 @@ class MessageListFragment : AppFragment<AppActivity>(),
                             // Page 1 replaces the adapter contents, so a refresh drops stale rows.
                             // Later pages are appended.
                             if (pageNum == 1)
-                                adapter?.setData(it.dataItems?.toList())
+                                adapter?.setData(it.getDataItems()?.toList())
                             else {
-                                adapter?.addData(it.dataItems?.toList())
+                                adapter?.addData(it.getDataItems()?.toList())
                             }
                             showComplete()
                         }
@@ -179,8 +181,8 @@ class MessageListFragment : AppFragment<AppActivity>(),
             it.setOnItemLongClickListener(this)
         }
         recyclerView?.adapter = adapter
-        refreshLayout?.b(true)
-        refreshLayout?.n0(this)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
 
         addObserver()
 
@@ -195,7 +197,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
         // Types "3" and "4" both open a chat for aiIdValue and differ only in the last argument.
         // Any other type, or a missing item, does nothing.
         val item = adapter?.getItem(position) as MessageNoticeApi.Data?
-       when( item?.typeValue){
+       when( item?.getTypeValue()){
            "1"->{
                 // 系统通知
                 startActivity(MessagesSystemActivity::class.java)
@@ -205,12 +207,12 @@ class MessageListFragment : AppFragment<AppActivity>(),
                 startActivity(MessagesInteractiveActivity::class.java)
            }
            "3"->{
-                context?.let { ChatActivity.start(it,item.aiIdValue,"1","1") }
+                context?.let { ChatActivity.startWithType(it,item.getAiIdValue(),"1","1") }
 
            }
            "4"->{
 
-               context?.let { ChatActivity.start(it,item.aiIdValue,"1","2") }
+               context?.let { ChatActivity.startWithType(it,item.getAiIdValue(),"1","2") }
 
             }
            else->{}
@@ -220,7 +222,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
     private fun postTop(selected: MessageNoticeApi.Data, index: Int) {
         EasyHttp.post(this).api(MessageTopApi().also {
-            it.id = selected.idValue
+            it.setId(selected.getIdValue())
         }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
                 if (result.isSuccess()) {
@@ -234,7 +236,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
     private fun postUnTop(selected: MessageNoticeApi.Data, index: Int) {
         EasyHttp.post(this).api(MessageUnTopApi().also {
-            it.id = selected.idValue
+            it.setId(selected.getIdValue())
         }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
                 if (result.isSuccess()) {
@@ -246,7 +248,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
     private fun refresh() {
 
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // Resetting to page 1 makes getList replace the list instead of appending to it.
         pageNum = 1
         getList()
@@ -261,9 +263,9 @@ class MessageListFragment : AppFragment<AppActivity>(),
                 return true
 
             val item = adapter?.getItem(position) as MessageNoticeApi.Data?
-            val isTop = item?.isTopValue
+            val isTop = item?.getIsTopValue()
             // Types "1" and "2" get no menu. The long press is still reported as handled.
-            if (item?.typeValue != "1" && item?.typeValue != "2") {
+            if (item?.getTypeValue() != "1" && item?.getTypeValue() != "2") {
 
                 MenuDialogs.MenuDialogBuilder(context)
                     .setEditText(getString(if (isTop == "1") R.string.fragment_unpinned else R.string.fragment_top_chat))
@@ -277,9 +279,9 @@ class MessageListFragment : AppFragment<AppActivity>(),
                                 .setMessage("")
                                 .setTitle(getString(R.string.vip_confirm_delete))
                                 .withDefaults() // 使用默认值
-                                .setShowCancel()
+                                .setCancelTextColor()
                                 .setCancelBackgroundColor(R.color.common_confirm_bg_color)
-                                .setShowConfirm()
+                                .setConfirmBackgroundColor()
                                 .setListener(object : MessageDialog.ButtonClickListener {
                                     override fun onConfirm(dialog: BaseDialog?) {
                                         // position is the one captured when the menu was opened.
@@ -315,14 +317,14 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
 
         EasyHttp.post(this).api(MessageDeleteApi().also {
-            it.id = selected?.idValue.toString()
+            it.setId(selected?.getIdValue().toString())
         }).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
                 if (result.isSuccess()) {
                     try {
                         // Deletion removes the row locally instead of reloading. Any exception
                         // from the removal is sent to Bugly and shown as a toast, not rethrown.
-                        adapter?.removeAt(index)
+                        adapter?.removeItem(index)
                         // The empty check runs 200 ms after the removal. It shows the empty state
                         // only when no rows remain.
                         postDelayed({
@@ -353,8 +355,8 @@ class MessageListFragment : AppFragment<AppActivity>(),
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.dialog.BaseDialog
 import app.dialog.TitledPagerAdapter
-import viewmodel.CommonViewModel
+import com.peldavex.ai.other.CommonViewModel
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppFragment
 import com.peldavex.ai.app.TitleBarFragment
@@ -54,9 +54,9 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import statusbar.StatusBarUtils
-import refreshlistener.OnRefreshListener
-import refreshapi.RefreshLayout
-import livedata.LiveDataObserver
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import androidx.lifecycle.Observer
 
 class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedListener, ViewPager.OnPageChangeListener,
     OnRefreshListener, XCollapsingToolbarLayout.OnScrimsStateChangeListener {
@@ -130,7 +130,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
      * Otherwise refresh(resume = true) reloads them once on the next resume and then clears the
      * flag.
      */
-    private var commonIsChangeAiObserver = LiveDataObserver<String?> {
+    private var commonIsChangeAiObserver = Observer<String?> {
         if (!it.isNullOrEmpty()) {
             isChange = true
             if (isResumed) {
@@ -236,11 +236,11 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
         val clz: Class<out android.app.Activity>
         when (view.id) {
             R.id.ivBtnMember,R.id.llBtnVip,R.id.rlBtnVip->{
-                MemberActivity.start(nonNullContext,"0")
+                MemberActivity.startWithType(nonNullContext, "0")
                 return
             }
             R.id.rlBtnDiamond -> {
-                MemberActivity.start(nonNullContext,"1")
+                MemberActivity.startWithType(nonNullContext, "1")
                 return
             }
             R.id.ivBtnSetting -> {
@@ -252,7 +252,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
             }
 
             R.id.llBtnEdit -> {
-                PersonalDataActivity.launch(attachActivity!!)
+                PersonalDataActivity.start(attachActivity!!)
                 return
             }
 
@@ -616,11 +616,11 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                         if (beans != null) {
                             // Only banners with positionValue 2 are used, and only the first of
                             // them is shown and kept for clicks.
-                            val beansItems = beans.filter { it.positionValue == 2}
+                            val beansItems = beans.filter { it.position == 2}
                             if (beansItems.isNotEmpty()) {
                                 bannerImage1 = beansItems[0]
                                 GlideImageLoader.loadRounded(
-                                    nonNullContext, ivBannerImage, beansItems[0].imageValue,
+                                    nonNullContext, ivBannerImage, beansItems[0].image,
                                     resources.getDimension(R.dimen.dp_8).toInt()
                                 )
                             }
@@ -639,11 +639,11 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
         if (data != null) {
             // Type values other than 1, 2 and 3 do nothing, and so does a null item, which occurs
             // when no banner has loaded.
-            when (data.typeValue) {
+            when (data.type) {
                 1 -> {
                     //加载装载传进来的url
                     nonNullContext?.let {
-                        BannerInfoActivity.start(it, data.urlValue, data.titleValue)
+                        BannerInfoActivity.start(it, data.url, data.title)
                     }
                 }
                 2 -> {
@@ -667,12 +667,12 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                 .request(object : HttpCallbackProxy<HttpData<LimitTimeApi.Bean>>(this) {
                     override fun onHttpSuccess(result: HttpData<LimitTimeApi.Bean>) {
                         if (result.data != null) {
-                            if (result.data?.yearStatusValue == 0) {
+                            if (result.data?.year_status == 0) {
                                 val timer = CountDownHelper()
                                 //判断当前时间小于结束时间
-                                if (result.data?.discountEndTimeValue?.let { it1 -> timer.remainingMillis(it1) }!! > 0L
+                                if (result.data?.discount_end_time?.let { it1 -> timer.remainingMillis(it1) }!! > 0L
                                 ) {
-                                    val countdownDialogFragment = CountdownDialogFragment(result.data?.discountEndTimeValue!!)
+                                    val countdownDialogFragment = CountdownDialogFragment(result.data?.discount_end_time!!)
                                     countdownDialogFragment.show(childFragmentManager, "vipDialog")
                                 }
                             }

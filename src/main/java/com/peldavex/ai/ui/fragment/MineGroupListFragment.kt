@@ -26,10 +26,12 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
 import action.IStatusLayoutHost
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
-    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener {
+    ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnChildClickListener,
+    OnRefreshLoadMoreListener {
 
     companion object {
 
@@ -124,8 +126,8 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     fun getList() {
         EasyHttp.post(this)
             .api(MyPlotListApi().also {
-                it.page = pageNum
-                it.pageSize = pageSize
+                it.setPage(pageNum)
+                it.setPageSize(pageSize)
             })
             .request(object : HttpCallbackProxy<HttpData<MyPlotListApi.Bean>>(this) {
                 override fun onHttpStart(api: IRequestApi) {
@@ -142,20 +144,20 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                     result.getData()?.let {
                         // A missing count becomes 0. The value drives both the last-page check and
                         // the count shown in the parent tab.
-                        total = it.countValue ?: 0
+                        total = it.count ?: 0
                         (getParentFragment() as? MineFragment)?.setTabGroupNum(total.toString())
                         // An empty later page leaves the rows already loaded in place. Only an
                         // empty first page switches to the empty state.
-                        if (it.dataListValue.isNullOrEmpty()) {
+                        if (it.data_list.isNullOrEmpty()) {
                             if (pageNum == 1) showEmpty()
                             return
                         }
                         // Page 1 replaces the list, so a refresh drops stale rows. Later pages
                         // append.
                         if (pageNum == 1) {
-                            adapter?.setData(it.dataListValue?.toMutableList())
+                            adapter?.setData(it.data_list?.toMutableList())
                         } else {
-                            adapter?.addData(it.dataListValue?.toMutableList())
+                            adapter?.addData(it.data_list?.toMutableList())
                         }
                         showComplete()
                     }
@@ -200,7 +202,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                             .setMessage(getString(R.string.group_delete_content))
                             .setGravity(Gravity.START)
                             .setTitle(getString(R.string.group_delete_answer))
-                            .withDefaults().setCancelVisible().setCancelBackgroundColor(R.color.common_confirm_bg_color).setConfirmVisible()
+                            .withDefaults().setCancelTextColor().setCancelBackgroundColor(R.color.common_confirm_bg_color).setConfirmBackgroundColor()
                             .setListener(object : MessageDialog.ButtonClickListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
                                     removeAi(position)
@@ -235,7 +237,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
      */
     fun removeAi(position: Int) {
         EasyHttp.post(this).api(PlotRemovePlotApi().also {
-            it.id = (adapter?.data?.get(position) as MyPlotListApi.Data?)?.id.toString()
+            it.setId((adapter?.data?.get(position) as MyPlotListApi.Data?)?.id.toString())
         }).request(object : HttpCallbackProxy<HttpData<Any?>>(this) {
             override fun onHttpSuccess(result: HttpData<Any?>) {
                 if (result.isSuccess()) {
@@ -267,7 +269,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     ) {
         val data = adapter?.getItem(position) as MyPlotListApi.Data?
         nonNullContext?.let {
-            ChatActivity.start(it, data?.id, "1", "2")
+            ChatActivity.startWithType(it, data?.id, "1", "2")
         }
     }
 

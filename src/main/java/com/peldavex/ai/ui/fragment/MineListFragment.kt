@@ -82,7 +82,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
             val space = resources.getDimensionPixelSize(R.dimen.dp_6)
             it.addItemDecoration(SpaceItemDecoration2(space))
         }
-        refreshLayout?.n0(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
@@ -97,26 +97,26 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                                     this@run,
                                     adapter?.getItem(position)?.id,
                                     adapter?.getItem(position)?.nickname,
-                                    adapter?.getItem(position)?.friendsNumAlias,
-                                    adapter?.getItem(position)?.followedNumAlias,
-                                    adapter?.getItem(position)?.messageNum,
-                                    adapter?.getItem(position)?.bgImage,
-                                    adapter?.getItem(position)?.promotionStatus,
-                                    adapter?.getItem(position)?.exposureNumBought)
+                                    adapter?.getItem(position)?.friends_num,
+                                    adapter?.getItem(position)?.followed_num,
+                                    adapter?.getItem(position)?.message_num,
+                                    adapter?.getItem(position)?.bg_image,
+                                    adapter?.getItem(position)?.promotion_status,
+                                    adapter?.getItem(position)?.exposure_num_bought)
                             }
 
                             override fun onEdit(dialog: BaseDialog?) {
                                 // For a promoted agent, editing is allowed only while status is
                                 // "2" or "9". Otherwise a notice dialog is shown instead.
-                                if (adapter?.getItem(position)?.promotionStatus=="1"){
+                                if (adapter?.getItem(position)?.promotion_status=="1"){
                                     if (adapter?.getItem(position)?.status!="2"&&adapter?.getItem(position)?.status!="9"){
                                         showMessageDialog(this@run)
                                         return
                                     }
                                 }
-                                // Editing is also blocked while videoStatusAlias is "1", checked
+                                // Editing is also blocked while video_status is "1", checked
                                 // after the promotion rule.
-                                if (adapter?.getItem(position)?.videoStatusAlias=="1"){
+                                if (adapter?.getItem(position)?.video_status=="1"){
                                     toast(getString(R.string.fragment_agent_bg))
                                     return
                                 }
@@ -124,9 +124,9 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                             }
 
                             override fun onAnim(dialog: BaseDialog?) {
-                                // An animation needs videoStatusAlias other than "1" and status
+                                // An animation needs video_status other than "1" and status
                                 // "1", checked in that order, each with its own toast.
-                                if (adapter?.getItem(position)?.videoStatusAlias=="1"){
+                                if (adapter?.getItem(position)?.video_status=="1"){
                                     toast(getString(R.string.fragment_animation))
                                     return
                                 }
@@ -143,7 +143,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                             override fun onDelete(dialog: BaseDialog?) {
                                 // Promoted agents are never deleted from this menu. A dialog is
                                 // shown and the method returns.
-                                if (adapter?.getItem(position)?.promotionStatus=="1"){
+                                if (adapter?.getItem(position)?.promotion_status=="1"){
                                     if (adapter?.getItem(position)?.status=="2"&&adapter?.getItem(position)?.status=="9"){
                                         showMessageDialog(this@run)
                                     }else{
@@ -157,9 +157,9 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                                     .setGravity(Gravity.START)
                                     .setTitle(getString(R.string.fragment_agent_delete_answer))
                                     .withDefaults()
-                                    .setCancelVisible()
+                                    .setCancelTextColor()
                                     .setCancelBackgroundColor(R.color.common_confirm_bg_color)
-                                    .setConfirmVisible()
+                                    .setConfirmBackgroundColor()
                                     .setListener { removeAi(position) }
                                     .show()
                             }
@@ -188,8 +188,8 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
 
     }
@@ -199,7 +199,7 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
     }
 
     fun refresh() {
-        refreshLayout?.a(false)
+        refreshLayout?.setNoMoreData(false)
         // pageNum must be reset before getList so that the request asks for page 1 and the result
         // replaces the list instead of being appended to it.
         pageNum = 1
@@ -214,8 +214,8 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
             })
             .request(object : HttpCallbackProxy<HttpData<AiMyList.Bean>>(this) {
                 override fun onHttpEnd(api: IRequestApi) {
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpFail(throwable: Throwable) {
@@ -232,22 +232,22 @@ class MineListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
                     val data = result.getData() ?: return
                     // A missing count becomes 0. That also makes onLoadMore treat the current page
                     // as the last one.
-                    total = data.countAlias ?: 0
+                    total = data.count ?: 0
                     val fragment = parentFragment as? MineFragment
                     // The tab count is updated only when this fragment sits inside a MineFragment.
                     fragment?.setTabAiNum(total.toString())
                     // An empty page after the first keeps the rows already shown. Only an empty
                     // first page switches to the empty state, and it returns before showComplete.
-                    if (data.dataListAlias.isNullOrEmpty()) {
+                    if (data.data_list.isNullOrEmpty()) {
                         if (pageNum == 1) showEmpty()
                         return
                     }
                     // Page 1 replaces the whole list, dropping anything loaded before. Later pages
                     // are appended.
                     if (pageNum == 1) {
-                        adapter?.setData(data.dataListAlias?.toMutableList())
+                        adapter?.setData(data.data_list?.toMutableList())
                     } else {
-                        adapter?.addData(data.dataListAlias?.toMutableList())
+                        adapter?.addData(data.data_list?.toMutableList())
                     }
                     showComplete()
                 }

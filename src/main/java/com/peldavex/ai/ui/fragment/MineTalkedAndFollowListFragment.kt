@@ -29,9 +29,9 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
-import repository.MessageRepository
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.peldavex.ai.other.MessageRepository
 
 class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
     ItemClickAdapter.OnItemClickListener, ItemClickAdapter.OnItemLongClickListener, IStatusLayoutHost {
@@ -70,12 +70,12 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
         val request = EasyHttp.post(this)
         val api: IRequestApi = if (from == "1") {
             MessageFollowListApi().apply {
-                page = pageNum
-                pageSize = this@MineTalkedAndFollowListFragment.pageSize
+                setPage(pageNum)
+                setPageSize(this@MineTalkedAndFollowListFragment.pageSize)
             }
         } else MessageChatListApi().apply {
-            page = pageNum
-            pageSize = this@MineTalkedAndFollowListFragment.pageSize
+            setPage(pageNum)
+            setPageSize(this@MineTalkedAndFollowListFragment.pageSize)
         }
         request.api(api)
         request.request(object :
@@ -109,8 +109,8 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
                 val model = result.getData()
                 if (model != null) {
                     // A missing total counts as 0, so the next load-more reports no more data.
-                    total = model.totalAlias ?: 0
-                    val listData = model.dataListAlias
+                    total = model.total ?: 0
+                    val listData = model.data_list
                     // An empty later page leaves the loaded rows as they are; only an empty first
                     // page shows the empty state.
                     if (listData == null || listData.isEmpty()) {
@@ -138,7 +138,7 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
     fun postTop(item: MessageChatListApi.Data, position: Int) {
         val request = EasyHttp.post(this)
         val api: IRequestApi = MessageTopApi().apply {
-            id = item.idValue
+            setId(item.id)
         }
         request.api(api).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
@@ -153,7 +153,7 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
     fun postUnTop(item: MessageChatListApi.Data, position: Int) {
         val request = EasyHttp.post(this)
         val api: IRequestApi = MessageUnTopApi().apply {
-            id = item.idValue
+            setId(item.id)
         }
         request.api(api).request(object : HttpCallbackProxy<HttpData<Any>>(this) {
             override fun onHttpSuccess(result: HttpData<Any>) {
@@ -177,15 +177,15 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
         // In the follow list, a typeValue of 1 is unfollowed through PlotUnFollowApi and other
         // types through AiUnFollowAiApi; the chat list deletes the message by its id.
         val api: IRequestApi = if (isAi) {
-            if (item != null && item.typeValue == 1) {
+            if (item != null && item.type == 1) {
                 PlotUnFollowApi().apply {
-                    id = item.aiIdValue.toString()
+                    setId(item.ai_id.toString())
                 }
             } else AiUnFollowAiApi().apply {
-                aiId = item?.aiIdValue.toString()
+                setAiId(item?.ai_id.toString())
             }
         } else MessageDeleteApi().apply {
-            id = item?.idValue.toString()
+            setId(item?.id.toString())
         }
         request.api(api)
 
@@ -229,19 +229,19 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val data = adapter?.getItem(position)
-        val aiId = data?.aiIdValue
-        // The detail index comes from typeValue: plus 1 in the follow list, minus 2 otherwise. A
-        // typeValue of 1 gives "2" in the follow list and "-1" in the chat list.
+        val aiId = data?.ai_id
+        // The detail index comes from type: plus 1 in the follow list, minus 2 otherwise. A
+        // type of 1 gives "2" in the follow list and "-1" in the chat list.
         val index = if (getString(INTENT_KEY_IN_FROM) == "1") {
             adapter?.getItem(position)?.let {
-                (it.typeValue.orDefault() + 1).toString()
+                (it.type.orDefault() + 1).toString()
             }
         } else {
             adapter?.getItem(position)?.let {
-                (it.typeValue.orDefault() - 2).toString()
+                (it.type.orDefault() - 2).toString()
             }
         }
-        RoleDetailsActivity.start(context ?: return, aiId, index)
+        RoleDetailsActivity.startWithType(context ?: return, aiId, index)
     }
 
     override fun onItemLongClick(
@@ -252,7 +252,7 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
         // A long press on an empty list is consumed without opening the menu.
         if (adapter?.getData().isNullOrEmpty()) return true
         val data = adapter?.getItem(position)
-        val isTop = data?.isTopValue
+        val isTop = data?.is_top
         with(context ?: return true) {
             MenuDialogs.MenuDialogBuilder(this)
                 .setEditText(getString(if (isTop == 1) R.string.fragment_unpinned else R.string.fragment_top))
@@ -278,9 +278,9 @@ class MineTalkedAndFollowListFragment : AppFragment<AppActivity>(), OnRefreshLoa
                             .setMessage("")
                             .setTitle(getString(R.string.vip_confirm_delete))
                             .withDefaults()
-                            .setTitleGravity()
+                            .setCancelTextColor()
                             .setCancelBackgroundColor(R.color.common_confirm_bg_color)
-                            .setButtonGravity()
+                            .setConfirmBackgroundColor()
                             .setListener(object : MessageDialog.ButtonClickListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
                                     removeItem(data, position)

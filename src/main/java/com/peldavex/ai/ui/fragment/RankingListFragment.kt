@@ -17,11 +17,11 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
 import app.binding.FragmentRankingListBinding
 import action.IStatusLayoutHost
-import sl.f_2
-import vl.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.core.content.ContextCompat
 
-class RankingListFragment : AppFragment<AppActivity>(), h_2,
+class RankingListFragment : AppFragment<AppActivity>(), OnRefreshLoadMoreListener,
     IStatusLayoutHost {
 
     companion object {
@@ -75,24 +75,24 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
         binding = FragmentRankingListBinding.bind(requireView())
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.n0(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         setStatusLayoutBackground(ContextCompat.getColor(attachActivity!!, R.color.white))
 
-        adapter.O1 { adapter, _, position ->
-            val data = adapter.v0(position) as RankingListBean
+        adapter.setOnItemClickListener { adapter, _, position ->
+            val data = adapter.getItem(position) as RankingListBean
             RoleDetailsActivity.start(requireContext(), data.id.toString())
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more fetches nothing; it only ends the refresh layout's loading state.
-        binding.refreshLayout.Z()
-        binding.refreshLayout.a(true)
+        binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setNoMoreData(true)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clears the rows first, then reloads whichever list initData picks.
-        adapter.I1(mutableListOf())
+        adapter.setList(mutableListOf())
         initData()
     }
 
@@ -117,7 +117,7 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
                     if (result.data?.isEmpty() == true) {
                         showEmpty()
                     } else {
-                        adapter.I1(result.data as MutableList<RankingListBean>?)
+                        adapter.setList(result.data as MutableList<RankingListBean>?)
                     }
                     showComplete()
                 }
@@ -127,8 +127,8 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    binding.refreshLayout.y()
-                    binding.refreshLayout.Z()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
             })
     }
@@ -151,7 +151,7 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
                     if (result.data?.isEmpty() == true) {
                         showEmpty()
                     } else {
-                        adapter.I1(result.data as MutableList<RankingListBean>?)
+                        adapter.setList(result.data as MutableList<RankingListBean>?)
                     }
                     showComplete()
                 }
@@ -161,8 +161,8 @@ class RankingListFragment : AppFragment<AppActivity>(), h_2,
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    binding.refreshLayout.y()
-                    binding.refreshLayout.Z()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
 
             })

@@ -39,7 +39,7 @@ import app.chat.message.Message2
 import app.file.FileCommonUtil
 import kotlinx.coroutines.launch
 import app.chat.model.MessageStatus
-import playback.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
     private var miniMaxSpeechSynthesisStreamApi: MiniMaxSpeechSynthesisStreamApi? = null
@@ -91,10 +91,10 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
             override fun onHttpSuccess(result: HttpData<AiMiniMaxSpeechSynthesisApi.Bean>) {
                 if (result.isSuccess()) {
                     val bean = result.getData()
-                    val audioUrl = bean?.getDataAlias()?.getAudioAlias()
+                    val audioUrl = bean?.data?.audio
                     if (!audioUrl.isNullOrEmpty()) {
-                        val audioFormat = result.getData()?.getDataAlias()?.getAudioAlias()
-                        DownloadUtils.downloadFile(this@RoleDetailsFragment, audioFormat, soundPath, object : DownloadUtils.DownloadCallback {
+                        val audioFormat = result.getData()?.data?.audio
+                        DownloadUtils.download(this@RoleDetailsFragment, audioFormat, soundPath, object : DownloadUtils.DownloadCallback {
                             override fun onSuccess(filePath: String?) {
                                 // The flag is cleared before onAudioClicked, which otherwise
                                 // returns early while loading. It checks soundPath itself rather
@@ -114,7 +114,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
                             }
                         })
                     } else {
-                        val error = result.getData()?.getBaseRespAlias()?.getStatusMsgAlias() ?: getString(R.string.toast_null)
+                        val error = result.getData()?.base_resp?.status_msg ?: getString(R.string.toast_null)
                         toastWait(error)
                         onDownloadFail()
                     }
@@ -129,7 +129,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
 
     private fun onAudioClicked2() {
         // This key is a plain concatenation, not hashed. Null fields appear as the text "null".
-        val soundPath = "${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.getId()}"
+        val soundPath = "${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.id}"
         // This blocks a second controller while one is still loading. The state comes from
         // updatePlaybackState.
         if (playbackState == PlaybackState.LOADING) {
@@ -137,9 +137,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
         }
         val audioMessage = Message2.AudioAndTextMessage(
             "", "", "", 0, 0L, MessageStatus.PENDING, "", "",
-            mBean?.getOpenRemarkReadContent() ?: "",
-            isFinished = false,
-            isAnalysis = true
+            mBean?.getOpenRemarkReadContent() ?: ""
         )
         AudioPlayerController(
             AppContextHolder.get().getContext(), lifecycleScope, audioMessage, mBean, soundPath, this@RoleDetailsFragment
@@ -167,6 +165,9 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
                         }
                         updatePlaybackState(PlaybackState.COMPLETED)
                     }
+
+                    // Idle changes nothing on the button.
+                    else -> {}
                 }
             }
         }.play()
@@ -179,10 +180,10 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
         val context = context ?: return
         // The file name is an MD5 of the remark text, both timbre ids, author name and id, so
         // changing any of them gives a new cache file instead of replaying stale audio.
-        val soundPath = FileCommonUtil.getRecordDownloadDir(context) + Md5Utils.md5("普通5${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.getId()}")
+        val soundPath = FileCommonUtil.getRecordDownloadDir(context) + Md5Utils.md5HexPlain("普通5${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.id}")
         if (PlaybackManager.getInstance().isPlaying() || isPlaying) {
             PlaybackManager.getInstance().stop()
-            val currentRealPath = PlaybackManager.getInstance().getPath()
+            val currentRealPath = PlaybackManager.getInstance().getCurrentPath()
             // A second tap on the same audio only stops it. If another file was playing, it is
             // stopped and this one starts.
             if (currentRealPath?.contains(soundPath) == true) {
@@ -268,7 +269,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
      * the same player drives the Lottie view.
      */
     private fun setupAudioPlayback() {
-        val soundPath = "${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.getId()}"
+        val soundPath = "${mBean?.getOpenRemarkReadContent()}${mBean?.getTimbreId()}${mBean?.getMixTimbreId()}${mBean?.getAuthorName()}${mBean?.id}"
         // 初始化音频管理器
         context?.let { ctx ->
             // 2. 获取管理器实例
@@ -317,19 +318,19 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mBean = attachActivity?.getDataInfo()
+        mBean = attachActivity?.dataInfo
         mBean?.let {
-            tvIntroduction?.text = getString(R.string.fragment_profile_string, it.getIntroductionValue())
+            tvIntroduction?.text = getString(R.string.fragment_profile_string, it.introduction)
             // The duration is shown with a ″ suffix, meaning seconds.
-            tvOpenRemarkDuration?.text = "${it.getOpenRemarkDuration()}″"
+            tvOpenRemarkDuration?.text = "${it.open_remark_duration}″"
             context?.let { context ->
-                tvOpenRemark?.text = it.getOpenRemark()?.highlightQuotesAndBrackets(context, R.color.cr_a05cff, R.color.cr_4b5563)
+                tvOpenRemark?.text = it.open_remark?.highlightQuotesAndBrackets(context, R.color.cr_a05cff, R.color.cr_4b5563)
             }
             // The play button is hidden when the remark has no duration.
-            llBtnAudio?.visibility = if (it.getOpenRemarkDuration()?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            llBtnAudio?.visibility = if (it.open_remark_duration?.isNotEmpty() == true) View.VISIBLE else View.GONE
         }
         setIntroductionView()
-        val value = AppPrefs.ChatPrefs.instance.emptyString()
+        val value = AppPrefs.ChatPrefs.emptyString
         if (value == "1") {
             setupAudioPlayback()
         } else {
@@ -367,7 +368,7 @@ class RoleDetailsFragment : AppFragment<RoleDetailsActivity>() {
         when (view.id) {
             R.id.llBtnAudio -> {
                 // The same pref check as in initData decides which player handles the tap.
-                val value = AppPrefs.ChatPrefs.instance.emptyString()
+                val value = AppPrefs.ChatPrefs.emptyString
                 if (value == "1") {
                     onAudioClicked2()
                 } else {

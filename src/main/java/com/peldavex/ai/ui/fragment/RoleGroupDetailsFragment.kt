@@ -46,11 +46,11 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
                 val data = adapter?.getItem(position)
                 // Status "1" blocks chat and shows a tip; any other value, even for a null item,
                 // opens chat.
-                if (data?.authStatusAlias == "1") {
+                if (data?.auth_status == "1") {
                     toast(getString(R.string.toast_group_ai_tips))
                 } else {
                     nonNullContext?.let {
-                        ChatActivity.startWithType(it, data?.idAlias, "1")
+                        ChatActivity.startWithType(it, data?.id, "1")
                     }
                 }
             }
@@ -58,7 +58,7 @@ class RoleGroupDetailsFragment : AppFragment<RoleDetailsActivity>() {
 
         rvGroupDesAiList?.adapter = adapter
 
-        // toList hands the adapter a new list rather than aiList itself.
-        adapter?.setData(entity?.aiList?.toList())
+        // toList hands the adapter a new list rather than ai_list itself.
+        adapter?.setData(entity?.ai_list?.toList())
     }
 }

@@ -133,7 +133,7 @@ class SquareFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelecte
                 override fun onHttpSuccess(data: HttpData<SystemDictApi.Beans>) {
                     super.onHttpSuccess(data)
                     val bg = data.data?.filter {
-                        it.type == ""
+                        it.name == ""
                     }
                     bg?.takeIf { it.isNotEmpty() }?.let { beans ->
                         // 默认

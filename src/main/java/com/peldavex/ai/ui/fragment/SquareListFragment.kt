@@ -22,9 +22,11 @@ import com.hjq.http.listener.HttpCallbackProxy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.math.ceil
 import action.IStatusLayoutHost
-import sl.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemClickAdapter.OnItemClickListener {
+class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemClickAdapter.OnItemClickListener,
+    OnRefreshLoadMoreListener {
 
     companion object {
 
@@ -95,8 +97,8 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
             )
         }
         refreshLayout?.apply {
-            b(true)
-            n0(this@SquareListFragment)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(this@SquareListFragment)
         }
     }
 
@@ -114,7 +116,7 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Example: total 13, pageSize 6 gives ceil(2.17) = 3 pages, so no more once pageNum
         // reaches 3. A total of 0 always gives no more.
         val noMore = (ceil(total.toFloat() / pageSize) <= pageNum)
@@ -123,18 +125,18 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
             pageNum++
             getList()
         } else {
-            this.refreshLayout?.Z()
-            this.refreshLayout?.a(true)
+            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.setNoMoreData(true)
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh keeps the current keyword.
         refresh(keyword)
     }
 
     fun refresh() {
-        refreshLayout?.o0()
+        refreshLayout?.autoRefresh()
     }
 
     private var keyword = ""
@@ -144,7 +146,7 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
         // Resets to the first page and clears old items, so page 1 replaces the list instead of
         // adding to it.
         pageNum = 1
-        adapter?.clear()
+        adapter?.clearData()
         getList()
     }
 
@@ -170,8 +172,8 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
 
         // A search with an empty keyword finishes the refresh state without sending a request.
         if (getString(INTENT_KEY_IN_FROM) == INTENT_KEY_IN_FROM_SEARCH && keyword.length == 0) {
-            refreshLayout?.y()
-            refreshLayout?.Z()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
             showComplete()
             return
         }
@@ -201,8 +203,8 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {
-                    refreshLayout?.y()
-                    refreshLayout?.Z()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onHttpSuccess(result: HttpData<SquareListApi.Bean>) {
@@ -212,7 +214,7 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
                             // Overwritten by every response and used by onLoadMore.
                             total = it.count
 
-                            if (it.dataList.isEmpty()) {
+                            if (it.data_list.isEmpty()) {
                                 // An empty later page returns without changing the status view.
                                 if (pageNum != 1) return
                                 if (getString(INTENT_KEY_IN_FROM) == INTENT_KEY_IN_FROM_SEARCH){
@@ -222,9 +224,9 @@ class SquareListFragment : AppFragment<AppActivity>(), IStatusLayoutHost, ItemCl
                                     return
                                 }
                             } else if (pageNum == 1) {
-                                adapter?.setData(it.dataList.toMutableList())
+                                adapter?.setData(it.data_list.toMutableList())
                             } else {
-                                adapter?.addData(it.dataList.toMutableList()
+                                adapter?.addData(it.data_list.toMutableList()
                                 )
                             }
                             showComplete()

@@ -13,8 +13,8 @@ import app.dialog.ItemClickAdapter
 import app.dialog.PopupView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
-import com.peldavex.ai.other.LoadCommentsAction
-import h.v_2
+import com.peldavex.ai.other.PopupBackground
+import androidx.annotation.DrawableRes
 
 class MenuPopup {
     interface Listener<T> {
@@ -112,13 +112,12 @@ class MenuPopup {
             recyclerView?.adapter = adapter
             setAnimStyle(AnimAction.DEFAULT)
 
-            // Shows a second popup anchored to flParent, only if that view exists: above it,
-            // aligned to its end, moved left by dp_10 and down by dp_5.
+            // Gives flParent, if the layout has it, a bubble background whose arrow sits on the
+            // top edge towards the end; the bubble has no shadow.
             parentLayout?.let {
-                val popupBuilder = LoadCommentsAction.PopupBuilder(context)
-                    .setGravity(Gravity.TOP)
-                    .setAnchorGravity(Gravity.END)   //align
-                    .setElevation(0)
+                PopupBackground.PopupBuilder(context)
+                    .setVerticalGravity(Gravity.TOP)
+                    .setHorizontalGravity(Gravity.END)   //align
                     .setOffsetX(-context.resources.getDimension(R.dimen.dp_10).toInt())
                     .setOffsetY(context.resources.getDimension(R.dimen.dp_5).toInt())
                     .setBackgroundColor(
@@ -127,14 +126,14 @@ class MenuPopup {
                             R.color.black50
                         )
                     )
-                popupBuilder.show(it)
+                    .attachTo(it)
             }
         }
 
     }
 
     class Info(
-        @v_2 var icon: Int?,  //图标
+        @DrawableRes var icon: Int?,  //图标
         var name:String   //名称
     ) {}
 

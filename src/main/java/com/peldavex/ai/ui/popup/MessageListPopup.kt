@@ -11,8 +11,8 @@ import app.dialog.ItemClickAdapter
 import app.dialog.PopupView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.BaseListAdapter
-import com.peldavex.ai.extendedfunction.showWithFade
-import h.v_2
+import com.peldavex.ai.extendedfunction.fadeInAndVisible
+import androidx.annotation.DrawableRes
 
 class MessageListPopup {
     interface Listener<T> {
@@ -167,7 +167,7 @@ class MessageListPopup {
             adapter = Adapter(getContext())
             adapter.setOnItemClickListener(this)
             recyclerView?.adapter = adapter
-            // No window animation; the list container is shown with showWithFade instead.
+            // No window animation; the list container is faded in with fadeInAndVisible instead.
             setAnimStyle(0)
             // Fixed entries, so indices for selectPosition are 0 all, 1 received, 2 sent, 3 likes.
             setData(ArrayList<Info>().apply {
@@ -176,7 +176,7 @@ class MessageListPopup {
                add(Info(R.drawable.message_interaction_send_icon,getString(R.string.message_send).toString()))
                 add(Info(R.drawable.message_interaction_get_like_icon,getString(R.string.message_likes).toString()))
             })
-            listContainer?.showWithFade()
+            listContainer?.fadeInAndVisible()
 
         }
 
@@ -185,7 +185,7 @@ class MessageListPopup {
 
 
     class Info(
-        @v_2 var icon: Int?,  //图标
+        @DrawableRes var icon: Int?,  //图标
         var name: String   //名称
     ) {}
 

@@ -140,7 +140,7 @@ class AudioAndTextViewHolder(itemView: View) : MessageViewHolder(itemView) {
         // matching id yields null for both url and name.
         val (url, name) = if (audioText != null && groupList?.isNotEmpty() == true && !audioText.aiId.isNullOrEmpty()) {
             val target = groupList.find { it?.id == audioText.aiId }
-            target?.headImage to target?.nickname
+            target?.head_image to target?.nickname
         } else {
             null to null
         }

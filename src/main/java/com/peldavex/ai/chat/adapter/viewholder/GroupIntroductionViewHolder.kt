@@ -52,7 +52,7 @@ class GroupIntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) 
         }
         // Returning true consumes the long press, so no normal click follows it.
         msgContentFrame?.setOnLongClickListener {
-            textMenu?.onContentLongClick()
+            textMenu?.showMenu()
             true
         }
         showTextMenu(item, contentText, position, holder)
@@ -67,11 +67,11 @@ class GroupIntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) 
         contentText?.text = bean?.introduction
     }
 
-    override fun updateGroupList(item: Message2, list: MutableList<ChatGroupAiBean>?) {
+    override fun updateGroupList(item: Message2, list: List<ChatGroupAiBean>?) {
         super.updateGroupList(item, list)
         // Every call builds a fresh adapter and listener. The list is copied with toMutableList,
         // so later edits to the caller's list do not reach the adapter.
-        val adapter = GroupIntroductionAdapter(context2)
+        val adapter = GroupIntroductionAdapter(context)
         adapter.setOnItemClickListener(object : ItemClickAdapter.OnItemClickListener {
             override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
                 val bean: ChatGroupAiBean? = adapter.getItem(position)
@@ -79,7 +79,7 @@ class GroupIntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) 
                 dispatchEvent(ChatEvent.GroupAiClick(bean?.id))
             }
         })
-        recyclerView?.layoutManager = LinearLayoutManager(context2, RecyclerView.HORIZONTAL, false)
+        recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView?.adapter = adapter
         // Nested scrolling is turned off so this horizontal strip does not take scroll gestures
         // from the enclosing chat list.

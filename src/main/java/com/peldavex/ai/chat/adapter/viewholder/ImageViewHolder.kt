@@ -37,10 +37,10 @@ class ImageViewHolder(itemView: View) : MessageViewHolder(itemView) {
         val layoutParams = adjustSize(image?.layoutParams, data)
         image?.layoutParams = layoutParams
         // The local path is used only when the file exists and the media permission is granted.
-        // Otherwise urlValue is used, for both display and the click event.
-        val imagePath = if (FileCommonUtil.isFileExists(data.pathValue) && XXPermissions.isGranted(
+        // Otherwise url is used, for both display and the click event.
+        val imagePath = if (FileCommonUtil.isFileExists(data.path) && XXPermissions.isGranted(
                 AppContextHolder.get().getContext(), "android.permission.READ_MEDIA_IMAGES"
-            )) data.pathValue else data.urlValue
+            )) data.path else data.url
         GlideImageLoader.loadRoundedOverride(
             image?.context, image, imagePath, image?.context?.resources?.getDimension(
                 R.dimen.dp_8)?.toInt() ?: 8)
@@ -54,18 +54,18 @@ class ImageViewHolder(itemView: View) : MessageViewHolder(itemView) {
         layoutParams: ViewGroup.LayoutParams?, data: Message2.ImageMessage
     ): ViewGroup.LayoutParams? {
         // Zero on either side avoids dividing by zero and falls back to a square.
-        if (data.imgWidthValue == 0 || data.imgHeightValue == 0) {
+        if (data.imgWidth == 0 || data.imgHeight == 0) {
             layoutParams?.width = IMAGE_MAX_SIZE
             layoutParams?.height = IMAGE_MAX_SIZE
         }
-        else if (data.imgWidthValue > data.imgHeightValue) {
+        else if (data.imgWidth > data.imgHeight) {
             layoutParams?.width = IMAGE_MAX_SIZE
-            layoutParams?.height = data.imgHeightValue * IMAGE_MAX_SIZE / data.imgWidthValue
+            layoutParams?.height = data.imgHeight * IMAGE_MAX_SIZE / data.imgWidth
         }
         else {
             // For example, 600x1200 gives 600*540/1200 = 270, so the size is 270x540. Integer
             // division truncates.
-            layoutParams?.width = data.imgWidthValue * IMAGE_MAX_SIZE / data.imgHeightValue
+            layoutParams?.width = data.imgWidth * IMAGE_MAX_SIZE / data.imgHeight
             layoutParams?.height = IMAGE_MAX_SIZE
         }
         // The caller's params object itself is modified.

@@ -39,7 +39,7 @@ class IntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) {
         contentText?.setTextIsSelectable(true)
         contentText?.highlightColor = ColorUtils.getColor(itemView.context, R.color.text_highlight_color)
         // The nickname is formatted into the string resource rather than shown raw.
-        nickName?.text = itemView.context.getString(R.string.name_intro_string, data.nicknameValue)
+        nickName?.text = itemView.context.getString(R.string.name_intro_string, data.nikeName)
         contentText?.text = data.content
         moreButton?.setOnClickListener {
             dispatchEvent(ChatEvent.IntroductionClick(data))
@@ -47,7 +47,7 @@ class IntroductionViewHolder(itemView: View) : MessageViewHolder(itemView) {
         // Long press opens the text menu. Returning true stops the press from also counting as a
         // click.
         msgContentFrame?.setOnLongClickListener {
-            textMenu?.onContentLongClick()
+            textMenu?.showMenu()
             true
         }
         showTextMenu(item, contentText, position, holder)

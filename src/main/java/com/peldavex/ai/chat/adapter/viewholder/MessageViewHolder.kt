@@ -223,7 +223,7 @@ abstract class MessageViewHolder(itemView: View) :
 
             override fun onDismiss() {
                 // 恢复消息状态
-                msg.readContent = Message2.readContentOf(msg)
+                msg.readText = readContentOf(msg)
             }
 
             override fun onTextConfirmed(confirmedText: CharSequence) {
@@ -233,17 +233,17 @@ abstract class MessageViewHolder(itemView: View) :
                 if(!TextUtils.isEmpty(confirmedText)){
 
                     val content = confirmedText.toString()
-                    msg.readContent = content
+                    msg.readText = content
 
                     ChatActionHandler.restoreState(textMenu)
 
                     view?.let {
                         dispatchEvent(ChatEvent.ShowItemPopMenu(
-                            msg = msg,
+                            item = msg,
                             position = position,
-                            anchorView = it,
+                            view = it,
                             holder = holder,
-                            showText = content
+                            selectedText = content
                         ))
                     }
                 }
@@ -272,12 +272,16 @@ abstract class MessageViewHolder(itemView: View) :
             // content rebuilt.
             override fun resetMessageStatus() {
                 // 恢复消息状态
-                msg.readContent = Message2.readContentOf(msg)
+                msg.readText = readContentOf(msg)
             }
         })
 
     }
 
+
+    /** The text a message reads out or copies by default: the spoken text of an AI reply, else its content. */
+    private fun readContentOf(msg: Message2): String =
+        (msg as? Message2.AudioAndTextMessage)?.readContent?.takeIf { it.isNotEmpty() } ?: msg.content
 
     // 状态图标和发送状态绑定
     open fun bindSendStatus(msg: Message2, position: Int) {
@@ -290,7 +294,7 @@ abstract class MessageViewHolder(itemView: View) :
 
         // The retry listener is set even while the icon is hidden.
         statusIcon?.setOnClickListener {
-            dispatchEvent(ChatEvent.RetryMessageClick(message = msg, position = position))
+            dispatchEvent(ChatEvent.RetryMessageClick(item = msg, position = position))
         }
     }
 
@@ -298,7 +302,7 @@ abstract class MessageViewHolder(itemView: View) :
     // 时间显示逻辑
     open fun bindTimeHeader(msg: Message2, position: Int, chatAdapter: ChatAdapter) {
         if (position > 1) {
-            val previousMsg = chatAdapter.getMessages()[position - 1]
+            val previousMsg = chatAdapter.currentList[position - 1]
             if (previousMsg != null) {
                 val timeDiff = msg.timestamp - previousMsg.timestamp
                 // 5 * 60 * 1000 = 300000 ms, so a message sent less than five minutes after the
@@ -326,7 +330,7 @@ abstract class MessageViewHolder(itemView: View) :
     abstract fun bindMessage(msg: Message2, holder: MessageViewHolder, position: Int)
 
 
-    open fun bindMessageItem(msg: Message2, position: Int, availableWidth: Int, chatAdapter: ChatAdapter) {
+    open fun bindMessageItem(msg: Message2, position: Int, totalItems: Int, chatAdapter: ChatAdapter) {
         updateSelectionVisibility(msg)
 
         // Outside multi-select mode nothing below runs, so the checkbox keeps whatever state an
@@ -338,7 +342,7 @@ abstract class MessageViewHolder(itemView: View) :
         // The listener captures this bind's position, so an item that moves needs to be bound
         // again.
         checkLayout?.setOnClickListener {
-            selectHelper.toggleItem(position, msg, availableWidth)
+            selectHelper.toggleItem(position, msg, totalItems)
             // The box is read back from the helper rather than flipped locally, so it matches what
             // toggleItem actually recorded.
             checkBox?.isChecked = selectHelper.isSelected(position)

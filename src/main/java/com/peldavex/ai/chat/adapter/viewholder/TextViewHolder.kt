@@ -18,17 +18,17 @@ class TextViewHolder(itemView: View) : MessageViewHolder(itemView) {
         // This throws if the item is not a TextMessage, so the adapter's view types must map only
         // TextMessage to this holder.
         val message = item as Message2.TextMessage
-        updateSelectableFlag(item)
+        updateSelectionVisibility(item)
         textView?.setTextIsSelectable(true)
         textView?.highlightColor = ContextCompat.getColor(itemView.context, R.color.text_highlight_color)
-        TextSizeHelper.setTextSizeSp(textView, getSizeValue())
+        TextSizeHelper.setTextSizeSp(textView, sizeValue)
         textView?.text = message.content
         setAlignment(false)
         // Returning true consumes the long press even for empty content. The selection menu only
         // opens when there is text to select.
         msgContentFrame?.setOnLongClickListener { view ->
             if (message.content.isNotEmpty()) {
-                textMenu?.showTextSelectMenu()
+                textMenu?.showMenu()
             }
             true
         }

@@ -42,7 +42,7 @@ class AddCommentHelper(
                 else -> "0"
             }
             val result = if (parentComment == null) {
-                CommentApi.addCommentOrReply(content, viewModel)
+                CommentApi.addCommentLevel1(content, viewModel)
             } else {
                 CommentApi.addComment(pid, parentComment.id, content, viewModel)
             }
@@ -79,19 +79,19 @@ class AddCommentHelper(
             // Resumes only when onSend fires. Closing the dialog any other way, or a null
             // commentView, leaves this call suspended.
             suspendCoroutine { continuation ->
-                viewModel.commentView?.let { builder ->
+                viewModel.getCommentView()?.let { builder ->
                     builder.setListener(createInputListener(continuation))
-                    builder.setReplyHint(parentComment?.userInfo?.nicknameValue ?: "")
+                    builder.setReplyHint(parentComment?.userInfo?.nickname ?: "")
                 }
 
-                viewModel.setSubtitle(parentComment?.userInfo?.nicknameValue ?: "")
+                viewModel.setSubtitle(parentComment?.userInfo?.nickname ?: "")
 
-                viewModel.commentView?.let { builder ->
+                viewModel.getCommentView()?.let { builder ->
                     val dialog = builder.getDialog()
                     // 仅在对话框存在且未显示时弹出
                     if (dialog != null && !dialog.isShowing) {
                         viewModel.setAnchorView(anchorView)
-                        viewModel.commentView?.show()
+                        viewModel.getCommentView()?.show()
                     }
                 }
             }

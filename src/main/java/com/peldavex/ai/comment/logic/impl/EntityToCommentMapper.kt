@@ -16,17 +16,17 @@ class EntityToCommentMapper : (CommentFirstApi.ICommentEntity) -> CommentItem{
                 CommentItem.Level1(
                     id = entity.id,
                     content = entity.content,
-                    likeOrNot = entity.like,
-                    likeCount = entity.likeCount,
-                    userInfo = entity.userInfo,
-                    childCount = entity.childCountValue,
-                    createTime = entity.createTimeValue,
-                    createUser = entity.createUserValue,
-                    isOwn = entity.isOwn,
-                    isAuthor = entity.isAuthorValue,
-                    isTop = entity.isTop,
-                    status = entity.statusValue,
-                    type = entity.typeValue
+                    isLike = entity.is_like,
+                    likeCount = entity.like,
+                    userInfo = entity.user_info,
+                    childCount = entity.child_count,
+                    createTime = entity.create_time,
+                    createUser = entity.create_user,
+                    isOwn = entity.is_own,
+                    isAuthor = entity.is_author,
+                    isTop = entity.is_top,
+                    status = entity.status,
+                    type = entity.type
                 )
             }
 
@@ -36,21 +36,21 @@ class EntityToCommentMapper : (CommentFirstApi.ICommentEntity) -> CommentItem{
                 CommentItem.ChildCommentItem(
                     id = entity.id,
                     content = entity.content,
-                    likeOrNot = entity.like,
-                    likeCount = entity.likeCount,
-                    userInfo = entity.userInfo,
-                    createTime = entity.createTimeValue,
-                    createUser = entity.createUserValue,
-                    isOwn = entity.isOwn,
-                    isAuthor = entity.isAuthor,
-                    isTop = entity.isTop,
+                    isLike = entity.is_like,
+                    likeCount = entity.like,
+                    userInfo = entity.user_info,
+                    createTime = entity.create_time,
+                    createUser = entity.create_user,
+                    isOwn = entity.is_own,
+                    isAuthor = entity.is_author,
+                    isTop = entity.is_top,
                     status = entity.status,
                     type = entity.type,
-                    pid = entity.pidValue,
-                    relationId = entity.relationIdValue,
-                    replyId = entity.replyId,
-                    replyUser = entity.replyUser,
-                    replyUserId = entity.replyUserId
+                    pid = entity.pid,
+                    relationId = entity.relation_id,
+                    replyId = entity.reply_id,
+                    replyUser = entity.reply_user,
+                    replyUserId = entity.reply_user_id
                 )
             }
 

@@ -4,7 +4,7 @@ import com.peldavex.ai.comment.data.CommentApi
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.http.api.CommentFirstApi
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 data class ExpandReducer(
     val folding: CommentItem.FoldingItem

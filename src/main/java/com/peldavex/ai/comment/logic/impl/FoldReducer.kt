@@ -2,7 +2,7 @@ package com.peldavex.ai.comment.logic.impl
 
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 data class FoldReducer(
     val folding: CommentItem.FoldingItem

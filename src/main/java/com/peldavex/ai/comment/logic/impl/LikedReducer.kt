@@ -3,7 +3,7 @@ package com.peldavex.ai.comment.logic.impl
 import com.peldavex.ai.comment.data.CommentApi
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import oj.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 /**
  * @description 点赞处理
@@ -26,10 +26,10 @@ data class LikedReducer(val commentItem: CommentItem) : CommentEvent {
                     likeCount = count,
                     isLike = if ((commentItem as CommentItem.Level1).isLike == "1") "0" else "1"
                 )
-            } else if (isLiked && it is CommentItem.Level2 && it.id == commentItem.id) {
+            } else if (isLiked && it is CommentItem.ChildCommentItem && it.id == commentItem.id) {
                 it.copy(
                     likeCount = count,
-                    isLike = if ((commentItem as CommentItem.Level2).isLike == "1") "0" else "1"
+                    isLike = if ((commentItem as CommentItem.ChildCommentItem).isLike == "1") "0" else "1"
                 )
             } else {
                 it

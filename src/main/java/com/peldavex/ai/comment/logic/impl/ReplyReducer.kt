@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class ReplyReducer(
     val comment: CommentItem?,
@@ -24,16 +24,16 @@ class ReplyReducer(
         EntityToCommentMapper()
     }
 
-    private val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
+    override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
         { list, vm ->
             val content = withContext(Dispatchers.Main) {
                 // Resumes only from onSend or with defaultContent, so the reducer stays suspended
                 // until the user sends.
                 suspendCoroutine { conti ->
                     if (defaultContent.isNullOrEmpty()) {
-                        vm.commentView?.setListener(object : InputCommentDialog.CommentInputListener {
+                        vm.getCommentView()?.setListener(object : InputCommentDialog.CommentInputListener {
                             override fun onSend(dialog: BaseDialog?, content: String?) {
-                                vm.hint = ""
+                                vm.setHint("")
                                 dialog?.dismiss()
                                 conti.resume(content ?: "")
                             }
@@ -41,39 +41,39 @@ class ReplyReducer(
                             override fun onTextChanged2(dialog: BaseDialog?, text: Editable?) {
                                 // vm.hint keeps the unsent draft, which setContent restores when
                                 // the dialog opens again; sending clears it.
-                                vm.hint = text?.toString()
+                                vm.setHint(text?.toString())
                             }
-                        })?.setReplyHint(comment?.userInfo?.nicknameValue?:"")?.setContent(vm.hint)
-                        vm.subtitle = comment?.userInfo?.nicknameValue ?: ""
-                        vm.commentView?.getDialog()?.let {
+                        })?.setReplyHint(comment?.userInfo?.nickname?:"")?.setContent(vm.getHint())
+                        vm.setSubtitle(comment?.userInfo?.nickname ?: "")
+                        vm.getCommentView()?.getDialog()?.let {
                             // Show only when not already visible, setting anchorView before show.
-                            if (vm.commentView != null && !it.isShowing) {
-                                vm.anchorView = view
-                                vm.commentView?.show()
+                            if (vm.getCommentView() != null && !it.isShowing) {
+                                vm.setAnchorView(view)
+                                vm.getCommentView()?.show()
                             }
                         }
                     } else {
-                        vm.hint = ""
+                        vm.setHint("")
                         conti.resume(defaultContent)
                     }
                 }
             }
             //要插入的位置 评论在列表中的位置 回复插入在评论的位置，子评论要插在对应子评论的下面
             val thisComment: CommentItem.Level1? = comment as? CommentItem.Level1
-            val pid = thisComment?.id ?: (comment as? CommentItem.Level2)?.pidValue ?: "0"
+            val pid = thisComment?.id ?: (comment as? CommentItem.ChildCommentItem)?.pid ?: "0"
             //如果是对一级评论的回复pid用一级评论Id
             val postComment = comment?.let {
                 // With no target comment, a top-level comment is posted with no parent id.
                 when (it) {
                     is CommentItem.Level1 -> {
-                        CommentApi.addCommentOrReply(content, vm, it.id)?.let { helper.invoke(it) }
+                        CommentApi.addCommentLevel1(content, vm, it.id)?.let { helper.invoke(it) }
                     }
 
                     else -> {
                         CommentApi.addComment(pid, it.id, content, vm)?.let { helper.invoke(it) }
                     }
                 }
-            } ?: CommentApi.addCommentOrReply(
+            } ?: CommentApi.addCommentLevel1(
                 content,
                 vm
             )?.let { helper.invoke(it) }
@@ -90,7 +90,7 @@ class ReplyReducer(
                     // first.
                     val newParent = indexOf(comment)
                     val newPosition = newParent + 1//顶级评论的位置
-                    if (postComment is CommentItem.Level2)
+                    if (postComment is CommentItem.ChildCommentItem)
                         add(
                             newIndex,
                             postComment
@@ -101,15 +101,13 @@ class ReplyReducer(
                             postComment
                         )
                     }
-                    vm.updateTotalComment((vm.totalComment.value.parseLeadingIntOrDefault() + 1).toString())
-                    vm.showEmpty = false
+                    vm.setTotalComment((parseLeadingIntOrDefault(vm.totalComment.value) + 1).toString())
+                    vm.setShowEmpty(false)
+                    this
                 }
 
             } ?: list.toMutableList()
             newComments
         }
 
-    override fun reduce(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> {
-        return reducer
-    }
 }

@@ -3,7 +3,7 @@ package com.peldavex.ai.comment.logic.impl
 import android.view.View
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 /**
  * 回复评论用法
@@ -13,20 +13,17 @@ class ReplyReducerNew(
     private val view: View?,
     private val addCommentHelper: AddCommentHelper,
 ) : CommentEvent {
-    private val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
+    override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> =
         { list, vm ->
             val result = addCommentHelper.addCommentWithInputDialog(list, parentComment, view)
 
             list.toMutableList().apply {
-                // A null result leaves an unchanged copy; insertPosition must lie within 0..size
+                // A null result leaves an unchanged copy; insertIndex must lie within 0..size
                 // or add throws.
                 result?.let {
-                    add(it.insertPosition, it.item)
+                    add(it.insertIndex, it.newItem)
                 }
             }
         }
 
-    override fun reduce(): suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> {
-        return reducer
-    }
 }

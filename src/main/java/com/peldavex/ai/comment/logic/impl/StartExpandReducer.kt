@@ -2,7 +2,7 @@ package com.peldavex.ai.comment.logic.impl
 
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import oj.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 data class StartExpandReducer(val folding: CommentItem.FoldingItem) :
     CommentEvent {

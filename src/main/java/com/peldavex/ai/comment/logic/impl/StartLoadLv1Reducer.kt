@@ -2,7 +2,7 @@ package com.peldavex.ai.comment.logic.impl
 
 import com.peldavex.ai.comment.ui.CommentItem
 import com.peldavex.ai.comment.viewmodel.CommentViewModel
-import oj.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 
 class StartLoadLv1Reducer : CommentEvent {
 
@@ -12,7 +12,7 @@ class StartLoadLv1Reducer : CommentEvent {
             // Other items pass through untouched; with no Loading placeholder the result holds the
             // same items in the same order.
             if (it is CommentItem.Loading) {
-                it.copy(loadState = CommentItem.Loading.LoadState.LOADING)
+                it.copy(state = CommentItem.Loading.LoadState.LOADING)
             } else {
                 it
             }

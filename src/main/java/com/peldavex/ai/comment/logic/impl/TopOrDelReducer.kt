@@ -9,7 +9,7 @@ import com.peldavex.ai.comment.viewmodel.CommentViewModel
 import com.peldavex.ai.ui.dialog.MenuDialogs
 import com.peldavex.ai.ui.dialog.MessageDialog
 import app.dialog.BaseDialog
-import event.CommentEvent
+import com.peldavex.ai.comment.logic.CommentEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ data class TopOrDelReducer(
      * Builds a new list and never modifies initialList. Items other than Level1 and
      * ChildCommentItem are returned unchanged without showing any dialog.
      */
-    override val reduce: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = reduce@{ initialList, commentViewModel ->
+    override val reducer: suspend (List<CommentItem>, CommentViewModel) -> List<CommentItem> = reduce@{ initialList, commentViewModel ->
 
         var resultList = initialList
 
@@ -38,8 +38,8 @@ data class TopOrDelReducer(
             else -> return@reduce resultList // 无效项不处理
         }
 
-        val isAuthor = commentViewModel.isLoadingMore
-        val isTopComment: String
+        val isAuthor = commentViewModel.loadingMore
+        val isTopComment: String?
         var isOwnComment: Int? = 0
         val isRoot = item is CommentItem.Level1
         if (item is CommentItem.Level1) {
@@ -83,9 +83,9 @@ data class TopOrDelReducer(
                                     .setMessage(AppApplication.getContext().getString(R.string.chat_msg_delete_content1))
                                     .setTitle(AppApplication.getContext().getString(R.string.chat_msg_delete_confirm))
                                     .withDefaults()
-                                    .setButtonStyle()
+                                    .setConfirmBackgroundColor()
                                     .setCancelBackgroundColor(R.color.common_confirm_bg_color)
-                                    .setDialogStyle()
+                                    .setCancelTextColor()
                                     .setListener(object : MessageDialog.ButtonClickListener {
                                         override fun onConfirm(dialog: BaseDialog?) {
                                             continuation.resume(2)
@@ -109,14 +109,14 @@ data class TopOrDelReducer(
 
                     // 取消置顶
                     CommentApi.unTopComment(
-                        commentId = item.id,
-                        commentViewModel = commentViewModel
+                        engagementId = item.id,
+                        viewModel = commentViewModel
                     )
                 } else {
                     // 置顶评论
                     CommentApi.topComment(
-                        commentId = item.id,
-                        commentViewModel = commentViewModel
+                        engagementId = item.id,
+                        viewModel = commentViewModel
                     )
                 }
                 // 3. 更新列表
@@ -131,9 +131,9 @@ data class TopOrDelReducer(
 
             2 -> {
                 // 删除
-                val isDeleted = CommentApi.deleteComment(
-                    commentId = item.id,
-                    commentViewModel = commentViewModel
+                val isDeleted = CommentApi.delComment(
+                    engagementId = item.id,
+                    viewModel = commentViewModel
                 )
 
                 // 3. 处理删除
@@ -147,7 +147,7 @@ data class TopOrDelReducer(
                         // at once. For example, with the root at 3 and its rows up to 6,
                         // subList(3, 7) covers indices 3 to 6.
                         val lastIndex = initialList.indexOfLast {
-                            (it is CommentItem.ChildCommentItem && it.parentId == parentId) ||
+                            (it is CommentItem.ChildCommentItem && it.pid == parentId) ||
                                     (it is CommentItem.FoldingItem && it.parentId == parentId)
                         }
 
@@ -163,7 +163,7 @@ data class TopOrDelReducer(
                                 )
                                 if (resultList.isEmpty()) {
                                     // 列表为空显示空布局
-                                    commentViewModel.showEmpty = true
+                                    commentViewModel.setShowEmpty(true)
                                 }
                             }
                         } else {
@@ -171,7 +171,7 @@ data class TopOrDelReducer(
                             resultList = initialList.filter { it.id != commentItem.id }
                             if (resultList.isEmpty()) {
                                 // 列表为空显示空布局
-                                commentViewModel.showEmpty = true
+                                commentViewModel.setShowEmpty(true)
                             }
                         }
                     } else {
@@ -179,7 +179,7 @@ data class TopOrDelReducer(
                         resultList = initialList.filter { it.id != commentItem.id }
                         if (resultList.isEmpty()) {
                             // 列表为空显示空布局
-                            commentViewModel.showEmpty = true
+                            commentViewModel.setShowEmpty(true)
                         }
                     }
                 }

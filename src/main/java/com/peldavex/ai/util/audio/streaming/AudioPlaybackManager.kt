@@ -18,7 +18,7 @@ class AudioPlaybackManager(val context: Context) {
          */
         private val listeners = mutableMapOf<String, (Boolean) -> Unit>()
 
-        fun create(context: Context) : AudioPlaybackManager {
+        fun getInstance(context: Context) : AudioPlaybackManager {
             return AudioPlaybackManager(context)
         }
     }
@@ -134,6 +134,40 @@ class AudioPlaybackManager(val context: Context) {
 
     fun isPlaying(): Boolean {
         return StreamingAudioPlayer.isPlaying()
+    }
+
+    private var playbackStateListener: ((PlaybackState) -> Unit)? = null
+
+    /** True once a streamed chunk has started the player; cleared by [stop]. */
+    var isPrepared: Boolean = false
+        private set
+
+    /** Receives PLAYING when streamed speech starts, then COMPLETED or ERROR when it ends. */
+    fun setOnPlaybackStateListener(listener: (PlaybackState) -> Unit) {
+        playbackStateListener = listener
+    }
+
+    /**
+     * Queues one hex-encoded PCM chunk of streamed speech. The first chunk while idle starts the
+     * player and reports PLAYING; the end of playback reports COMPLETED (or ERROR on a reset).
+     */
+    fun addUrl(hexData: String) {
+        if (hexData.isEmpty()) return
+        StreamingAudioPlayer.playHexData(hexData)
+        if (!StreamingAudioPlayer.isPlaying()) {
+            isPrepared = true
+            StreamingAudioPlayer.setTagListener(TAG) { success ->
+                playbackStateListener?.invoke(if (success) PlaybackState.COMPLETED else PlaybackState.ERROR)
+            }
+            StreamingAudioPlayer.start()
+            playbackStateListener?.invoke(PlaybackState.PLAYING)
+        }
+    }
+
+    /** Stops streamed playback and drops the prepared flag; no listener is notified. */
+    fun stop() {
+        isPrepared = false
+        StreamingAudioPlayer.stop()
     }
 
     fun onCacheFile(data: File) {

@@ -2,7 +2,7 @@ package com.peldavex.ai.util.audio.streaming
 
 import android.content.Context
 import app.file.FileCommonUtil
-import playback.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 import java.io.File
 import java.io.FileOutputStream
 
@@ -17,7 +17,7 @@ class AudioPlayerControllerOld {
     suspend fun play(context: Context, messageId: String, audioUrl: String, onStateChanged: (PlaybackState) -> Unit) {
         // A new play for the same id replaces the earlier callback.
         stateListeners[messageId] = onStateChanged
-        val cachePath = AudioPlaybackManager.create(context).getCachePath(messageId)
+        val cachePath = AudioPlaybackManager.getInstance(context).getCachePath(messageId)
 
         val useSuc = FileCommonUtil.isFileExists(cachePath+".wav")
         if (useSuc) {

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 class LottieStateView(private val lottieView: LottieAnimationView) {
 
     fun stop(){
-        lottieView.o()
+        lottieView.cancelAnimation()
     }
 
     /**
@@ -15,20 +15,20 @@ class LottieStateView(private val lottieView: LottieAnimationView) {
     fun showState(state: PlaybackState) {
         when (state) {
             PlaybackState.LOADING -> {
-                lottieView.o()
-                lottieView.a0(R.raw.home_voice_loading)
+                lottieView.cancelAnimation()
+                lottieView.setAnimation(R.raw.home_voice_loading)
             }
 
             PlaybackState.PLAYING -> {
 
-                lottieView.o()
-                lottieView.a0(R.raw.home_voice_play)
-                lottieView.F0(0f)
+                lottieView.cancelAnimation()
+                lottieView.setAnimation(R.raw.home_voice_play)
+                lottieView.setProgress(0f)
             }
 
             PlaybackState.COMPLETED -> {
 
-                lottieView.o()
+                lottieView.cancelAnimation()
                 // COMPLETED shows a static icon in place of the animation.
                 lottieView.setImageResource(R.drawable.role_create_voice_play_icon)
                 return
@@ -38,7 +38,7 @@ class LottieStateView(private val lottieView: LottieAnimationView) {
                 return
             }
         }
-        lottieView.P()
+        lottieView.playAnimation()
     }
 
 }

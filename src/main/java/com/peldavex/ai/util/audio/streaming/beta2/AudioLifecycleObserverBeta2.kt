@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
  * tag.
  */
 class AudioLifecycleObserverBeta2(
-    private val player: AudioPlayer,
+    private val player: StreamingAudioPlayerBeta2,
     private val tag: String,
 ) : LifecycleObserver {
 

@@ -9,13 +9,13 @@ import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.sse.api.MiniMaxSpeechSynthesisStreamApi
 import com.peldavex.ai.util.ByteFileWriter
 import com.peldavex.ai.util.Md5Utils
-import com.peldavex.ai.util.audio.streaming.PcmWavConverter
+import com.peldavex.ai.util.audio.streaming.StreamingAudioPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 import app.file.FileCommonUtil
 import java.io.File
 import kotlin.properties.Delegates
@@ -122,7 +122,7 @@ class AudioPlayerController(
             withContext(Dispatchers.IO) {
                 updatePlaybackState(AudioState.Playing)
                 isPlaying = true
-                PlaybackManager.getInstance().playFile(wavPath) {
+                PlaybackManager.getInstance().play(wavPath) {
                     // isPlaying is reset only by the completion callback, not by stop().
                     isPlaying = false
                     updatePlaybackState(AudioState.Completed(message))
@@ -134,7 +134,7 @@ class AudioPlayerController(
             // reports it again on a miss.
             updatePlaybackState(AudioState.Loading)
             // 尝试将原始PCM缓存转换为WAV
-            val success = PcmWavConverter.convertPcmToWavAsync(cacheKey, wavPath)
+            val success = StreamingAudioPlayer.convertPcmToWavAsync(cacheKey, wavPath)
             // A failed conversion deletes the PCM cache, so the next play goes to synthesis
             // instead of retrying the same file.
             if (!success) {
@@ -147,7 +147,7 @@ class AudioPlayerController(
                     // 直接播放缓存的WAV文件
                     updatePlaybackState(AudioState.Playing)
                     isPlaying = true
-                    PlaybackManager.getInstance().playFile(wavPath) {
+                    PlaybackManager.getInstance().play(wavPath) {
                         isPlaying = false
                         updatePlaybackState(AudioState.Completed(message))
                     }
@@ -185,7 +185,7 @@ class AudioPlayerController(
                 PlaybackManager.getInstance().stop()
                 // If the file just stopped is this message's WAV, play acts as a stop toggle and
                 // nothing restarts.
-                if (PlaybackManager.getInstance().getCurrentTag() == wavPath) {
+                if (PlaybackManager.getInstance().getCurrentPath() == wavPath) {
                     return@launch
                 }
             }
@@ -233,7 +233,7 @@ class AudioPlayerController(
         AudioPlayerManagerBeta2.getOrPutMessage(soundKey, message)
 
         val audioSpeechSynStreamApi = MiniMaxSpeechSynthesisStreamApi()
-        audioSpeechSynStreamApi.setText(message.getReadContentValue())
+        audioSpeechSynStreamApi.setText(message.readContent)
         audioSpeechSynStreamApi.setTimbreId(voiceInfo?.getTimbreId())
         audioSpeechSynStreamApi.setMixTimbreId(voiceInfo?.getMixTimbreId())
         audioSpeechSynStreamApi.setFormat("pcm")

@@ -17,7 +17,7 @@ object AudioPlayerManagerBeta2 {
     private var currentTag: String? = null
     private lateinit var scope: CoroutineScope
     private var stopRequested = false
-    private val players = ConcurrentHashMap<String, AudioPlayer>()
+    private val players = ConcurrentHashMap<String, StreamingAudioPlayerBeta2>()
 
     // 缓存
     private val messageCache = ConcurrentHashMap<String, Message2.AudioAndTextMessage>()
@@ -31,10 +31,10 @@ object AudioPlayerManagerBeta2 {
         // and putIfAbsent, that stored instance is returned instead of the argument.
         return messageCache[tag] ?: messageCache.putIfAbsent(tag, message) ?: message
     }
-    fun getOrCreatePlayer(tag: String): AudioPlayer {
+    fun getOrCreatePlayer(tag: String): StreamingAudioPlayerBeta2 {
         // scope must be set through setScope before the first player is created, or the lateinit
         // access throws.
-        return players.getOrPut(tag) { AudioPlayer(scope) }
+        return players.getOrPut(tag) { StreamingAudioPlayerBeta2(scope) }
     }
 
     fun getOrPutApi(tag: String, api: MiniMaxSpeechSynthesisStreamApi?): MiniMaxSpeechSynthesisStreamApi? {
@@ -46,7 +46,7 @@ object AudioPlayerManagerBeta2 {
         get() {
             var active = false
             for ((_, player) in players) {
-                active = player.isPlaying
+                active = player.isPlaying()
             }
             return active
         }
@@ -92,9 +92,9 @@ object AudioPlayerManagerBeta2 {
 
                     withContext(Dispatchers.Main) {
                         // 再次检查是否应该继续播放
-                        if (!player.isPlaying && !stopRequested) {
+                        if (!player.isPlaying() && !stopRequested) {
                             startAction()
-                            player.startPlayback()
+                            player.start()
                         }
                         // currentTag is updated even when playback was not started here.
                         currentTag = tag

@@ -21,7 +21,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import playback.PlaybackManager
+import com.peldavex.ai.util.audio.PlaybackManager
 
 class StreamingAudioController(
     private val context: Context,

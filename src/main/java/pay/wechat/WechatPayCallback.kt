@@ -3,7 +3,7 @@ package pay.wechat
 /**
  * Receives the payment outcome. Failures carry a numeric code and message.
  */
-interface PayCallback {
+interface WechatPayCallback {
     fun onSuccess()
     fun onFailure(code: Int, msg: String)
 }
