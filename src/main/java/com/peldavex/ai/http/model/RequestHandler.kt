@@ -426,7 +426,8 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
 
             if (t != null) {
                 try {
-                    val httpData: Any =
+                    // Gson gives null for a "null" data field (a failed envelope carries no data).
+                    val httpData: Any? =
                         GsonFactory.getSingletonGson().fromJson<Any>(httpDataAES.getData().toString(), t)
                     httpDataAES.setData(httpData)
                 } catch (ignored: java.lang.Exception) {
