@@ -10,7 +10,6 @@ import com.hjq.http.model.HttpParams
 import com.hjq.http.request.HttpRequest
 import com.peldavex.ai.http.model.RequestHandler
 import com.peldavex.ai.other.AppConfig
-import com.peldavex.ai.other.AppContextHolder
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.util.AppInfoHelper
 import com.peldavex.ai.util.SdkInitializer
@@ -25,7 +24,6 @@ class AppApplication : Application() {
         instance = this
         app.video.cache.AppContextHolder.init(this)
         AppPrefs.initMmkv(this)
-        AppContextHolder.init(this)
         SdkInitializer.initCrashReporting(this)
         SdkInitializer.initStripe(this)
         initHttp()
