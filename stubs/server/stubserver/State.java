@@ -85,6 +85,42 @@ public final class State {
     // groupNumber, createdCount, talkedNum, followNum) are meant to be updated by those routes.
     private final Map<String, Long> sequences = new HashMap<>();
 
+    /** Characters ("ai") by id, in creation order; fields as AiInfoApi.Bean names them. */
+    public final Map<String, Row> ais = new LinkedHashMap<>();
+    /** Groups ("plot") by id, in creation order; "ai_ids" holds the member characters' ids. */
+    public final Map<String, Row> plots = new LinkedHashMap<>();
+
+    /** Stores a character made by owner (test hook and ai/create); returns it. */
+    public synchronized Row addAi(User owner, String nickname, String introduction) {
+        String id = String.valueOf(nextId("ai"));
+        Row ai = new Row().with("id", id).with("code", "A" + id).with("type", "1")
+                .with("nickname", nickname).with("introduction", introduction)
+                .with("open_remark", "").with("head_image", "").with("bg_image", "")
+                .with("sex", "").with("tags", new ArrayList<String>()).with("timbre_id", "")
+                .with("settings", "").with("status", "1").with("auth_status", "1")
+                .with("create_user", owner.id).with("author_name", owner.nickname)
+                .with("author_avatar", owner.headImage).with("chat_use_num", "0")
+                .with("follow_num", "0").with("comment_num", "0").with("message_num", "0")
+                .with("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        ais.put(id, ai);
+        owner.aiNumber++;
+        owner.createdCount++;
+        return ai;
+    }
+
+    /** Stores a group of characters made by owner (test hook and plot/create); returns it. */
+    public synchronized Row addPlot(User owner, String name, List<String> aiIds) {
+        String id = String.valueOf(nextId("plot"));
+        Row plot = new Row().with("id", id).with("type", "2").with("name", name)
+                .with("introduction", "").with("cover_image", "").with("open_remark", "")
+                .with("ai_ids", new ArrayList<>(aiIds)).with("status", "1").with("auth_status", "1")
+                .with("create_user", owner.id).with("follow_num", "0").with("chat_use_num", "0")
+                .with("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        plots.put(id, plot);
+        owner.groupNumber++;
+        return plot;
+    }
+
     /** A fresh numeric id for a kind of row ("ai", "plot", "comment" …), starting at 1. */
     public synchronized long nextId(String kind) {
         long id = sequences.getOrDefault(kind, 0L) + 1;

@@ -1,0 +1,69 @@
+package com.peldavex.ai
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.hjq.gson.factory.GsonFactory
+import com.hjq.http.EasyConfig
+import com.peldavex.ai.db.DbHelper
+import com.peldavex.ai.http.api.UserInfoApi
+import com.peldavex.ai.other.AppPrefs
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.User
+
+/** Shared steps of the screen tests: the stand-in server, a signed-in user, waiting, screens. */
+object AppDriver {
+
+    /** Starts the stand-in server and points the app at it, as AppApplication reads the host. */
+    fun startServer(): StubServer {
+        val server = StubServer.start(0)
+        AppPrefs.ChatPrefs.currentNewHost = server.baseUrl()
+        EasyConfig.getInstance().setServer(server.baseUrl())
+        return server
+    }
+
+    /** A user logged in as the app leaves one after login: token, request param, profile, database. */
+    fun signIn(server: StubServer, email: String = "user@example.com"): User {
+        val user = server.state().addUser(email, "secret1")
+        val token = server.state().issueToken(user)
+        AppPrefs.token = token
+        EasyConfig.getInstance().addParam("token", token)
+        val json = GsonFactory.getSingletonGson().toJson(user.profile())
+        AppPrefs.saveUserInfo(GsonFactory.getSingletonGson().fromJson(json, UserInfoApi.Bean::class.java))
+        DbHelper.openDatabase(user.id)
+        return user
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    fun waitUntil(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "condition not met in $millis ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Starts the screen the activity asked for last, as the system would. */
+    fun followNext(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
+        return launch(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+    /** Every text shown under the view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
