@@ -90,6 +90,136 @@ public final class State {
     /** Groups ("plot") by id, in creation order; "ai_ids" holds the member characters' ids. */
     public final Map<String, Row> plots = new LinkedHashMap<>();
 
+    /**
+     * Follows (ai/followAi, plot/follow …), oldest first: "user_id", "type" ("1" = character,
+     * "2" = group), "target_id", "create_time" (seconds). Written by AiRoutes; read by the lists of
+     * followed characters (message/followList …).
+     */
+    public final List<Row> follows = new ArrayList<>();
+    /**
+     * Chat records, oldest first: "id", "user_id", "ai_id" (the character that speaks or is spoken
+     * to), "plot_id" ("0" outside a group), "role" ("user" or "assistant"), "content",
+     * "create_time" (seconds). Written by ChatRoutes; read by the inbox and talked-with lists.
+     */
+    public final List<Row> chats = new ArrayList<>();
+    /**
+     * System notices (message/system), oldest first, as MessageSystemApi.Data: "rec_id", "title",
+     * "content", "image", "head_image", "nickname" (the sender), "create_time"; "user_id" is the
+     * addressee ("0" = everyone). Read by MessageRoutes; added by tests (addNotice).
+     */
+    public final List<Row> notices = new ArrayList<>();
+    /** Feedback (user/question): "user_id", "content", "link_account", "image_ids", "image_urls". */
+    public final List<Row> feedback = new ArrayList<>();
+    /**
+     * Reports (ai/userReport, plot/userReport): "user_id", "target_type" ("ai" or "plot"),
+     * "target_id", "report_type", "chat_type", "content", "image_ids", "image_urls".
+     */
+    public final List<Row> reports = new ArrayList<>();
+    /**
+     * Comments on characters and groups, oldest first, as CommentFirstApi.Data / Child name them:
+     * "id", "type" ("1" character, "2" group), "relation_id", "pid" ("0" = level 1, else the
+     * level-1 comment a reply sits under), "reply_id", "content", "create_user", "create_time",
+     * "status", "is_top", "like", and "liked_by" (user ids). Written by CommentRoutes.
+     */
+    public final List<Row> comments = new ArrayList<>();
+
+    /**
+     * What one user has set and bought for one character (chat side panel, PanelRoutes), keyed
+     * "userId/aiId", with the per-viewer fields of AiInfoApi.Bean: "memory_used_slot" (memory book
+     * entries), "memory_total_slot", "memory_perm_bought", "memory_perm_status", "memory_num",
+     * "memory_num_limit" (all text) and "user_identity" (a Row: "sex", "nickname", "identity").
+     * Written by PanelRoutes; merged into ai/info by AiRoutes.
+     */
+    public final Map<String, Row> viewerAi = new LinkedHashMap<>();
+    /**
+     * Diamond purchase items of user_recharge/category as UserRechargeCategoryApi.BeanItem: "id"
+     * (Int), "type" (Int: 7 auto voice, 9 permanent memory, 10 memory slots, 15 memory count …),
+     * "title", "pay_price" (text, diamonds), "actual_num" (Int, what one buys). Seeded by
+     * PanelRoutes; other areas add their types.
+     */
+    public final List<Row> rechargeCategories = new ArrayList<>();
+
+    /**
+     * The diamond ledger of user/creditRecords per user id, oldest first, as
+     * UserCreditRecordsApi.Data names the fields. Written through {@link #credit} (PayRoutes,
+     * SignRoutes; other areas that add or take diamonds may use it too).
+     */
+    public final Map<String, List<Row>> creditRecords = new LinkedHashMap<>();
+
+    /** Adds (a negative num takes) diamonds to the user's balance and writes a ledger row. */
+    public synchronized void credit(User u, long num, String project, String tips) {
+        u.diamonds += num;
+        creditRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(new Row()
+                .with("id", String.valueOf(nextId("credit"))).with("project", project).with("tips", tips)
+                .with("num", String.valueOf(num)).with("diamond_num", String.valueOf(num))
+                .with("balance", String.valueOf(u.diamonds))
+                .with("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()))
+                .with("type", "2").with("rel_id", "0").with("remark", "").with("tips_status", num > 0 ? 1 : 2)
+                .with("update_time", null));
+    }
+
+    /** This user's settings for a character, made with the defaults on first use. */
+    public synchronized Row viewerAi(String userId, String aiId) {
+        return viewerAi.computeIfAbsent(userId + "/" + aiId, k -> new Row()
+                .with("memory_used_slot", "0").with("memory_total_slot", "3")
+                .with("memory_perm_bought", "0").with("memory_perm_status", "0")
+                .with("memory_num", "20").with("memory_num_limit", "100")
+                .with("user_identity", new Row().with("sex", "").with("nickname", "").with("identity", "")));
+    }
+
+    /** Sends a system notice to one user (or to everyone with userId "0"); returns it. */
+    public synchronized Row addNotice(String userId, String title, String content) {
+        Row n = new Row().with("rec_id", String.valueOf(nextId("notice"))).with("user_id", userId)
+                .with("title", title).with("content", content).with("image", "").with("head_image", "")
+                .with("nickname", "System").with("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        notices.add(n);
+        return n;
+    }
+
+    /**
+     * Dictionaries of common_api/systemDict by group name (the names the app sends as "keys"),
+     * entries as SystemDictApi.Data: "id", "code", "name", "use_url". Written by SquareRoutes
+     * (seed) and tests; read by the screens that ask for categories, styles, report reasons …
+     */
+    public final Map<String, List<Row>> dicts = new LinkedHashMap<>();
+    /**
+     * Banners of common_api/banners as BannersApi.BeansItem: "id", "image", "position" (1 Square
+     * carousel, 3 and 7 Square tiles, 2 Mine), "status" (1 shown), "type" (1 link, 2 invite,
+     * 3 sign-in), "title", "url", "content", "create_time", "update_time". Read by SquareRoutes.
+     */
+    public final List<Row> banners = new ArrayList<>();
+    /** How long the limited-time member discount (getDiscountMemberStatus) lasts after sign-up. */
+    public long discountOfferSeconds = 24 * 60 * 60;
+
+    /** Adds an entry to a dictionary group (test hook and seed); returns it. */
+    public synchronized Row addDict(String group, String code, String name) {
+        Row d = new Row().with("id", (int) nextId("dict")).with("code", code).with("name", name)
+                .with("use_url", "");
+        dicts.computeIfAbsent(group, g -> new ArrayList<>()).add(d);
+        return d;
+    }
+
+    /** Adds a shown banner (test hook); returns it. */
+    public synchronized Row addBanner(int position, int type, String title, String image, String url) {
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        Row b = new Row().with("id", (int) nextId("banner")).with("position", position).with("type", type)
+                .with("title", title).with("image", image).with("url", url).with("status", 1)
+                .with("content", "").with("create_time", now).with("update_time", now);
+        banners.add(b);
+        return b;
+    }
+
+    /** The follow row of this user for a character ("1") or group ("2"), or null. */
+    public synchronized Row follow(String userId, String type, String targetId) {
+        for (Row f : follows) {
+            if (f.str("user_id").equals(userId) && f.str("type").equals(type)
+                    && f.str("target_id").equals(targetId)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     /** Stores a character made by owner (test hook and ai/create); returns it. */
     public synchronized Row addAi(User owner, String nickname, String introduction) {
         String id = String.valueOf(nextId("ai"));
@@ -272,6 +402,15 @@ public final class State {
             }
         }
         list.add(new ConfigEntry(nextConfigId++, code, code, "text", value));
+    }
+
+    /**
+     * (login issue) Config real_name_required = "1": a signed-in user without the real-name check
+     * (authStatus 1) is asked for it on every path but the check itself and the account's own ones.
+     */
+    synchronized boolean realNameRequired(User u, String path) {
+        return "1".equals(configValue("real_name_required")) && u.authStatus != 1
+                && !List.of("user/authRealName", "user/info", "user/logout", "user/remove").contains(path);
     }
 
     /** A config value by code, or null. */

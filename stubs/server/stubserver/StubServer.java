@@ -43,7 +43,18 @@ public final class StubServer {
     /** Route modules, in registration order. Later work appends its own (AiRoutes, PlotRoutes …). */
     static final List<Supplier<Routes>> MODULES = List.of(
             CommonRoutes::new,
-            UserRoutes::new
+            UserRoutes::new,
+            PayRoutes::new,
+            SignRoutes::new,
+            SettingsRoutes::new,
+            MessageRoutes::new,
+            AiRoutes::new,
+            ChatRoutes::new,
+            SquareRoutes::new,
+            CreateRoutes::new,
+            DiscoverRoutes::new,
+            CommentRoutes::new,
+            PanelRoutes::new
     );
 
     /** Answers the data of one API path (serialised into the envelope's "data"). */
@@ -262,6 +273,8 @@ public final class StubServer {
             req.user = state.userForToken(req.token());
             if (route.login() && req.user == null) {
                 envelope = envelopeOf(Reply.tokenInvalid());
+            } else if (route.login() && state.realNameRequired(req.user, req.path)) {
+                envelope = envelopeOf(Reply.error(Reply.REAL_NAME_REQUIRED, "Please complete the real-name verification first"));
             } else {
                 try {
                     envelope = Reply.ok(route.handler().handle(req));

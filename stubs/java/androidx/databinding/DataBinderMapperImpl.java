@@ -1,5 +1,5 @@
 // Stand-in for the class that the data-binding compiler generates in each app build (no runtime
-// artifact ships it; DataBindingUtil instantiates it by this name). It maps this app's four
+// artifact ships it; DataBindingUtil instantiates it by this name). It maps this app's five
 // data-binding layouts to their binding classes in app.binding, the way the generated mapper does:
 // the root view's tag "layout/<name>_0" picks the class. The classes are named, not imported, so
 // this stand-in still compiles while one of them is left out of the build.
@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.return_reward_dialog) {
             name = "return_reward_dialog";
             bindingClass = "app.binding.GiftItemBinding";
+        } else if (layoutId == R.layout.limit_vip_dialog) {
+            name = "limit_vip_dialog";
+            bindingClass = "app.binding.TimeLimitRechargeBinding";
         } else if (layoutId == R.layout.activity_viptransfer) {
             name = "activity_viptransfer";
             bindingClass = "app.binding.UserInfoBindingImpl";
@@ -49,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // None of the four layouts has a <merge> root, so there is never more than one root view.
+        // None of the five layouts has a <merge> root, so there is never more than one root view.
         return null;
     }
 
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/fragment_ranking_list_0": return R.layout.fragment_ranking_list;
             case "layout/return_reward_dialog_0": return R.layout.return_reward_dialog;
             case "layout/activity_viptransfer_0": return R.layout.activity_viptransfer;
+            case "layout/limit_vip_dialog_0": return R.layout.limit_vip_dialog;
 
             default: return 0;
         }

@@ -112,10 +112,13 @@ class AppContextHolder private constructor(private val application: Application)
 		@JvmField
 		val videoCache = VideoCache()
 
-		/** Registers the holder with [application]; later calls do nothing. */
+		/**
+		 * Registers the holder with [application]; later calls with the same application do
+		 * nothing (a new application, as a test host makes for each test, gets a new holder).
+		 */
 		@JvmStatic
 		fun init(application: Application) {
-			if (instance != null) return
+			if (instance?.getApplication() === application) return
 			val holder = AppContextHolder(application)
 			instance = holder
 			application.registerActivityLifecycleCallbacks(holder)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.agtechltd.tofai.R
 import com.hjq.http.EasyConfig
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.SplashActivity
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
@@ -31,6 +33,12 @@ class AppStart {
             EasyConfig.getInstance().setServer(server.baseUrl())
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             print(activity)
+            // The first launch asks for consent to the privacy policy: agree, as a user does.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                println("== consent dialog")
+                texts(it.window!!.decorView).forEach { text -> println("   $text") }
+                it.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+            }
             repeat(3) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
                 val next = shadowOf(activity).nextStartedActivity ?: return

@@ -1,12 +1,19 @@
 package com.peldavex.ai
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppApplication
+import com.peldavex.ai.common.activity.BrowserActivity
+import com.peldavex.ai.other.AppConfig
+import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,19 +21,57 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 
     @Test
-    fun launcherShowsTheSplashThenOpensHome() {
+    fun firstLaunchAsksForConsentBeforeHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.application is AppApplication)
         // The release build hides the debug ribbon of splash_activity.
         assertEquals(View.GONE, splash.findViewById<View>(R.id.iv_splash_debug)!!.visibility)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
         assertNull(shadowOf(splash).nextStartedActivity)
 
+        // The policy's links open the agreement pages.
+        val message = dialog.findViewById<TextView>(R.id.tv_message_message)!!.text as Spanned
+        val links = message.getSpans(0, message.length, ClickableSpan::class.java)
+        assertEquals(listOf(splash.getString(R.string.agree_registration), splash.getString(R.string.login_privacy_policy)),
+            links.map { message.substring(message.getSpanStart(it), message.getSpanEnd(it)) })
+        links[1].onClick(dialog.findViewById(R.id.tv_message_message)!!)
+        val browser = shadowOf(splash).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component?.className)
+        assertEquals(AppConfig.privacyProtocolUrl, browser.getStringExtra("url"))
+
+        dialog.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(AppPrefs.isAgreePrivacyPolicy())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun disagreeingLeavesTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel)!!.performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(AppPrefs.isAgreePrivacyPolicy())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun laterLaunchesShowTheSplashThenOpenHome() {
+        AppPrefs.setAgreePrivacyPolicy(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(splash).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)

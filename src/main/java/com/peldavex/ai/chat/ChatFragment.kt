@@ -63,6 +63,7 @@ import com.peldavex.ai.ui.dialog.ChatRewriteDialog
 import com.peldavex.ai.ui.dialog.CommonDetailsDialog
 import com.peldavex.ai.ui.dialog.GroupAiSelectDialogs
 import com.peldavex.ai.ui.dialog.MessageDialog
+import com.peldavex.ai.ui.dialogfragment.ChatMoreRightSlideDialogFragment
 import com.peldavex.ai.ui.fragment.HomeFragment
 import com.peldavex.ai.util.ClipboardHelper
 import com.peldavex.ai.util.DownloadUtils
@@ -300,7 +301,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         statusBarConfig.statusBarDarkFont(false).statusBarColor(R.color.cr_111827).init()
 
         setOnClickListener(
-            R.id.ivBtnBack, R.id.srlTitle, R.id.ivBtnFollow, R.id.ivBtnGroupChatMore,
+            R.id.ivBtnBack, R.id.srlTitle, R.id.ivBtnFollow, R.id.ivBtnGroupChatMore, R.id.ivBtnChatMore,
             R.id.rlTitleShare,
             R.id.ivBtnSend, R.id.ivBtnVoice, R.id.ivBtnInputMore, R.id.ivBtnInspiration,
             R.id.ivBtnInputImageClose, R.id.tvBtnShare
@@ -433,6 +434,16 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
             R.id.ivBtnGroupChatMore -> {
                 showGroupTipsDialog()
+            }
+
+            R.id.ivBtnChatMore -> {
+                // 青少年模式，不能查看更多
+                if (AppPrefs.isTeenagersPasswordSet()) {
+                    showTeenModeDialog()
+                    return
+                }
+
+                showChatMoreRightSlideDialogFragment()
             }
 
             R.id.rlTitleShare -> toShareForward(false)
@@ -1531,6 +1542,37 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 }
             }
         ).show()
+    }
+
+    /** 聊天更多右滑弹窗 */
+    private fun showChatMoreRightSlideDialogFragment() {
+        val parentView = rlParent ?: return
+
+        val fragment = ChatMoreRightSlideDialogFragment.Builder(parentView.context)
+            .setParentView(parentView)
+            .setAiInfo(viewModel.getAiInfo())
+            .setChatInfo(viewModel.getChatInfo())
+
+            .setMemoryPermBought(memoryPermBought)
+            .setMemoryPermStatus(memoryPermStatus)
+            .setMemoryNum(memoryNum)
+            .setMemoryNumLimit(memoryNumLimit)
+
+            .setOwner(this)
+
+            .setOnCloseListener {
+                // Restores the keyboard mode set in initView once the panel closes.
+                setKeyboardEnableMode(16, 2)
+            }
+            .create()
+
+
+        // 显示弹窗
+        if (!childFragmentManager.isStateSaved) {
+            fragment.show(
+                childFragmentManager, "ChatMoreRightSlideDialogFragment"
+            )
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.AiLargeModelSpeechSynthesisListApi
 import com.peldavex.ai.http.api.ChatGetPlotRecordApi
 import com.peldavex.ai.http.api.ChatGetRecordApi
+import com.peldavex.ai.http.api.ChatCompletionsAsyncTaskApi
 import com.peldavex.ai.http.api.PlotDeleteRecordApi
 import com.peldavex.ai.http.api.UpdateImageApi
 import com.peldavex.ai.http.model.HttpData
@@ -44,8 +45,13 @@ import com.peldavex.ai.sse.SEEException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import com.hjq.gson.factory.GsonFactory
+import com.peldavex.ai.sse.SSEData
 
 @SuppressLint("CheckResult")
 class ChatRepository(
@@ -151,7 +157,16 @@ class ChatRepository(
         conversationId: String,
         pageSize: Int = PAGE_SIZE,
         lastMessageId: String = ""
-    ): Result<List<Message2>> = withContext(Dispatchers.IO) {
+    ): Result<List<Message2>> = fetchRecordsFromServer(lifecycleOwner, conversationId, pageSize, lastMessageId)
+        .map { records -> records.map { Message2.toMessage(it) } }
+
+    /** The page of records as entities, as [fetchMessagesFromServer] shows them. */
+    private suspend fun fetchRecordsFromServer(
+        lifecycleOwner: LifecycleOwner,
+        conversationId: String,
+        pageSize: Int = PAGE_SIZE,
+        lastMessageId: String = ""
+    ): Result<List<ChatMessage>> = withContext(Dispatchers.IO) {
         try {
             val response = EasyHttp.post(lifecycleOwner)
                 .api(
@@ -183,7 +198,6 @@ class ChatRepository(
                         records.map { item ->
                             Message2.fromRecordItem(item, 0, conversationId)
                                 .copy(hasMore = bean.complete != 1)
-                                .let { Message2.toMessage(it) }
                         }
                     } else {
                         // A success with no bean or no list is an empty page, not an error.
@@ -291,16 +305,20 @@ class ChatRepository(
     ): Flow<List<Message2>> = flow {
         val stored = messageDao?.getMessagesPage(conversationId, Int.MAX_VALUE, 0)?.first().orEmpty()
         if (stored.isNotEmpty()) emit(stored.map { Message2.toMessage(it) })
-        fetchMessagesFromServer(lifecycleOwner, conversationId).onSuccess { messages ->
-            emit(messages)
+        fetchRecordsFromServer(lifecycleOwner, conversationId).onSuccess { records ->
+            messageDao?.deleteMessagesByConversation(conversationId)
+            messageDao?.insertOrReplaceMessages(records)
+            emit(records.map { Message2.toMessage(it) })
         }
     }
 
     /** The next page of older messages, asked of the server before the oldest stored one. */
     fun loadMoreMessages(lifecycleOwner: LifecycleOwner, conversationId: String): Flow<List<Message2>> = flow {
         val oldest = messageDao?.getMessagesPage(conversationId, 1, 0)?.first()?.firstOrNull()
-        val result = fetchMessagesFromServer(lifecycleOwner, conversationId, lastMessageId = oldest?.msgId.orEmpty())
-        emit(result.getOrDefault(emptyList()))
+        val records = fetchRecordsFromServer(lifecycleOwner, conversationId, lastMessageId = oldest?.msgId.orEmpty())
+            .getOrDefault(emptyList())
+        messageDao?.insertOrReplaceMessages(records)
+        emit(records.map { Message2.toMessage(it) })
     }
 
     suspend fun deleteAllMessages() {
@@ -444,7 +462,7 @@ class ChatRepository(
             status = MessageStatus.PENDING,
             role = "assistant"
         )
-        return streamReply(conversationId, userMessage, aiMessage, sseClient)
+        return streamReply(conversationId, userMessage, aiMessage, sseClient, lifecycleOwner)
     }
 
     /** Group send: same as [sendMessage] with an already built request and client. */
@@ -456,7 +474,7 @@ class ChatRepository(
         sseClient: EnhancedLifecycleAwareSSEClient,
         lifecycleOwner: LifecycleOwner
     ): Flow<Result<Message2>> =
-        streamReply(conversationId, userMessage.copy(conversationId = conversationId, type = type), aiMessage, sseClient)
+        streamReply(conversationId, userMessage.copy(conversationId = conversationId, type = type), aiMessage, sseClient, lifecycleOwner)
 
     /** Follows a reply stream without a new user message (group "continue"). */
     fun watchMessageStatus(
@@ -474,18 +492,43 @@ class ChatRepository(
     ): Flow<Result<Message2>> = streamReply(conversationId, null, aiMessage, sseClient)
 
     /**
+     * Sends the failed user message again under its own id: it is stored and shown as PENDING,
+     * then the reply streams as for a new send.
+     */
+    fun retryMessage(
+        conversationId: String,
+        failedMessage: Message2,
+        sseClient: EnhancedLifecycleAwareSSEClient,
+        lifecycleOwner: LifecycleOwner
+    ): Flow<Result<Message2>> = flow {
+        val stored = messageDao?.getMessageById(conversationId, failedMessage.id) ?: return@flow
+        val aiMessage = ChatMessage(
+            conversationId = conversationId,
+            type = MessageType.AUDIO_AND_TEXT,
+            timestamp = System.currentTimeMillis(),
+            status = MessageStatus.PENDING,
+            role = "assistant"
+        )
+        emitAll(streamReply(conversationId, stored.copy(status = MessageStatus.PENDING), aiMessage, sseClient, lifecycleOwner))
+    }
+
+    /**
      * Stores and emits the user message (when there is one) and an AI placeholder, then connects
-     * the client. Each "message"/"data" chunk (JSON with content and finish_reason) grows the
-     * placeholder and is emitted as STREAMING; "done" or finish_reason "stop" stores it as SENT
-     * and ends the flow; "error" (JSON code/message) or a connection failure marks the user
-     * message FAILED and ends the flow with an SEEException. Cancelling the collector disconnects.
+     * the client. "start" (JSON task_id) keeps the task id. Each "message"/"data" chunk (JSON with
+     * content and finish_reason) grows the placeholder and is emitted as STREAMING; "done" stores
+     * both messages as SENT with the server's record ids (msg_data, reply_data); a "done" before
+     * any chunk asks chat/completions_async_task for the reply of the task. "error" (JSON
+     * code/message) or a connection failure stores and emits the user message and the placeholder
+     * as FAILED and ends the flow with an SEEException. Cancelling the collector disconnects.
      */
     private fun streamReply(
         conversationId: String,
         userMessage: ChatMessage?,
         placeholder: ChatMessage,
-        sseClient: EnhancedLifecycleAwareSSEClient?
+        sseClient: EnhancedLifecycleAwareSSEClient?,
+        lifecycleOwner: LifecycleOwner? = null
     ): Flow<Result<Message2>> = channelFlow {
+        val replyScope = this
         onConversationOpened(conversationId)
         if (userMessage != null) {
             messageDao?.insertMessage(userMessage)
@@ -499,46 +542,83 @@ class ChatRepository(
         messageDao?.insertMessage(aiMessage)
         send(Result.success(Message2.toMessage(aiMessage)))
         val buffer = StringBuilder()
+        var taskId: String? = null
         var finished = false
+        val mutex = Mutex()
 
-        suspend fun finish(error: Throwable?) {
+        suspend fun finish(error: Throwable?, done: SSEData? = null) {
             if (finished) return
             finished = true
             if (error == null) {
-                userMessage?.let { messageDao?.updateMessageStatus(it.id, MessageStatus.SENT) }
-                aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.SENT)
+                userMessage?.let {
+                    val sent = it.copy(status = MessageStatus.SENT, msgId = done?.msg_data?.id ?: it.msgId)
+                    messageDao?.insertMessage(sent)
+                    send(Result.success(Message2.toMessage(sent)))
+                }
+                aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.SENT,
+                    msgId = done?.reply_data?.id ?: aiMessage.msgId)
                 messageDao?.insertMessage(aiMessage)
                 send(Result.success(Message2.toMessage(aiMessage)))
             } else {
-                userMessage?.let { messageDao?.updateMessageStatus(it.id, MessageStatus.FAILED) }
-                messageDao?.deleteMessage(aiMessage.id)
+                userMessage?.let {
+                    val failed = it.copy(status = MessageStatus.FAILED)
+                    messageDao?.insertMessage(failed)
+                    send(Result.success(Message2.toMessage(failed)))
+                }
+                // The placeholder ends FAILED (no longer replying); the view model then removes it.
+                aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.FAILED)
+                messageDao?.updateMessageStatus(aiMessage.id, MessageStatus.FAILED)
+                send(Result.success(Message2.toMessage(aiMessage)))
                 send(Result.failure(error))
             }
             close()
         }
 
-        sseClient.onEvent = { name, _, data ->
+        /** The reply of a task whose stream ended without chunks. */
+        suspend fun finishFromTask(owner: LifecycleOwner, id: String) {
+            channelFlow<Result<ChatCompletionsAsyncTaskApi.Bean>> { pollForTaskResult(replyScope, owner, id) }.first()
+                .onSuccess { bean ->
+                    buffer.append(bean.reply_data?.msg_content.orEmpty())
+                    finish(null, Message2.parseSseData(
+                        GsonFactory.getSingletonGson().toJson(mapOf("msg_data" to bean.msg_data, "reply_data" to bean.reply_data))))
+                }
+                .onFailure { finish(SEEException(null, it.message, userMessage?.id.orEmpty(), aiMessage.id)) }
+        }
+
+        // The client hands on (id, event name, data).
+        sseClient.onEvent = { _, name, data ->
             launch {
-                when (name) {
-                    "message", "data" -> if (!finished) {
-                        val chunk = Message2.parseSseData(data)
-                        buffer.append(chunk.content.orEmpty())
-                        aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.STREAMING)
-                        send(Result.success(Message2.toMessage(aiMessage)))
-                        if (chunk.finish_reason == "stop") finish(null)
+                mutex.withLock {
+                    when (name) {
+                        "start" -> { taskId = data.takeIf { it.isNotBlank() }?.let { Message2.parseSseData(it).task_id } }
+                        "message", "data" -> if (!finished) {
+                            val chunk = Message2.parseSseData(data)
+                            buffer.append(chunk.content.orEmpty())
+                            aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.STREAMING)
+                            send(Result.success(Message2.toMessage(aiMessage)))
+                        }
+                        "done" -> {
+                            val done = data.takeIf { it.isNotBlank() }?.let { Message2.parseSseData(it) }
+                            val task = done?.task_id ?: taskId
+                            if (buffer.isEmpty() && !task.isNullOrEmpty() && lifecycleOwner != null) {
+                                finishFromTask(lifecycleOwner, task)
+                            } else {
+                                finish(null, done)
+                            }
+                        }
+                        "error" -> {
+                            val error = Message2.parseSseData(data)
+                            finish(SEEException(error.code?.toString(), error.message, userMessage?.id.orEmpty(), aiMessage.id))
+                        }
+                        else -> Unit
                     }
-                    "done" -> finish(null)
-                    "error" -> {
-                        val error = Message2.parseSseData(data)
-                        finish(SEEException(error.code?.toString(), error.message, userMessage?.id.orEmpty(), aiMessage.id))
-                    }
-                    else -> Unit
+                    Unit
                 }
             }
         }
         sseClient.onError = { e ->
             launch {
-                finish(SEEException(null, e?.message, userMessage?.id.orEmpty(), aiMessage.id))
+                mutex.withLock { finish(SEEException(null, e?.message, userMessage?.id.orEmpty(), aiMessage.id)) }
             }
         }
         sseClient.connect()

@@ -124,6 +124,8 @@ class ChatViewModel(
         if (isGroupChat()) {
             loadGroupMessages(conversationId)
         } else {
+            // The character's own data (follow state, voice, memory) comes with the messages.
+            fetchAiInfo()
             viewModelScope.launch {
                 _uiState.update { it.copy(isLoading = true) }
                 repository.onConversationOpened(conversationId)
@@ -174,7 +176,7 @@ class ChatViewModel(
                         _uiState.update {
                             it.copy(
                                 isLoadingMore = false,
-                                messages = it.messages + messages
+                                messages = (messages + it.messages).distinctBy { m -> m.id }.markLastAudioMessage()
                             )
                         }
                     }
@@ -387,8 +389,15 @@ class ChatViewModel(
         }
     }
 
+    /** Sends a failed text or picture again; other messages are only put back in the list. */
     fun retryFailedMessage(intent: ChatActions.Action.RetryFailedMessage) {
-        viewModelScope.launch { restoreMessageItem(intent.failedMessage) }
+        val sseClient = intent.createSseClient(messageCache, lifecycleOwner)
+        viewModelScope.launch {
+            if (sseClient == null || isGroupChat) return@launch restoreMessageItem(intent.failedMessage)
+            repository.retryMessage(conversationId, intent.failedMessage, sseClient, lifecycleOwner)
+                .catch { e -> _eventChannel.send(ChatActions.ChatEvent.ShowError(e.message ?: "")) }
+                .collect { response -> changeMessageCollect(response) }
+        }
     }
 
     fun aiContinueChat() {

@@ -27,15 +27,16 @@ class CommentAdapter(
         if (oldItem::class.java != newItem::class.java) return false
 
         // Full equality lets the field checks below be skipped. When it fails, only the listed
-        // fields decide, so changes to other fields do not rebind.
+        // fields decide (the shown ones: a like or a pin rebinds the row).
         if (oldItem == newItem) return true
 
         // Any subclass not listed falls to else and is always treated as changed.
         return when (oldItem) {
             is CommentItem.Level1 -> (newItem as CommentItem.Level1)
-                .let { it.id == oldItem.id && it.childCount == oldItem.childCount }
+                .let { it.id == oldItem.id && it.childCount == oldItem.childCount && it.likeCount == oldItem.likeCount && it.isLike == oldItem.isLike && it.isTop == oldItem.isTop }
 
-            is CommentItem.ChildCommentItem -> (newItem as CommentItem.ChildCommentItem).id == oldItem.id
+            is CommentItem.ChildCommentItem -> (newItem as CommentItem.ChildCommentItem)
+                .let { it.id == oldItem.id && it.likeCount == oldItem.likeCount && it.isLike == oldItem.isLike }
 
             is CommentItem.FoldingItem -> (newItem as CommentItem.FoldingItem)
                 .let { it.expanded == oldItem.expanded && it.foldedCount == oldItem.foldedCount }

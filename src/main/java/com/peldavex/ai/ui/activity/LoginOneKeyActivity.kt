@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
-import com.peldavex.ai.db.AppDatabase
+import com.peldavex.ai.db.DbHelper
 import com.peldavex.ai.http.api.LoginApi
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.http.api.UserOneClickLoginApi
@@ -125,7 +125,7 @@ class LoginOneKeyActivity : AppActivity() {
                     // Every code except "700000" also runs the failure handler; the page is
                     // finished either way.
                     if ("700000" != tokenRet.getCode()) {
-                        LoginUtils.onOneKeyLoginFailed(this@LoginOneKeyActivity)
+                        LoginUtils.navigateToLoginEmail(this@LoginOneKeyActivity)
                     }
                     // If parsing throws, finish is skipped, but release below still runs.
                     finish()
@@ -145,7 +145,7 @@ class LoginOneKeyActivity : AppActivity() {
      */
     private fun getResultWithToken(token: String) {
         val api = UserOneClickLoginApi()
-        api.setToken(token)
+        api.setMobileToken(token)
         EasyHttp.post(this)
             .api(api)
             .request(object : HttpCallbackProxy<HttpData<LoginApi.Bean>>(this) {
@@ -181,7 +181,7 @@ class LoginOneKeyActivity : AppActivity() {
                     //保存用户信息
                     if (result.isRequestSuccess()) {
                         SaveDataHelper.saveUserInfo(result.data)
-                        AppDatabase.initUser(
+                        DbHelper.openDatabase(
                             result.data?.id
                         )
                         // Routing waits 400 ms; isRegister set during the token exchange picks the
@@ -192,7 +192,7 @@ class LoginOneKeyActivity : AppActivity() {
                             if (isRegister == 1) {
                                 startActivity(EnterInvitationCodeActivity::class.java)
                             } else {
-                                LoginUtils.onLoginSuccess(context)
+                                LoginUtils.navigateHomeFragment(context)
                             }
                             //注销，下次从新获取监听（登录失败请调用，否则会导致一键登录功能不可用）
                             mPhoneNumberAuthHelper?.quitLoginPage()

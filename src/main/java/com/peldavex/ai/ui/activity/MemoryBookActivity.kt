@@ -242,7 +242,7 @@ class MemoryBookActivity : AppActivity(), OnRefreshLoadMoreListener, IStatusLayo
                         // Page 1 replaces the adapter data, so refresh() drops any pages loaded
                         // before.
                         if (pageNum == 1) {
-                            adapter?.data = data.toMutableList()
+                            adapter?.setData(data.toMutableList())
                         } else {
                             adapter?.addData(data.toMutableList())
                         }

@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.SplashActivityBinding
+import app.dialog.BaseDialog
+import com.agtechltd.tofai.R
 import com.peldavex.ai.other.AppConfig
+import com.peldavex.ai.other.AppPrefs
+import com.peldavex.ai.ui.dialog.PrivacyPolicyDialog
 
 /**
- * The launcher: shows the splash screen for a moment, then the home screen.
+ * The launcher: on the first launch asks for consent to the privacy policy, then shows the splash
+ * screen for a moment, then the home screen.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -18,7 +23,28 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         // The ribbon marks a debug build only.
         binding.splashDebugView.visibility = if (AppConfig.buildType == "debug") View.VISIBLE else View.GONE
-        binding.root.postDelayed({
+        if (AppPrefs.isAgreePrivacyPolicy()) {
+            openHomeLater(binding.root)
+            return
+        }
+        // First launch: nothing goes on until the user agrees; disagreeing leaves the app.
+        PrivacyPolicyDialog.PrivacyPolicyBuilder(this)
+            .setConfirmText(getString(R.string.common_agree))
+            .setCallback(object : PrivacyPolicyDialog.PrivacyPolicyListener {
+                override fun onConfirm(dialog: BaseDialog?) {
+                    AppPrefs.setAgreePrivacyPolicy(true)
+                    openHomeLater(binding.root)
+                }
+
+                override fun onCancel(dialog: BaseDialog?) {
+                    finish()
+                }
+            })
+            .show()
+    }
+
+    private fun openHomeLater(root: View) {
+        root.postDelayed({
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }, SPLASH_MILLIS)

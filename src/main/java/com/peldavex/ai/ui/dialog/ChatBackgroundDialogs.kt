@@ -57,7 +57,7 @@ class ChatBackgroundDialogs {
             adapter.setOnChildClickListener(R.id.ivBtnReplace, this)
 
             getRecyclerView()?.apply {
-                setAdapter(adapter)
+                setAdapter(this@ChatBackgroundSettingDialog.adapter)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             }
         }

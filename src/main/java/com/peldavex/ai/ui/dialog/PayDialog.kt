@@ -135,7 +135,8 @@ class PayDialog {
             //支付宝
             PayManager.payAlipay(AliPaySignedRequest.generate {
                 setActivity(this@Builder.getActivity())
-                setRawInfo(info.getPayInfo())
+                // The server's alipay_order_str is the whole signed order.
+                completeInfo = info.getPayInfo()
                 setCallback(object : PayCallback {
                     override fun onProcessing(status: String) {}
 

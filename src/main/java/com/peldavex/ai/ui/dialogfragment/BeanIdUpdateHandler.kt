@@ -1,6 +1,6 @@
 package com.peldavex.ai.ui.dialogfragment
 
-import data.ChatSettingsStore
+import com.peldavex.ai.other.CommonViewModel
 
 /**
  * Stores the current bean's id whenever invoked, whatever the checked value.
@@ -8,6 +8,6 @@ import data.ChatSettingsStore
 class BeanIdUpdateHandler(private val fragment: ChatMoreRightSlideDialogFragment) : Function1<Boolean, Unit> {
     override fun invoke(checked: Boolean) {
         // With no bean, an empty string is stored instead of null.
-        ChatSettingsStore.getInstance().beanIdSetter().set(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id.orEmpty())
+        CommonViewModel().chatAiBgImage().setValue(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id.orEmpty())
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.extendedfunction.parseLeadingIntOrDefault
 import com.peldavex.ai.ui.dialog.BuyMemoryDialog
-import data.ChatSettingsStore
+import com.peldavex.ai.other.CommonViewModel
 import app.dialog.BaseDialog
 
 /**
@@ -21,9 +21,9 @@ class BuyMemoryResultCallback(
         val totalMemory = memory.toString()
         ChatMoreRightSlideDialogFragment.getMemoryNumView(memoryNumViewDelegate)?.text = totalMemory.defaultIfBlank("0")
 
-        ChatSettingsStore.getInstance()
-            .memoryNumSetter()
-            .set(
+        CommonViewModel()
+            .chatMemoryNum()
+            .setValue(
                 ChatMoreRightSlideDialogFragment.getChatInfoBean(fragment)?.id
                     .defaultIfBlank(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id).orEmpty() to
                     (totalMemory.defaultIfBlank("0") ?: "0")

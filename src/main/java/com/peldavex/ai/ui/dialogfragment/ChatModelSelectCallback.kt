@@ -3,7 +3,7 @@ package com.peldavex.ai.ui.dialogfragment
 import com.peldavex.ai.http.api.GetChatModelListApi
 import com.peldavex.ai.ui.activity.ChatModelSelActivity
 import com.peldavex.widget.layout.SettingBar
-import data.ChatSettingsStore
+import com.peldavex.ai.other.CommonViewModel
 
 /**
  * Applies a chat model picked in the selection screen to this dialog.
@@ -17,6 +17,6 @@ class ChatModelSelectCallback(
         // A null item passes null as the bar's right-hand text.
         chatModelSettingBar?.setRightText(item?.name)
         // With no bean present, null is passed to the setter.
-        ChatSettingsStore.getInstance().chatModelSetter().set(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id)
+        CommonViewModel().chatModel().setValue(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id)
     }
 }

@@ -2,7 +2,7 @@ package com.peldavex.ai.ui.dialogfragment
 
 import com.agtechltd.tofai.R
 import com.peldavex.widget.layout.SettingBar
-import data.ChatSettingsStore
+import com.peldavex.ai.other.CommonViewModel
 
 /**
  * Shows and saves a new chat font size.
@@ -18,6 +18,6 @@ class ChatTextSizeChangeHandler(
         ChatMoreRightSlideDialogFragment.getChatTextSizeSettingBar(chatTextSizeSettingBarDelegate)?.setRightText(
             fragment.getString(R.string.chat_adjust_font_size_format, size.toString())
         )
-        ChatSettingsStore.getInstance().chatFontSizeSetter().set(size.toString())
+        CommonViewModel().chatFontSize().setValue(size.toString())
     }
 }

@@ -3,7 +3,7 @@ package com.peldavex.ai.ui.dialogfragment
 import com.peldavex.ai.extendedfunction.parseLeadingIntOrDefault
 import com.peldavex.ai.ui.activity.MemoryBookActivity
 import com.peldavex.widget.layout.SettingBar
-import data.MessageRepository
+import com.peldavex.ai.other.CommonViewModel
 
 class MemoryBookSaveCallback(
     private val fragment: ChatMoreRightSlideDialogFragment,
@@ -14,15 +14,15 @@ class MemoryBookSaveCallback(
      */
     override fun onResult(usedSlot: String?, totalSlot: String?) {
         if (!usedSlot.isNullOrEmpty()) {
-            ChatMoreRightSlideDialogFragment.getBean(fragment)?.memoryUsedSlot = usedSlot
+            ChatMoreRightSlideDialogFragment.getBean(fragment)?.memory_used_slot = usedSlot
             // An empty total keeps the bean's previous total.
             if (!totalSlot.isNullOrEmpty()) {
-                ChatMoreRightSlideDialogFragment.getBean(fragment)?.memoryTotalSlot = totalSlot
+                ChatMoreRightSlideDialogFragment.getBean(fragment)?.memory_total_slot = totalSlot
             }
-            MessageRepository.setBeanId(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id)
+            CommonViewModel().changeAiLiveData().setValue(ChatMoreRightSlideDialogFragment.getBean(fragment)?.id)
 
             // The label reads used/total, for example "3/10".
-            ChatMoreRightSlideDialogFragment.getMemoryNumBar(memoryNumBarDelegate)?.setRightText("${ChatMoreRightSlideDialogFragment.getBean(fragment)?.memoryUsedSlotValue.parseLeadingIntOrDefault()}/${ChatMoreRightSlideDialogFragment.getBean(fragment)?.memoryTotalSlotValue.parseLeadingIntOrDefault()}")
+            ChatMoreRightSlideDialogFragment.getMemoryNumBar(memoryNumBarDelegate)?.setRightText("${ChatMoreRightSlideDialogFragment.getBean(fragment)?.memory_used_slot.parseLeadingIntOrDefault()}/${ChatMoreRightSlideDialogFragment.getBean(fragment)?.memory_total_slot.parseLeadingIntOrDefault()}")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.peldavex.ai.ui.dialogfragment
 
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.widget.view.SwitchButton
-import data.ChatSettingsStore
+import com.peldavex.ai.other.CommonViewModel
 
 /**
  * Saves the new checked state as the chat night-mode preference.
@@ -10,6 +10,6 @@ import data.ChatSettingsStore
 class SwitchCheckedChangeListener : SwitchButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
         AppPrefs.ChatPrefs.isChatNightMode = checked
-        ChatSettingsStore.getInstance().memorySwitchSetter().set("1")
+        CommonViewModel().chatNightMode().setValue("1")
     }
 }

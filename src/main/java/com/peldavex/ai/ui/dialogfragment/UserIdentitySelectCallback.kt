@@ -8,7 +8,7 @@ class UserIdentitySelectCallback(private val fragment: ChatMoreRightSlideDialogF
      * The title is refreshed from the bean after assignment; with no bean, null is passed.
      */
     override fun onSuccess(identity: AiInfoApi.UserIdentity?) {
-        ChatMoreRightSlideDialogFragment.getBean(fragment)?.userIdentity = identity
-        ChatMoreRightSlideDialogFragment.updateIdentityTitle(fragment, ChatMoreRightSlideDialogFragment.getBean(fragment)?.userIdentity)
+        ChatMoreRightSlideDialogFragment.getBean(fragment)?.user_identity = identity
+        ChatMoreRightSlideDialogFragment.updateIdentityTitle(fragment, ChatMoreRightSlideDialogFragment.getBean(fragment)?.user_identity)
     }
 }

@@ -1,0 +1,206 @@
+package com.peldavex.ai
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
+import app.chat.data.ChatMessage
+import app.chat.model.MessageStatus
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.chat.ChatFragment
+import com.peldavex.ai.db.DbHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.Row
+import stubserver.StubServer
+import stubserver.User
+
+/** Chatting with a character through ChatActivity against the stand-in server (job J7). */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private lateinit var server: StubServer
+    private lateinit var user: User
+    private lateinit var ai: Row
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = AppDriver.startServer()
+        // DbHelper keeps the last user's database across tests; each test starts with a new one.
+        DbHelper.close()
+        user = AppDriver.signIn(server)
+        val author = server.state().addUser("author@example.com", "secret1")
+        ai = server.state().addAi(author, "Mira", "a sailor from the north")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Opens the chat the way the lists do (ChatActivity.startWithType with the character's id). */
+    private fun openChat(): ChatActivity {
+        ChatActivity.startWithType(app, ai.str("id"), "1")
+        val chat = launch(ChatActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ChatFragment }
+        val fragment = chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
+        // The history has come in (sending before it does would race with it).
+        waitUntil { !fragment.viewModel.uiState.value.isLoading }
+        return chat
+    }
+
+    private var lastClick = 0L
+
+    /** Clicks as a user does: the chat drops a second click on a view within a second. */
+    private fun click(view: View) {
+        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
+        view.performClick()
+        lastClick = System.currentTimeMillis()
+    }
+
+    private fun send(chat: ChatActivity, text: String) {
+        chat.findViewById<EditText>(R.id.edtInput)!!.setText(text)
+        click(chat.findViewById<View>(R.id.ivBtnSend)!!)
+    }
+
+    /** Lets the screen lay out (the list draws its rows on the next frames). */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun shown(chat: ChatActivity): List<String> {
+        frame()
+        return texts(chat.findViewById<View>(R.id.rvChatMessages)!!)
+    }
+
+    private fun stored(): List<ChatMessage> = runBlocking {
+        DbHelper.database!!.messageDao().observeMessages(ai.str("id")).first()
+    }
+
+    private fun records() = synchronized(server.state()) { server.state().chats.map { it.str("content") } }
+
+    @Test
+    fun twoMessagesStreamTwoRepliesShownAndStored() {
+        val chat = openChat()
+        send(chat, "Where do you sail?")
+        waitUntil { shown(chat).any { it.contains("You sent me \"Where do you sail?\"") } }
+        send(chat, "Take me along")
+        waitUntil { shown(chat).any { it.contains("You sent me \"Take me along\"") } }
+
+        assertEquals(4, records().size)
+        assertTrue(records()[1].startsWith("I am Mira, a sailor from the north."))
+        waitUntil { stored().count { it.status == MessageStatus.SENT } == 4 }
+        assertEquals(records().toSet(), stored().map { it.content }.toSet())
+        // The stored messages carry the server's record ids.
+        assertEquals(setOf("1", "2", "3", "4"), stored().map { it.msgId }.toSet())
+    }
+
+    @Test
+    fun reopeningTheChatShowsTheHistory() {
+        val first = openChat()
+        send(first, "Remember me")
+        waitUntil { stored().count { it.status == MessageStatus.SENT } == 2 }
+        first.finish()
+
+        val again = openChat()
+        waitUntil { shown(again).containsAll(records()) }
+        assertEquals(listOf("Remember me"), shown(again).filter { it == "Remember me" })
+        assertEquals(2, server.requests("chat/getRecord").size)
+    }
+
+    @Test
+    fun anErrorMarksTheMessageFailedAndRetrySendsItAgain() {
+        ai.put("chat_price", "3")
+        val chat = openChat()
+        send(chat, "Hello there")
+
+        // 120002: not enough diamonds — the message stays, marked failed, and the dialog offers diamonds.
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
+        val retry = {
+            frame()
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.ivBtnMessageStatus) }
+                .firstOrNull { it?.isShown == true }
+        }
+        waitUntil { retry() != null }
+        waitUntil { stored().map { it.status } == listOf(MessageStatus.FAILED) }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.ai_no_diamonds)))
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(records().isEmpty())
+
+        synchronized(server.state()) { user.diamonds = 3 }
+        click(retry()!!)
+        waitUntil { shown(chat).any { it.contains("You sent me \"Hello there\"") } }
+        waitUntil { stored().size == 2 && stored().all { it.status == MessageStatus.SENT } }
+        assertEquals(listOf("Hello there", records()[1]), records())
+        assertEquals(0L, user.diamonds)
+        assertEquals(2, server.requests("ai/chat").size)
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val chat = openChat()
+        send(chat, "   ")
+        send(chat, "Hi")
+        waitUntil { shown(chat).any { it.contains("You sent me \"Hi\"") } }
+        assertEquals(listOf("Hi"), server.requests("ai/chat").map { it.params()["content"] })
+        assertEquals(2, stored().size)
+    }
+
+    @Test
+    fun olderMessagesLoadWhenPulledDown() {
+        synchronized(server.state()) {
+            val start = System.currentTimeMillis() / 1000 - 3600
+            for (i in 1..30) {
+                server.state().chats.add(Row().with("id", server.state().nextId("chat").toString())
+                    .with("user_id", user.id).with("ai_id", ai.str("id")).with("plot_id", "0")
+                    .with("role", "user").with("type", "1").with("source", "1").with("content", "line $i")
+                    .with("msg_content", "line $i").with("create_user_id", user.id).with("create_time", start + i * 60))
+            }
+        }
+        val chat = openChat()
+        waitUntil { shown(chat).contains("line 30") }
+        assertTrue(!shown(chat).contains("line 10"))
+
+        chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!.autoRefresh()
+        waitUntil {
+            frame()
+            server.requests("chat/getRecord").size == 2
+        }
+        assertEquals("11", server.requests("chat/getRecord")[1].params()["last_message_id"])
+        waitUntil { stored().size == 30 }
+        assertEquals("line 1", stored().first().content)
+    }
+
+    @Test
+    fun followAndUnfollowFromTheChat() {
+        val chat = openChat()
+        val follow = chat.findViewById<ImageView>(R.id.ivBtnFollow)!!
+        val fragment = chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
+        waitUntil { fragment.viewModel.getAiInfo() != null }
+        val following = { synchronized(server.state()) { server.state().follow(user.id, "1", ai.str("id")) != null } }
+
+        click(follow)
+        waitUntil { following() }
+        waitUntil { shadowOf(follow.drawable).createdFromResId == R.drawable.home_follow_disabled_icon }
+        click(follow)
+        waitUntil { !following() }
+        waitUntil { shadowOf(follow.drawable).createdFromResId == R.drawable.home_follow_icon }
+        assertEquals("0", ai.str("follow_num"))
+    }
+}

@@ -1,0 +1,174 @@
+package com.peldavex.ai
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.comment.ui.CommentFragment
+import com.peldavex.ai.ui.activity.RoleDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Row
+import stubserver.StubServer
+import stubserver.User
+
+/** J14 comments on a character, through its page's comment tab. */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so every row of the lists is laid out.
+@Config(qualifiers = "w400dp-h4000dp")
+class CommentTest {
+
+    private lateinit var server: StubServer
+    private lateinit var me: User
+    private lateinit var author: User
+    private lateinit var ai: Row
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        me = signIn(server)
+        me.nickname = "Reader"
+        author = server.state().addUser("maker@example.com", "secret1")
+        author.nickname = "Maker"
+        ai = server.state().addAi(author, "Lumen", "a lighthouse keeper")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** The character's page turned to its comment tab, once the first page of comments came. */
+    private fun openComments(): CommentFragment {
+        val page = launch(RoleDetailsActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
+        waitUntil { page.supportFragmentManager.fragments.any { it is CommentFragment } }
+        page.findViewById<ViewPager>(R.id.vpPager)!!.currentItem = 1
+        waitUntil { server.requests("comment/first").isNotEmpty() }
+        return page.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single()
+    }
+
+    private fun list(comments: CommentFragment) = comments.view!!.findViewById<RecyclerView>(R.id.rvComments)!!
+
+    /** The row views in list order (RecyclerView keeps its children in no fixed order). */
+    private fun rowViews(comments: CommentFragment): List<View> = list(comments).let { rv ->
+        (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** The rows shown: a comment's text, or "+" for the unfold row. */
+    private fun rows(comments: CommentFragment): List<String> = rowViews(comments).map { row ->
+        row.findViewById<TextView>(R.id.tv_content)?.text?.toString() ?: if (row.findViewById<View>(R.id.ll_expand) != null) "+" else ""
+    }.filter { it.isNotEmpty() }
+
+    private fun row(comments: CommentFragment, text: String): View? =
+        rowViews(comments).firstOrNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == text }
+
+    private fun likes(comments: CommentFragment, text: String) =
+        row(comments, text)?.findViewById<TextView>(R.id.tv_like_num)?.text?.toString()
+
+    private fun stored(user: User, content: String, parent: Row? = null): Row {
+        val c = Row().with("id", server.state().nextId("comment").toString()).with("type", "1")
+            .with("relation_id", ai.str("id")).with("content", content).with("create_user", user.id)
+            .with("pid", parent?.str("id") ?: "0").with("reply_id", parent?.str("id") ?: "0")
+            .with("status", "1").with("is_top", "0").with("like", "0").with("liked_by", ArrayList<String>())
+            .with("create_time", (System.currentTimeMillis() / 1000).toString())
+        server.state().comments.add(c)
+        return c
+    }
+
+    private fun inputDialog(): Dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.edt_input) != null }
+
+    @Test
+    fun commentAndReplyArePostedAndShownUnderEachOther() {
+        val comments = openComments()
+        comments.view!!.findViewById<EditText>(R.id.edtInput)!!.setText("What a light!")
+        comments.view!!.findViewById<View>(R.id.ivBtnSend)!!.performClick()
+        waitUntil { rows(comments) == listOf("What a light!") }
+
+        // Tapping the comment opens the input box for a reply to it.
+        row(comments, "What a light!")!!.performClick()
+        waitUntil { inputDialog().isShowing }
+        inputDialog().findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
+        inputDialog().findViewById<View>(R.id.iv_btn_send)!!.performClick()
+        waitUntil { rows(comments) == listOf("What a light!", "Thank you") }
+
+        val (first, reply) = server.state().comments
+        assertEquals("0", first.str("pid"))
+        assertEquals(first.str("id"), reply.str("pid"))
+        assertEquals("2", ai.str("comment_num"))
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        val comments = openComments()
+        comments.view!!.findViewById<View>(R.id.ivBtnSend)!!.performClick()
+        waitUntil { inputDialog().isShowing }
+        // The box offers no send button until there is text other than spaces.
+        val box = inputDialog().findViewById<EditText>(R.id.edt_input)!!
+        box.setText("   ")
+        assertEquals(View.GONE, inputDialog().findViewById<View>(R.id.iv_btn_send)!!.visibility)
+        box.setText(" hi ")
+        assertEquals(View.VISIBLE, inputDialog().findViewById<View>(R.id.iv_btn_send)!!.visibility)
+        assertTrue(server.requests("comment/add").isEmpty())
+    }
+
+    @Test
+    fun likingChangesTheCount() {
+        val mine = stored(author, "Come visit")
+        val comments = openComments()
+        waitUntil { rows(comments) == listOf("Come visit") }
+        row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!.performClick()
+        waitUntil { likes(comments, "Come visit") == "1" }
+        assertEquals("1", mine.str("like"))
+
+        // The row now knows it is liked: the next tap unlikes.
+        row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!.performClick()
+        waitUntil { likes(comments, "Come visit") == "0" }
+        assertEquals("0", mine.str("like"))
+    }
+
+    @Test
+    fun unfoldingLoadsTheRepliesUntilAllAreShown() {
+        val root = stored(author, "Root")
+        for (i in 1..3) stored(me, "Reply $i", root)
+        val comments = openComments()
+        // The first reply comes with its comment; the rest wait behind the unfold row.
+        waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
+        rowViews(comments)[2].findViewById<View>(R.id.ll_btn_expand)!!.performClick()
+        waitUntil { rows(comments) == listOf("Root", "Reply 1", "Reply 2", "Reply 3", "+") }
+        // All loaded: the row offers only to fold them again.
+        val fold = { rowViews(comments)[4] }
+        waitUntil { fold().findViewById<View>(R.id.ll_btn_expand)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, fold().findViewById<View>(R.id.ll_btn_fold)!!.visibility)
+    }
+
+    @Test
+    fun deletingOwnCommentRemovesItWithItsReplies() {
+        val mine = stored(me, "Oops")
+        stored(author, "Answer", mine)
+        stored(author, "Stays")
+        val comments = openComments()
+        waitUntil { rows(comments) == listOf("Stays", "Oops", "Answer") }
+        row(comments, "Oops")!!.performLongClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnDel) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnDel)!!.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        waitUntil { rows(comments) == listOf("Stays") }
+        assertEquals(listOf("Stays"), server.state().comments.map { it.str("content") })
+    }
+}

@@ -1,0 +1,202 @@
+package com.peldavex.ai
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
+import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.RankingActivity
+import com.peldavex.ai.ui.activity.RoleDetailsActivity
+import com.peldavex.ai.ui.activity.SearchActivity
+import com.peldavex.ai.ui.fragment.RankingListFragment
+import com.peldavex.ai.ui.fragment.SquareFragment
+import com.peldavex.ai.ui.fragment.SquareListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import stubserver.Row
+import stubserver.StubServer
+import stubserver.User
+
+/** J12 discover and search, J13 character page, J15 creator profile, J16 ranking. */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so every row of the lists is laid out.
+@Config(qualifiers = "w400dp-h4000dp")
+class DiscoverTest {
+
+    private lateinit var server: StubServer
+    private lateinit var me: User
+    private lateinit var author: User
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        me = signIn(server)
+        author = server.state().addUser("maker@example.com", "secret1")
+        author.nickname = "Maker"
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun details(ai: Row): RoleDetailsActivity {
+        val page = launch(RoleDetailsActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
+        waitUntil { page.findViewById<TextView>(R.id.tvName)!!.text.toString() == ai.str("nickname") }
+        return page
+    }
+
+    @Test
+    fun squareShowsTheCharactersOfTheChosenCategory() {
+        val fantasy = server.state().addDict("", "fantasy", "Fantasy")
+        server.state().addAi(author, "Dragon", "breathes fire").put("tag_ids", fantasy.str("id"))
+        server.state().addAi(author, "Clerk", "files papers")
+
+        val home = launch(HomeActivity::class.java)
+        home.findViewById<ViewPager>(R.id.vpPager)!!.currentItem = 1
+        val square = { home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single() }
+        // Five fixed tabs come first, then the server's categories.
+        val tabs = { square().view!!.findViewById<ViewPager>(R.id.vpPager)!! }
+        waitUntil { tabs().adapter?.count == 6 }
+        assertEquals("Fantasy", tabs().adapter!!.getPageTitle(5))
+        tabs().currentItem = 5
+        val page = { square().childFragmentManager.fragments.filterIsInstance<SquareListFragment>()
+            .firstOrNull { it.arguments?.getString("id") == fantasy.str("id") }?.view }
+        waitUntil { page()?.let { texts(it).contains("Dragon") } == true }
+        assertFalse(texts(page()!!).contains("Clerk"))
+    }
+
+    @Test
+    fun squareLoadsMorePagesUntilTheServersCount() {
+        for (i in 1..7) server.state().addAi(author, "Hero $i", "")
+        val search = launch(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edtSearch)!!.setText("Hero")
+        search.findViewById<View>(R.id.sflBtnSearch)!!.performClick()
+        val list = search.supportFragmentManager.fragments.filterIsInstance<SquareListFragment>().single()
+        val grid = list.view!!.findViewById<RecyclerView>(R.id.rvList)!!
+        waitUntil { grid.adapter?.itemCount == 6 }
+        val refresh = list.view!!.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
+        list.onLoadMore(refresh)
+        waitUntil { grid.adapter?.itemCount == 7 }
+        // 7 of 7 shown: a further pull asks the server for nothing.
+        list.onLoadMore(refresh)
+        waitUntil { true }
+        assertEquals(listOf("1", "2"), server.requests("square/list").map { it.params()["page"] })
+    }
+
+    @Test
+    fun searchFindsAStoredCharacterByNameAndRefusesAnEmptyKeyword() {
+        server.state().addAi(author, "Captain Nemo", "under the sea")
+        server.state().addAi(author, "Alice", "down the rabbit hole")
+        val search = launch(SearchActivity::class.java)
+        val box = search.findViewById<EditText>(R.id.edtSearch)!!
+
+        box.setText("   ")
+        search.findViewById<View>(R.id.sflBtnSearch)!!.performClick()
+        waitUntil { true }
+        assertTrue(server.requests("square/list").isEmpty())
+
+        box.setText("nemo")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { texts(search.window.decorView).contains("Captain Nemo") }
+        assertFalse(texts(search.window.decorView).contains("Alice"))
+        assertEquals("nemo", server.requests("square/list").single().params()["keyword"])
+    }
+
+    @Test
+    fun characterPageFollowsUnfollowsAndLeadsOn() {
+        val ai = server.state().addAi(author, "Lumen", "a lighthouse keeper")
+        val page = details(ai)
+        val label = page.findViewById<TextView>(R.id.tvFollow)!!
+        assertEquals(page.getString(R.string.mine_attention), label.text.toString())
+        page.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        waitUntil { label.text.toString() == page.getString(R.string.tv_followed) }
+        assertEquals("1", ai.str("follow_num"))
+
+        // A page opened later reads the follow from the server; its tap unfollows.
+        val again = details(ai)
+        val label2 = again.findViewById<TextView>(R.id.tvFollow)!!
+        assertEquals(again.getString(R.string.tv_followed), label2.text.toString())
+        again.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        waitUntil { label2.text.toString() == again.getString(R.string.mine_attention) }
+        assertEquals("0", ai.str("follow_num"))
+
+        again.findViewById<View>(R.id.llAuthor)!!.performClick()
+        val toAuthor = shadowOf(again).nextStartedActivity
+        assertEquals(AuthorPersonalDataActivity::class.java.name, toAuthor.component?.className)
+        assertEquals(author.id, toAuthor.getStringExtra("id"))
+        again.findViewById<View>(R.id.sllBtnToChat)!!.performClick()
+        assertEquals(ChatActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun creatorPageListsThatCreatorsCharactersAndCopiesTheCode() {
+        server.state().addAi(author, "Dragon", "")
+        server.state().addAi(author, "Knight", "")
+        server.state().addAi(me, "Mine", "")
+        val page = launch(AuthorPersonalDataActivity::class.java, Intent().putExtra("id", author.id))
+        waitUntil { texts(page.window.decorView).containsAll(listOf("Maker", author.code, "Dragon", "Knight")) }
+        assertFalse(texts(page.window.decorView).contains("Mine"))
+
+        page.findViewById<View>(R.id.iv_btn_copy)!!.performClick()
+        val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(author.code, clip.getItemAt(0).text.toString())
+    }
+
+    private fun chat(userId: String, ai: Row, secondsAgo: Long = 0) {
+        server.state().chats.add(Row().with("user_id", userId).with("ai_id", ai.str("id")).with("role", "user")
+            .with("create_time", System.currentTimeMillis() / 1000 - secondsAgo))
+    }
+
+    @Test
+    fun rankingListsCharactersInTheServersOrder() {
+        val quiet = server.state().addAi(author, "Quiet", "")
+        val busy = server.state().addAi(author, "Busy", "")
+        val old = server.state().addAi(author, "Old Star", "")
+        chat("1", quiet)
+        chat("1", busy)
+        chat("2", busy)
+        chat("2", busy)
+        // Three users, but 40 days ago: only the all-time list counts them.
+        for (u in listOf("1", "2", "3")) chat(u, old, 40L * 24 * 3600)
+
+        val ranking = launch(RankingActivity::class.java)
+        val list = { position: Int ->
+            ranking.supportFragmentManager.fragments.filterIsInstance<RankingListFragment>()[position]
+                .view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        }
+        val names = { position: Int ->
+            list(position).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.userName)!!.text.toString() } }
+        }
+        waitUntil { names(0) == listOf("Busy", "Quiet") }
+
+        ranking.findViewById<View>(R.id.rightLayout)!!.performClick()
+        waitUntil { names(1) == listOf("Old Star", "Busy", "Quiet") }
+
+        val top = list(1).getChildAt(0)
+        assertEquals("3", top.findViewById<TextView>(R.id.number)!!.text.toString())
+        top.performClick()
+        assertEquals(old.str("id"), shadowOf(ranking).nextStartedActivity.getStringExtra("id"))
+    }
+}

@@ -1,0 +1,208 @@
+package com.peldavex.ai
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.other.AppPrefs
+import com.peldavex.ai.other.ToastState
+import com.peldavex.ai.ui.activity.ChatModelSelActivity
+import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.LoginEmailActivity
+import com.peldavex.ai.ui.activity.SettingActivity
+import com.peldavex.ai.ui.dialog.CountdownDialogFragment
+import com.peldavex.ai.ui.fragment.HomeFragment
+import com.peldavex.ai.ui.fragment.SquareFragment
+import com.peldavex.ai.ui.dialog.DiamondDialogFragment
+import com.peldavex.ai.util.DataStoreUtils
+import com.youth.banner.Banner
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/** J6 home feed and tabs, J38 app update, J39 once-a-day offers, teen-mode blocks. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        // The app keeps the server config in memory (ToastState), which outlives a test's app.
+        ToastState.cache.clear()
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun pager(home: HomeActivity) = home.findViewById<ViewPager>(R.id.vpPager)!!
+
+    /** Taps the bottom bar's item, as the user does. */
+    private fun tapTab(home: HomeActivity, position: Int) {
+        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
+        bar.measure(0, 0)
+        bar.layout(0, 0, 1080, 200)
+        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil { true }
+    }
+
+    private fun shown(home: HomeActivity): List<String> = texts(home.window.decorView)
+
+    /** Waits until the screen shows every text; a failure names what it shows. */
+    private fun waitShown(home: HomeActivity, vararg wanted: String) {
+        try {
+            waitUntil { shown(home).containsAll(wanted.toList()) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("wanted ${wanted.toList()}, shown ${shown(home)}", e)
+        }
+    }
+
+    @Test
+    fun coldStartWithoutTokenOpensLogin() {
+        val home = launch(HomeActivity::class.java)
+        assertEquals(LoginEmailActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // No token: the start sends nothing that needs one.
+        waitUntil { server.requests("common_api/getVersion").isNotEmpty() }
+        assertTrue(server.requests("user/shareUrl").isEmpty())
+    }
+
+    @Test
+    fun signedInHomeShowsTheFeedAndEachTab() {
+        val user = signIn(server)
+        user.nickname = "Mira"
+        server.state().addAi(user, "Old Captain", "sails")
+        server.state().addAi(user, "Lumen", "a lighthouse keeper")
+        // The dictionary group Square asks for (its key is blank in the app, a hidden string).
+        server.state().addDict("", "fantasy", "Fantasy")
+        server.state().addBanner(1, 1, "Spring", "", "https://example.org/")
+
+        val home = launch(HomeActivity::class.java)
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        waitUntil { feed.view!!.findViewById<ViewPager2>(R.id.vpPager)!!.adapter!!.itemCount == 2 }
+        // The newest character is the feed's first page.
+        waitShown(home, "Lumen", "Old Captain")
+        assertTrue(shown(home).indexOf("Lumen") < shown(home).indexOf("Old Captain"))
+        // The model chip over the feed opens the model list.
+        feed.view!!.findViewById<View>(R.id.draggableView)!!.performClick()
+        assertEquals(ChatModelSelActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        tapTab(home, 1)
+        assertEquals(1, pager(home).currentItem)
+        // Square: the five fixed tabs, then the categories of the dictionary; the banner.
+        val square = home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single()
+        val tabs = square.view!!.findViewById<ViewPager>(R.id.vpPager)!!
+        waitUntil { tabs.adapter?.count == 6 }
+        assertEquals("Fantasy", tabs.adapter!!.getPageTitle(5))
+        assertEquals(1, square.view!!.findViewById<Banner<*, *>>(R.id.banner)!!.realCount)
+
+        // The create tab keeps the page and opens the create menu.
+        tapTab(home, 2)
+        assertEquals(1, pager(home).currentItem)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        tapTab(home, 3)
+        assertEquals(3, pager(home).currentItem)
+        waitShown(home, home.getString(R.string.dialog_news), home.getString(R.string.dialog_follow))
+
+        tapTab(home, 4)
+        assertEquals(4, pager(home).currentItem)
+        waitShown(home, "Mira")
+    }
+
+    @Test
+    fun popupTipsOfTheConfigOpenTheComplianceDialog() {
+        server.state().setConfig("系统协议", "popup_tips", "Please read our rules")
+        signIn(server)
+        // The first start fetches the config (login does it too); the dialog shows once it is there.
+        launch(HomeActivity::class.java)
+        waitUntil { ToastState.cache["popup_tips"] == "Please read our rules" }
+        launch(HomeActivity::class.java)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("Please read our rules"))
+    }
+
+    @Test
+    fun newerServerVersionOpensTheUpdateDialog() {
+        server.state().version.version = 139
+        server.state().version.newName = "1.3.9"
+        server.state().version.isForce = "1"
+        signIn(server)
+        launch(HomeActivity::class.java)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("1.3.9", dialog.findViewById<android.widget.TextView>(R.id.tv_update_name)!!.text.toString())
+        // Forced: no close button, and back does not dismiss it.
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.stv_btn_update_close)!!.visibility)
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun limitedTimeOfferShowsOncePerDay() {
+        signIn(server) // a new account: the member discount is still offered
+        val first = launch(HomeActivity::class.java)
+        val feed = first.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        shadowOf(first.mainLooper).idleFor(Duration.ofMillis(800))
+        waitUntil { feed.childFragmentManager.findFragmentByTag("vipDialog") is CountdownDialogFragment }
+
+        // The same day, a second start does not ask again.
+        val again = launch(HomeActivity::class.java)
+        shadowOf(again.mainLooper).idleFor(Duration.ofMillis(800))
+        waitUntil { true }
+        assertEquals(1, server.requests("user_recharge/getDiscountMemberStatus").size)
+    }
+
+    @Test
+    fun returnRewardShowsOnceAfterLogin() {
+        val user = signIn(server)
+        user.memberStatus = 1 // no discount offer in the way
+        DataStoreUtils.requireInstance().putSync("sp_show_dialog_back_reward", 1)
+        DataStoreUtils.requireInstance().putSync("sp_show_dialog_back_reward-num", 300)
+        val home = launch(HomeActivity::class.java)
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        shadowOf(home.mainLooper).idleFor(Duration.ofMillis(500))
+        waitUntil { feed.childFragmentManager.findFragmentByTag("ReturnRewardDialog") is DiamondDialogFragment }
+        val dialog = feed.childFragmentManager.findFragmentByTag("ReturnRewardDialog") as DialogFragment
+        assertTrue(texts(dialog.requireView()).any { it.endsWith("+300") })
+        // Shown once: the flag is cleared.
+        assertEquals(0, DataStoreUtils.requireInstance().getSync<Int>("sp_show_dialog_back_reward", 0))
+    }
+
+    @Test
+    fun teenModeBlocksTheTabsHomeBlocks() {
+        signIn(server)
+        AppPrefs.setUserModel(2)
+        val home = launch(HomeActivity::class.java)
+        for (tab in listOf(1, 2, 3)) {
+            tapTab(home, tab)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(texts(dialog.window!!.decorView).contains(home.getString(R.string.dialog_teenager_content)))
+            dialog.dismiss()
+            assertEquals(0, pager(home).currentItem)
+        }
+        // "Mine" opens the settings instead.
+        tapTab(home, 4)
+        assertEquals(0, pager(home).currentItem)
+        assertEquals(SettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+}

@@ -1,0 +1,257 @@
+package com.peldavex.ai
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.followNext
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.ui.activity.CandyDesActivity
+import com.peldavex.ai.ui.activity.MemberActivity
+import com.peldavex.ai.ui.activity.MemberOrderActivity
+import com.peldavex.ai.ui.activity.MemoryBookActivity
+import com.peldavex.ai.ui.activity.VIPTransferActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.PayRoutes
+import stubserver.StubServer
+import stubserver.User
+import java.time.Duration
+
+/** The view with this id, which the screen has (the platform declares findViewById nullable). */
+private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+private fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
+private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+/** J21–J24: membership and diamonds, paying, diamond extras, the ledger and VIP transfer. */
+@RunWith(RobolectricTestRunner::class)
+class MemberTest {
+
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        me = signIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun pay() = PayRoutes.of(server)
+
+    /** Lets the main looper's clock run on (the pay dialog polls once a second). */
+    private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun dialogWith(id: Int): Dialog {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+    }
+
+    /** The member screen on the given tab, once categoryInfo came; the recharge agreement ticked. */
+    private fun memberScreen(type: String? = null): Activity {
+        val member = launch(MemberActivity::class.java, Intent().apply { type?.let { putExtra("type", it) } })
+        waitUntil { server.requests("user_recharge/categoryInfo").isNotEmpty() && member.find<TextView>(R.id.tvCredit2).text.isNotEmpty() }
+        member.find<CheckBox>(R.id.cbCheckbox).isChecked = true
+        return member
+    }
+
+    /** Opens the pay dialog with the button, picks the way to pay by its name and pays. */
+    private fun payWith(button: View, payName: String): Dialog {
+        button.performClick()
+        val dialog = dialogWith(R.id.rvList)
+        val list = dialog.find<RecyclerView>(R.id.rvList)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil {
+            (0 until list.adapter!!.itemCount).any { list.findViewHolderForAdapterPosition(it) != null }
+        }
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.find<TextView>(R.id.tvName).text.toString() == payName }
+        row.performClick()
+        dialog.find<View>(R.id.tvBtnPay).performClick()
+        return dialog
+    }
+
+    @Test
+    fun diamondsBoughtOnAWebPayPageArriveOnlyOnceTheProviderIsPaid() {
+        val controller = Robolectric.buildActivity(MemberActivity::class.java, Intent().putExtra("type", "1")).setup()
+        val member = controller.get()
+        waitUntil { member.find<TextView>(R.id.tvCredit2).text.toString() == "0" }
+        member.find<CheckBox>(R.id.cbCheckbox).isChecked = true
+        val dialog = payWith(member.find(R.id.tvBtnRecharge), "Card (web)")
+
+        // The app opens the provider's page in the browser and polls the order while it is away.
+        waitUntil { shadowOf(member).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val order = pay().orders().single()
+        assertEquals(server.baseUrl() + "pay/page?order_sn=" + order.orderSn,
+            shadowOf(member).nextStartedActivity.dataString)
+        controller.pause()
+        advance(3000)
+        println("DEBUG " + server.requests().map { it.path() })
+        waitUntil { server.requests("user_recharge/orderDetail").size >= 2 }
+        assertEquals("0", order.payStatus)
+        assertEquals(0L, me.diamonds)
+        assertTrue(dialog.isShowing)
+
+        pay().paidAtProvider(order.orderSn)
+        advance(1000)
+        val succeed = dialogWith(R.id.tvBtnConfirm)
+        assertEquals("60 diamonds added", succeed.find<TextView>(R.id.tvContent).text.toString())
+        assertFalse(dialog.isShowing)
+        controller.resume()
+        succeed.find<View>(R.id.tvBtnConfirm).performClick()
+        waitUntil { member.find<TextView>(R.id.tvCredit2).text.toString() == "60" }
+        assertEquals(60L, me.diamonds)
+
+        // J23: the ledger lists the recharge under "all" and "income".
+        member.find<View>(R.id.tvBtnCandyDes).performClick()
+        val ledger = followNext(member) as CandyDesActivity
+        waitUntil { texts(ledger.find(R.id.vpPager)).contains("+60") }
+        assertTrue(texts(ledger.find(R.id.vpPager)).contains("Recharge"))
+        assertEquals("60", ledger.find<TextView>(R.id.tvNum).text.toString())
+    }
+
+    @Test
+    fun everyPaymentProviderStandInLeavesTheOrderUnpaid() {
+        val member = memberScreen("1")
+        for (provider in listOf("WeChat Pay", "Alipay", "Alipay (Stripe)", "Google Play")) {
+            val before = pay().orders().size
+            val dialog = payWith(member.find(R.id.tvBtnRecharge), provider)
+            waitUntil { pay().orders().size == before + 1 }
+            advance(2000)
+            assertTrue(provider, dialog.isShowing)
+            dialog.dismiss()
+        }
+        assertTrue(pay().orders().all { it.payStatus == "0" })
+        assertEquals(0L, me.diamonds)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tvContent) != null && it.findViewById<View>(R.id.rvList) == null })
+        assertEquals("0", member.find<TextView>(R.id.tvCredit2).text.toString())
+    }
+
+    @Test
+    fun vipPaidFromTheBalanceNeedsEnoughBalanceAndMakesTheUserVip() {
+        val controller = Robolectric.buildActivity(MemberActivity::class.java).setup()
+        val member = controller.get()
+        waitUntil { member.find<TextView>(R.id.tvVipMonthTitle).text.toString() == "One month" }
+        controller.pause()
+        member.find<View>(R.id.sflBtnBuy).performClick()
+        val order = followNext(member) as MemberOrderActivity
+        // Not agreed yet: the button asks for the recharge agreement first.
+        order.find<CheckBox>(R.id.cbCheckbox).isChecked = false
+        order.find<View>(R.id.tvBtnConfirm).performClick()
+        val agreement = dialogWith(R.id.tv_ui_confirm)
+        assertTrue(texts(agreement.window!!.decorView).contains(order.getString(R.string.vip_agree_rules)))
+        agreement.find<View>(R.id.tv_ui_confirm).performClick()
+        assertTrue(order.find<CheckBox>(R.id.cbCheckbox).isChecked)
+        assertTrue(server.requests("common_api/payType").isEmpty())
+
+        payWith(order.find(R.id.tvBtnConfirm), "Balance")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Your balance is not enough" }
+        assertEquals(0, me.memberStatus)
+
+        pay().setBalance(me, 10_000)
+        MemberActivity.isChange = false
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        payWith(order.find(R.id.tvBtnConfirm), "Balance")
+        waitUntil { ShadowToast.getTextOfLatestToast() == order.getString(R.string.toast_pay_success) }
+        assertEquals(1, me.memberStatus)
+        assertEquals("1", pay().orders().last().payStatus)
+        assertTrue(MemberActivity.isChange)
+
+        // Back on the member screen, the VIP badge shows until when.
+        controller.resume()
+        waitUntil { member.find<View>(R.id.flMember).visibility == View.VISIBLE }
+        assertTrue(member.find<TextView>(R.id.tvMember).text.isNotEmpty())
+    }
+
+    @Test
+    fun aDiamondExtraWithTooFewDiamondsOpensTheMemberScreen() {
+        val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
+        val book = launch(MemoryBookActivity::class.java, Intent().putExtra("id", ai.str("id"))
+            .putExtra("name", "Lumen").putExtra("slot_in", "3").putExtra("total_in", "3"))
+        book.find<View>(R.id.tvBtnConfirm).performClick()
+
+        dialogWith(R.id.tv_ui_confirm).find<View>(R.id.tv_ui_confirm).performClick()
+        val noDiamonds = dialogWith(R.id.tv_ui_confirm)
+        assertTrue(texts(noDiamonds.window!!.decorView).contains(book.getString(R.string.ai_no_diamonds)))
+        noDiamonds.find<View>(R.id.tv_ui_confirm).performClick()
+        assertEquals(MemberActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
+        assertEquals(listOf<StubServer.Recorded>(), server.requests("user_recharge/buyMemorySlot"))
+    }
+
+    @Test
+    fun aDiamondExtraCostingExactlyTheBalanceIsBought() {
+        val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
+        val price = server.state().rechargeCategories.first { it.num("type") == 10L }.num("pay_price")
+        synchronized(server.state()) { me.diamonds = price }
+        val book = launch(MemoryBookActivity::class.java, Intent().putExtra("id", ai.str("id"))
+            .putExtra("name", "Lumen").putExtra("slot_in", "3").putExtra("total_in", "3"))
+        book.find<View>(R.id.tvBtnConfirm).performClick()
+
+        dialogWith(R.id.tv_ui_confirm).find<View>(R.id.tv_ui_confirm).performClick()
+        waitUntil { server.requests("user_recharge/buyMemorySlot").isNotEmpty() && me.diamonds == 0L }
+        waitUntil { ShadowToast.getTextOfLatestToast() == book.getString(R.string.toast_buy_success) }
+        assertEquals(null, shadowOf(book).nextStartedActivity)
+    }
+
+    private fun transferTo(account: String): VIPTransferActivity {
+        val screen = launch(VIPTransferActivity::class.java)
+        screen.find<EditText>(R.id.edtContent).setText(account)
+        advance(600)
+        waitUntil { server.requests("transfer/queryUser").isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun vipIsTransferredToTheUserLookedUpById() {
+        val friend = server.state().addUser("friend@example.com", "secret1").apply { nickname = "Friend" }
+        synchronized(server.state()) {
+            me.vipExpireTime = System.currentTimeMillis() / 1000 + 30 * 86400
+            me.memberStatus = 1
+        }
+
+        val screen = transferTo(friend.code)
+        waitUntil { screen.find<View>(R.id.searchLayout).visibility == View.VISIBLE }
+        assertTrue(texts(screen.window.decorView).contains("Friend"))
+        screen.find<View>(R.id.tvBtnConfirm).performClick()
+        waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.transfer_vip_success) }
+        assertEquals(1, friend.memberStatus)
+        assertFalse(PayRoutes.vipActive(me))
+    }
+
+    @Test
+    fun vipTransferToAnUnknownIdShowsTheServersMessage() {
+        val screen = transferTo("NOSUCHID")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
+        ShadowToast.reset()
+
+        screen.find<View>(R.id.tvBtnConfirm).performClick()
+        waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
+        assertEquals("NOSUCHID", server.requests("transfer/transferVip").single().params()["to_user_id"])
+    }
+}

@@ -1,0 +1,197 @@
+package com.peldavex.ai
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.followNext
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.ui.activity.DailySignActivity
+import com.peldavex.ai.ui.activity.InviteActivity
+import com.peldavex.ai.ui.activity.LotteryActivity
+import com.peldavex.ai.ui.activity.ShareAiActivity
+import com.peldavex.ai.ui.adapter.DailySignAdapter
+import com.peldavex.ai.widget.LotteryView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.User
+import java.io.ByteArrayOutputStream
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+/** The view with this id, which the screen has (the platform declares findViewById nullable). */
+private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+private fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
+private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+/** J25–J28: daily sign-in, the lottery, invitations and the share poster. */
+@RunWith(RobolectricTestRunner::class)
+class SignLotteryInviteTest {
+
+    private lateinit var server: StubServer
+    private lateinit var me: User
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        me = signIn(server)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun todaySigned(screen: DailySignActivity): Boolean {
+        val adapter = screen.find<RecyclerView>(R.id.calendarRecyclerView).adapter as DailySignAdapter
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        return (0 until adapter.itemCount).map { adapter.getItem(it) }
+            .single { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it.date) == today }.signStatus == 1
+    }
+
+    @Test
+    fun signingInMarksTodayAndASecondSignInTheSameDayIsRefused() {
+        val first = launch(DailySignActivity::class.java)
+        val second = launch(DailySignActivity::class.java)
+        waitUntil { server.requests("sign/date").size == 2 }
+        assertFalse(todaySigned(first))
+
+        first.find<View>(R.id.tvBtnConfirm).performClick()
+        waitUntil { todaySigned(first) }
+        assertEquals(first.getString(R.string.sign_daily_signed), first.find<TextView>(R.id.tvBtnConfirm).text.toString())
+        assertEquals(10L, me.diamonds)
+
+        // The second screen still offers the sign-in; the server refuses it.
+        second.find<View>(R.id.tvBtnConfirm).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You have already signed in today" }
+        assertFalse(todaySigned(second))
+        assertEquals(10L, me.diamonds)
+
+        val again = launch(DailySignActivity::class.java)
+        waitUntil { todaySigned(again) }
+        assertEquals(again.getString(R.string.sign_daily_signed), again.find<TextView>(R.id.tvBtnConfirm).text.toString())
+    }
+
+    private fun tapCentre(view: LotteryView) {
+        val c = minOf(view.width, view.height) / 2f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c, c, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c, c, 0))
+    }
+
+    private fun records(screen: LotteryActivity) = screen.find<RecyclerView>(R.id.rvList)
+
+    @Test
+    @Config(qualifiers = "h800dp") // room for the records under the square board
+    fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
+        val lottery = launch(LotteryActivity::class.java)
+        waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
+        tapCentre(lottery.find(R.id.lotteryView))
+        waitUntil { server.requests("lottery/lottery").size == 1 }
+
+        // The wheel spins, stops on the prize and reloads the records.
+        waitUntil(20_000) {
+            advance(500)
+            (records(lottery).adapter?.itemCount ?: 0) == 1 && records(lottery).findViewHolderForAdapterPosition(0) != null
+        }
+        val row = records(lottery).findViewHolderForAdapterPosition(0)!!.itemView
+        val prize = row.find<TextView>(R.id.tvTitle).text.toString()
+        assertTrue(prize, prize.isNotEmpty())
+
+        // One draw a day: the next tap is refused on the screen, without asking the server.
+        tapCentre(lottery.find(R.id.lotteryView))
+        assertEquals(lottery.getString(R.string.toast_draw_insufficient), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.requests("lottery/lottery").size)
+
+        val other = launch(LotteryActivity::class.java)
+        waitUntil { (records(other).adapter?.itemCount ?: 0) == 1 && records(other).findViewHolderForAdapterPosition(0) != null }
+
+        row.find<View>(R.id.stvBtnStatus).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == lottery.getString(R.string.toast_draw_success) }
+        waitUntil {
+            records(lottery).findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.stvBtnStatus)?.text?.toString() == lottery.getString(R.string.adapter_collected)
+        }
+        val diamonds = me.diamonds
+        val vip = me.vipExpireTime
+
+        // A screen that still shows the prize unclaimed cannot claim it again.
+        records(other).findViewHolderForAdapterPosition(0)!!.itemView.find<View>(R.id.stvBtnStatus).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "This prize has already been claimed" }
+        assertEquals(diamonds, me.diamonds)
+        assertEquals(vip, me.vipExpireTime)
+    }
+
+    @Test
+    fun theInviteListShowsAUserWhoEnteredMyCode() {
+        val friend = server.state().addUser("friend@example.com", "secret1")
+        synchronized(server.state()) {
+            friend.nickname = "Friend"
+            friend.enteredInviteCode = me.code
+            me.invitees.add(friend.id)
+        }
+        val invite = launch(InviteActivity::class.java)
+        assertEquals(me.code, invite.find<TextView>(R.id.tvCode).text.toString())
+        invite.find<View>(R.id.llBtnInviteTotal).performClick()
+        val list = followNext(invite)
+        waitUntil { texts(list.find(R.id.rvList)).contains("Friend") }
+    }
+
+    @Test
+    fun aCharacterPosterIsSavedToTheGalleryAfterTheStoragePermission() {
+        val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
+        val share = launch(ShareAiActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
+        waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" }
+
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        resolver.setNextDatabaseIdForInserts(7)
+        val image = ByteArrayOutputStream()
+        resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build(), image)
+
+        share.find<View>(R.id.stv_btn_save).performClick()
+        // The app explains why it asks, then the system asks for the permission.
+        waitUntil { shadowOf(share).lastRequestedPermission != null }
+        val explain = ShadowDialog.getLatestDialog()
+        assertTrue(explain.isShowing)
+        assertEquals(share.getString(R.string.share_invite_content2), explain.find<TextView>(R.id.tv_title).text.toString())
+        val request = shadowOf(share).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        share.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " inserts=" + resolver.insertStatements.size + " dialog=" + explain.isShowing + " granted=" + request.requestedPermissions.toList())
+        waitUntil { ShadowToast.getTextOfLatestToast() == share.getString(R.string.share_invite_content4) }
+        assertFalse(explain.isShowing)
+        val saved = resolver.insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(image.size() > 0)
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in for the app's server, which can't be had: daily sign-in, the lottery and invitations.
+package stubserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * sign/date, sign/signIn (once a day, diamonds to the ledger), lottery/info, lottery/lottery (one
+ * draw a day), lottery/receive (a prize is claimed once), lottery/records, user/inviteList (the
+ * users who entered my code through user/enterInviteCode).
+ */
+final class SignRoutes implements Routes {
+
+    /** Diamonds for one sign-in (SignDateApi.Bean.get_num). */
+    static final int SIGN_REWARD = 10;
+    /** Draws per user and day. */
+    static final int DRAWS_PER_DAY = 1;
+    /** A prize can be claimed this long after the draw. */
+    static final long PRIZE_TTL_SECONDS = 7 * 86400L;
+
+    /** A prize on the board; type 1 diamonds, type 2 VIP days. */
+    private record Prize(int id, String name, int type, int amount) {}
+
+    private final List<Prize> prizes = List.of(
+            new Prize(1, "10 diamonds", 1, 10),
+            new Prize(2, "50 diamonds", 1, 50),
+            new Prize(3, "1 day VIP", 2, 1),
+            new Prize(4, "100 diamonds", 1, 100));
+    /** Signed days ("yyyy-MM-dd") per user id. */
+    private final Map<String, Set<String>> signed = new LinkedHashMap<>();
+    /** Drawn prizes per user id, oldest first; rows as LotteryRecordsApi.Data names them. */
+    private final Map<String, List<Row>> draws = new LinkedHashMap<>();
+    private final Random random = new Random();
+
+    @Override
+    public void register(StubServer server) {
+        State st = server.state();
+
+        // SignDateApi.Bean: this month's signed days.
+        server.route("sign/date", true, req -> {
+            Set<String> days = signed.getOrDefault(req.user().id, Set.of());
+            String month = today().substring(0, 8);
+            List<String> data = new ArrayList<>();
+            List<Row> records = new ArrayList<>();
+            for (String d : days) {
+                if (d.startsWith(month)) {
+                    data.add(d);
+                    records.add(new Row().with("date", d).with("get_num", SIGN_REWARD));
+                }
+            }
+            return new Row().with("able_sign", days.contains(today()) ? 0 : 1)
+                    .with("get_num", String.valueOf(SIGN_REWARD)).with("data", data).with("sign_records", records);
+        });
+
+        server.route("sign/signIn", true, req -> {
+            User u = req.user();
+            Set<String> days = signed.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
+            if (!days.add(today())) {
+                throw Reply.toast("You have already signed in today");
+            }
+            st.credit(u, SIGN_REWARD, "Daily sign-in", today());
+            return null;
+        });
+
+        // LotteryInfoApi.Bean
+        server.route("lottery/info", true, req -> {
+            long now = System.currentTimeMillis() / 1000;
+            List<Row> list = new ArrayList<>();
+            for (Prize p : prizes) {
+                list.add(new Row().with("id", p.id()).with("name", p.name()).with("type", p.type()).with("fm_image_url", ""));
+            }
+            int left = drawsLeft(req.user());
+            return new Row().with("id", "1").with("title", "Daily draw").with("desc", "").with("status", "1")
+                    .with("type", "1").with("create_time", "").with("start_time", "")
+                    .with("end_time", endOfDay(now)).with("prize_expire_time", now + PRIZE_TTL_SECONDS)
+                    .with("prize_list", list).with("user_lottery_num", String.valueOf(left))
+                    .with("user_lottery_tips", left + " left");
+        });
+
+        // LotteryApi.Bean: id is the prize's id on the board.
+        server.route("lottery/lottery", true, req -> {
+            User u = req.user();
+            if (drawsLeft(u) <= 0) {
+                throw Reply.toast("No draws left today");
+            }
+            Prize p = prizes.get(random.nextInt(prizes.size()));
+            long now = System.currentTimeMillis() / 1000;
+            draws.computeIfAbsent(u.id, k -> new ArrayList<>()).add(new Row()
+                    .with("id", (int) st.nextId("draw")).with("name", p.name()).with("type", p.type())
+                    .with("status", 1).with("able_Receive", 1).with("prize", p.id())
+                    .with("create_time", PayRoutes.format(now * 1000, "yyyy-MM-dd HH:mm:ss"))
+                    .with("day", today()).with("expire_time", now + PRIZE_TTL_SECONDS));
+            return new Row().with("id", String.valueOf(p.id())).with("name", p.name()).with("fm_image_url", "");
+        });
+
+        // LotteryReceiveApi: id is the draw's (record's) id.
+        server.route("lottery/receive", true, req -> {
+            User u = req.user();
+            Row draw = null;
+            for (Row r : draws.getOrDefault(u.id, List.of())) {
+                if (r.str("id").equals(req.str("id"))) {
+                    draw = r;
+                }
+            }
+            if (draw == null) {
+                throw Reply.toast("This prize does not exist");
+            }
+            if (draw.num("status") == 2) {
+                throw Reply.toast("This prize has already been claimed");
+            }
+            if (draw.num("expire_time") < System.currentTimeMillis() / 1000) {
+                throw Reply.toast("This prize has expired");
+            }
+            draw.with("status", 2).with("able_Receive", 0);
+            Prize p = prizes.get((int) draw.num("prize") - 1);
+            PayRoutes pay = PayRoutes.of(server);
+            if (p.type() == 1) {
+                st.credit(u, p.amount(), "Lottery prize", p.name());
+            } else {
+                pay.addVip(u, p.amount() * 86400L);
+            }
+            return null;
+        });
+
+        // LotteryRecordsApi.Bean, newest first.
+        server.route("lottery/records", true, req -> {
+            List<Row> all = new ArrayList<>();
+            for (Row r : draws.getOrDefault(req.user().id, List.of())) {
+                all.add(0, r.copy());
+            }
+            return new Row().with("total", all.size()).with("data_list", page(all, req));
+        });
+
+        // UserInviteListApi.Bean: who entered my code.
+        server.route("user/inviteList", true, req -> {
+            List<Row> all = new ArrayList<>();
+            for (String id : req.user().invitees) {
+                User f = st.userById(id);
+                if (f != null) {
+                    all.add(new Row().with("id", Integer.parseInt(f.id)).with("nickname", f.nickname)
+                            .with("head_image", f.headImage)
+                            .with("create_time", PayRoutes.format(f.createTime * 1000, "yyyy-MM-dd HH:mm"))
+                            .with("is_member", PayRoutes.vipActive(f) ? "1" : "0")
+                            .with("is_recharge", PayRoutes.of(server).orders().stream()
+                                    .anyMatch(o -> o.userId.equals(f.id) && "1".equals(o.payStatus)) ? "1" : "0")
+                            .with("status", "1"));
+                }
+            }
+            return new Row().with("count", all.size()).with("data_list", page(all, req));
+        });
+    }
+
+    private int drawsLeft(User u) {
+        int today = 0;
+        for (Row r : draws.getOrDefault(u.id, List.of())) {
+            if (r.str("day").equals(today())) {
+                today++;
+            }
+        }
+        return Math.max(0, DRAWS_PER_DAY - today);
+    }
+
+    private static List<Row> page(List<Row> all, Req req) {
+        int page = Math.max(1, req.intParam("page", 1));
+        int size = Math.max(1, req.intParam("page_size", 20));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Today as the app's calendar writes it (the device's time zone, which is this JVM's). */
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static long endOfDay(long nowSeconds) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(nowSeconds * 1000);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        c.set(java.util.Calendar.MINUTE, 59);
+        c.set(java.util.Calendar.SECOND, 59);
+        return c.getTimeInMillis() / 1000;
+    }
+}

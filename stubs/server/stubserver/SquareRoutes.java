@@ -1,0 +1,114 @@
+// Stand-in for the app's server, which can't be had: the lists and extras of the home screen's tabs.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * square/list (SquareListApi: the home feed and the Square grids), common_api/systemDict
+ * (SystemDictApi), common_api/banners (BannersApi) and user_recharge/getDiscountMemberStatus
+ * (LimitTimeApi). Characters and groups live in {@link State#ais} / {@link State#plots},
+ * dictionaries in {@link State#dicts}, banners in {@link State#banners}.
+ */
+final class SquareRoutes implements Routes {
+
+    @Override
+    public void register(StubServer server) {
+        State st = server.state();
+
+        // SquareListApi: page, page_size (Int), keyword, tag_id, sex, from_page ("home" = the feed
+        // of characters; "video" = characters with a video). Public ("auth_status" "1"), live
+        // ("status" "1") rows, newest first. Answer: SquareListApi.Bean {count, data_list:
+        // [AiInfoApi.Bean]}; a group is sent in the same shape with "type" "2".
+        server.route("square/list", false, req -> {
+            String from = req.str("from_page");
+            String keyword = req.str("keyword").toLowerCase(Locale.ROOT);
+            String tag = req.str("tag_id");
+            String sex = req.str("sex");
+            List<Row> all = new ArrayList<>();
+            for (Row ai : st.ais.values()) {
+                if (!"video".equals(from) || !ai.str("video_url").isEmpty()) {
+                    all.add(ai);
+                }
+            }
+            if (!"home".equals(from) && !"video".equals(from) && sex.isEmpty()) {
+                for (Row plot : st.plots.values()) {
+                    all.add(asSquareItem(plot));
+                }
+            }
+            List<Row> found = new ArrayList<>();
+            for (Row r : all) {
+                if (!"1".equals(r.str("status")) || !"1".equals(r.str("auth_status"))) {
+                    continue;
+                }
+                if (!keyword.isEmpty() && !(r.str("nickname") + "\n" + r.str("introduction"))
+                        .toLowerCase(Locale.ROOT).contains(keyword)) {
+                    continue;
+                }
+                if (!tag.isEmpty() && !List.of(r.str("tag_ids").split(",")).contains(tag)) {
+                    continue;
+                }
+                if (!sex.isEmpty() && !sex.equals(r.str("sex"))) {
+                    continue;
+                }
+                found.add(0, r);
+            }
+            int page = Math.max(1, req.intParam("page", 1));
+            int size = Math.max(1, req.intParam("page_size", 10));
+            List<Row> pageRows = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                Row out = found.get(i).copy();
+                User u = req.user();
+                String kind = "2".equals(out.str("type")) ? "2" : "1";
+                out.put("is_follow", u != null && st.follow(u.id, kind, out.str("id")) != null ? 1 : 0);
+                pageRows.add(out);
+            }
+            return Map.of("count", found.size(), "data_list", pageRows);
+        });
+
+        // SystemDictApi: keys = group names joined by commas. Answer: SystemDictApi.Beans =
+        // [ {data: [{code, id, name, use_url}], id, name} ] for each asked group that exists.
+        server.route("common_api/systemDict", false, req -> {
+            List<Object> groups = new ArrayList<>();
+            int id = 0;
+            for (Map.Entry<String, List<Row>> g : st.dicts.entrySet()) {
+                id++;
+                if (List.of(req.str("keys").split("[,，]", -1)).contains(g.getKey())) {
+                    groups.add(Map.of("data", g.getValue(), "id", id, "name", g.getKey()));
+                }
+            }
+            return groups;
+        });
+
+        // BannersApi: no parameters. Answer: BannersApi.Beans, the shown banners.
+        server.route("common_api/banners", false, req -> {
+            List<Row> shown = new ArrayList<>();
+            for (Row b : st.banners) {
+                if (b.num("status") == 1) {
+                    shown.add(b);
+                }
+            }
+            return shown;
+        });
+
+        // LimitTimeApi: the limited-time member discount of a new account: offered ("0") until
+        // the user is a member or discountOfferSeconds after sign-up have passed ("1").
+        // Answer: LimitTimeApi.Bean {month_status, year_status, discount_end_time (seconds)}.
+        server.route("user_recharge/getDiscountMemberStatus", true, req -> {
+            User u = req.user();
+            long end = u.createTime + st.discountOfferSeconds;
+            int status = u.memberStatus == 1 || System.currentTimeMillis() / 1000 >= end ? 1 : 0;
+            return Map.of("month_status", status, "year_status", status, "discount_end_time", end);
+        });
+    }
+
+    /** A group as a square item (AiInfoApi.Bean's names): its title and cover as name and picture. */
+    static Row asSquareItem(Row plot) {
+        Row r = plot.copy();
+        r.put("nickname", plot.str("name"));
+        r.put("bg_image", plot.str("bg_image").isEmpty() ? plot.str("cover_image") : plot.str("bg_image"));
+        return r;
+    }
+}
