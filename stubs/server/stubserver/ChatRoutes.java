@@ -52,6 +52,7 @@ final class ChatRoutes implements Routes {
         server.sse("plot/chat", true, (req, sse) -> {
             List<Row> replies = new ArrayList<>();
             String taskId;
+            Row user = null;
             synchronized (st) {
                 Row plot = st.plots.get(req.str("plot_id"));
                 if (plot == null) {
@@ -69,7 +70,6 @@ final class ChatRoutes implements Routes {
                     }
                 }
                 Row first = null;
-                Row user = null;
                 for (String id : targets) {
                     Row ai = AiRoutes.requireAi(st, id);
                     if (first == null) {
@@ -81,14 +81,31 @@ final class ChatRoutes implements Routes {
                 taskId = "T" + st.nextId("task");
                 tasks.put(taskId, new Row[]{user, replies.isEmpty() ? null : replies.get(replies.size() - 1)});
             }
+            // The user's record comes with the first reply's "done".
             for (Row r : replies) {
-                stream(sse, taskId, null, r);
+                stream(sse, taskId, r == replies.get(0) ? user : null, r);
             }
         });
 
         server.route("chat/getRecord", true, req -> page(st, req, "ai_id", req.str("ai_id"), "0"));
 
-        server.route("chat/getPlotRecord", true, req -> page(st, req, "plot_id", "", req.str("plot_id")));
+        // A group's history opens with its introduction card (source "3", type "8": the group's
+        // introduction and name), stored when the user first opens the group.
+        server.route("chat/getPlotRecord", true, req -> {
+            synchronized (st) {
+                Row plot = st.plots.get(req.str("plot_id"));
+                User u = req.user();
+                if (plot != null && st.chats.stream().noneMatch(c -> c.str("user_id").equals(u.id)
+                        && c.str("plot_id").equals(plot.str("id")))) {
+                    st.chats.add(new Row().with("id", String.valueOf(st.nextId("chat"))).with("user_id", u.id)
+                            .with("ai_id", "0").with("plot_id", plot.str("id")).with("role", "assistant")
+                            .with("type", "8").with("source", "3").with("content", plot.str("introduction"))
+                            .with("msg_content", plot.str("introduction")).with("nickname", plot.str("name"))
+                            .with("create_user_id", u.id).with("create_time", System.currentTimeMillis() / 1000));
+                }
+                return page(st, req, "plot_id", "", req.str("plot_id"));
+            }
+        });
 
         // Removes one of the user's own records (the single chat sends the character's id as plot_id).
         server.route("plot/deleteRecord", true, req -> {

@@ -71,6 +71,10 @@ final class CommonRoutes implements Routes {
             return m;
         });
 
+        // download/app.apk: the package of the latest version (the url getVersion answers).
+        server.raw("download/app.apk", (req, ex) ->
+                StubServer.send(ex, 200, "application/vnd.android.package-archive", st.version.apk));
+
         // UpdateImageApi: multipart with part "file", plus type / use_type.
         // Answer: UpdateImageApi.Bean {resource_id, base_url (path on this host), show_url (full URL)}.
         server.route("common_api/fileUpload", true, req -> {

@@ -14,9 +14,10 @@ import java.util.Set;
 /**
  * author/info (AuthorInfoApi), author/getAiList (AuthorGetAiListApi), author/getPlotList
  * (AuthorGetPlotListApi), rankings/queryMonth (RankingMonthListAPI) and rankings/queryTotal
- * (RankingAllListAPI). Creators are {@link State} users, their works {@link State#ais} /
- * {@link State#plots}; rankings count the users who chatted with each character in
- * {@link State#chats}.
+ * (RankingAllListAPI), and a group's page: plot/info (PlotInfoApi), plot/follow and
+ * plot/unfollow (PlotFollowApi, PlotUnFollowApi; follows in {@link State#follows}). Creators are
+ * {@link State} users, their works {@link State#ais} / {@link State#plots}; rankings count the
+ * users who chatted with each character in {@link State#chats}.
  */
 final class DiscoverRoutes implements Routes {
 
@@ -74,6 +75,65 @@ final class DiscoverRoutes implements Routes {
         });
 
         server.route("rankings/queryTotal", false, req -> ranking(st, chat -> true));
+
+        // PlotInfoApi: id. The stored group as PlotInfoApi.Bean: its name as "title", its member
+        // characters as "ai_list", the viewer's "is_follow" (1 = follows it).
+        server.route("plot/info", false, req -> {
+            Row plot = requirePlot(st, req.str("id"));
+            Row out = plot.copy();
+            User owner = st.userById(plot.str("create_user"));
+            out.put("title", plot.str("name"));
+            out.put("bg_image", plot.str("bg_image").isEmpty() ? plot.str("cover_image") : plot.str("bg_image"));
+            out.put("author_name", owner == null ? "" : owner.nickname);
+            out.put("author_avatar", owner == null ? "" : owner.headImage);
+            out.put("followed_num", plot.str("follow_num"));
+            List<Row> members = new ArrayList<>();
+            for (Object aiId : (List<?>) plot.getOrDefault("ai_ids", List.of())) {
+                Row ai = st.ais.get(String.valueOf(aiId));
+                if (ai != null) {
+                    members.add(new Row().with("id", ai.str("id")).with("nickname", ai.str("nickname"))
+                            .with("head_image", ai.str("head_image")).with("bg_image", ai.str("bg_image"))
+                            .with("open_remark", ai.str("open_remark")).with("auth_status", ai.str("auth_status")));
+                }
+            }
+            out.put("ai_list", members);
+            User u = req.user();
+            out.put("is_follow", u != null && st.follow(u.id, "2", plot.str("id")) != null ? 1 : 0);
+            return out;
+        });
+
+        // PlotFollowApi / PlotUnFollowApi: id. As ai/followAi for a group ("type" "2" follows).
+        server.route("plot/follow", true, req -> {
+            Row plot = requirePlot(st, req.str("id"));
+            User u = req.user();
+            if (st.follow(u.id, "2", plot.str("id")) == null) {
+                st.follows.add(new Row().with("user_id", u.id).with("type", "2").with("target_id", plot.str("id"))
+                        .with("create_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                plot.add("follow_num", 1);
+                u.followNum++;
+            }
+            return null;
+        });
+
+        server.route("plot/unfollow", true, req -> {
+            Row plot = requirePlot(st, req.str("id"));
+            User u = req.user();
+            Row f = st.follow(u.id, "2", plot.str("id"));
+            if (f != null) {
+                st.follows.remove(f);
+                plot.add("follow_num", -1);
+                u.followNum--;
+            }
+            return null;
+        });
+    }
+
+    private static Row requirePlot(State st, String id) {
+        Row plot = st.plots.get(id);
+        if (plot == null || !"1".equals(plot.str("status"))) {
+            throw Reply.toast("This group does not exist");
+        }
+        return plot;
     }
 
     private static User requireAuthor(State st, String id) {

@@ -48,6 +48,8 @@ public final class State {
         public String tips = "";
         /** Where the update is downloaded from; set to a stand-in URL by the frame. */
         public String url = "";
+        /** The package served at url (download/app.apk; set by tests). */
+        public byte[] apk = new byte[0];
         public String source = "overseas";
         public String createTime = "2024-01-01 00:00:00";
     }

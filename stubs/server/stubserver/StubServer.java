@@ -54,7 +54,8 @@ public final class StubServer {
             CreateRoutes::new,
             DiscoverRoutes::new,
             CommentRoutes::new,
-            PanelRoutes::new
+            PanelRoutes::new,
+            ActionRoutes::new
     );
 
     /** Answers the data of one API path (serialised into the envelope's "data"). */

@@ -72,13 +72,13 @@ class ChatPanelTest {
     }
 
     /** Waits, letting the main looper's clock run on so posted and delayed work (layout, dialogs) happens. */
-    private fun until(diag: () -> Any? = { "" }, condition: () -> Boolean) = try {
+    private fun until(condition: () -> Boolean) = try {
         AppDriver.waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             condition()
         }
     } catch (e: IllegalStateException) {
-        throw IllegalStateException("${e.message}; requests: ${server.requests().map { it.path() }}; ${diag()}", e)
+        throw IllegalStateException("${e.message}; requests: ${server.requests().map { it.path() }}", e)
     }
 
     private fun openChat(): ChatActivity {
@@ -156,10 +156,10 @@ class ChatPanelTest {
 
     private fun viewer(): Row = server.state().viewerAi(user.id, ai.str("id"))
 
-    /** The first text view under root whose text is text (or only contains it). */
-    private fun viewWithText(root: View, text: String, whole: Boolean = true): TextView? = when {
-        root is TextView && (if (whole) root.text?.toString() == text else root.text?.contains(text) == true) -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text, whole) }
+    /** The first text view under root showing exactly text. */
+    private fun viewWithText(root: View, text: String): TextView? = when {
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
         else -> null
     }
 
@@ -205,7 +205,7 @@ class ChatPanelTest {
         var input = dialog(R.id.edtInput)
         input.view<EditText>(R.id.edtInput).setText("Mira is afraid of storms")
         input.view<View>(R.id.tvBtnConfirm).performClick()
-        until({ texts(book.screen.window.decorView) + list.adapter?.itemCount }) { texts(list).contains("Mira is afraid of storms") }
+        until { texts(list).contains("Mira is afraid of storms") }
         assertEquals("1", viewer().str("memory_used_slot"))
 
         // Edit, through the entry's menu

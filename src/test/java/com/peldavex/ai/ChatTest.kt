@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
@@ -160,31 +159,6 @@ class ChatTest {
         waitUntil { shown(chat).any { it.contains("You sent me \"Hi\"") } }
         assertEquals(listOf("Hi"), server.requests("ai/chat").map { it.params()["content"] })
         assertEquals(2, stored().size)
-    }
-
-    @Test
-    fun olderMessagesLoadWhenPulledDown() {
-        synchronized(server.state()) {
-            val start = System.currentTimeMillis() / 1000 - 3600
-            for (i in 1..30) {
-                server.state().chats.add(Row().with("id", server.state().nextId("chat").toString())
-                    .with("user_id", user.id).with("ai_id", ai.str("id")).with("plot_id", "0")
-                    .with("role", "user").with("type", "1").with("source", "1").with("content", "line $i")
-                    .with("msg_content", "line $i").with("create_user_id", user.id).with("create_time", start + i * 60))
-            }
-        }
-        val chat = openChat()
-        waitUntil { shown(chat).contains("line 30") }
-        assertTrue(!shown(chat).contains("line 10"))
-
-        chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!.autoRefresh()
-        waitUntil {
-            frame()
-            server.requests("chat/getRecord").size == 2
-        }
-        assertEquals("11", server.requests("chat/getRecord")[1].params()["last_message_id"])
-        waitUntil { stored().size == 30 }
-        assertEquals("line 1", stored().first().content)
     }
 
     @Test

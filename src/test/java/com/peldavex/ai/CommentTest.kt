@@ -13,6 +13,7 @@ import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.comment.ui.CommentFragment
+import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
 import com.peldavex.ai.ui.activity.RoleDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Row
 import stubserver.StubServer
@@ -110,6 +112,12 @@ class CommentTest {
         assertEquals("0", first.str("pid"))
         assertEquals(first.str("id"), reply.str("pid"))
         assertEquals("2", ai.str("comment_num"))
+
+        // The writer's name opens their profile.
+        row(comments, "Thank you")!!.findViewById<View>(R.id.tv_name)!!.performClick()
+        val profile = shadowOf(comments.requireActivity()).nextStartedActivity
+        assertEquals(AuthorPersonalDataActivity::class.java.name, profile.component?.className)
+        assertEquals(me.id, profile.getStringExtra("id"))
     }
 
     @Test
@@ -154,6 +162,20 @@ class CommentTest {
         val fold = { rowViews(comments)[4] }
         waitUntil { fold().findViewById<View>(R.id.ll_btn_expand)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, fold().findViewById<View>(R.id.ll_btn_fold)!!.visibility)
+    }
+
+    @Test
+    fun theCharactersAuthorPinsAComment() {
+        ai = server.state().addAi(me, "My own", "")
+        val pinned = stored(author, "Pin me")
+        stored(author, "Newer")
+        val comments = openComments()
+        waitUntil { rows(comments) == listOf("Newer", "Pin me") }
+        row(comments, "Pin me")!!.performLongClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnEdit)?.visibility == View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnEdit)!!.performClick()
+        waitUntil { row(comments, "Pin me")?.findViewById<View>(R.id.tv_tag_top)?.visibility == View.VISIBLE }
+        assertEquals("1", pinned.str("is_top"))
     }
 
     @Test

@@ -92,6 +92,8 @@ class CreateAiTest {
         sound.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
         returnResult(create, sound)
 
+        val done = create.getString(R.string.ai_create_number, 8, 8)
+        assertEquals(done, create.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString())
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("ai/create")
@@ -136,6 +138,9 @@ class CreateAiTest {
             Intent().putExtra("id", ai.str("id")))
         waitUntil { create.findViewById<EditText>(R.id.edtName)!!.text.toString() == "Lumen" }
         waitUntil { create.findViewById<TextView>(R.id.tvAddSound)!!.text.toString() == "Ben" }
+        // Every part is filled in once the categories arrive too.
+        val done = create.getString(R.string.ai_confirm_number, 8, 8)
+        waitUntil { create.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString() == done }
 
         create.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Keeps the light and the logbook")
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
@@ -167,6 +172,26 @@ class CreateAiTest {
         assertEquals("Lumen", again.findViewById<EditText>(R.id.edtName)!!.text.toString())
         assertEquals("Keeps the light", again.findViewById<EditText>(R.id.edtIntroduction)!!.text.toString())
         assertTrue(server.requests("ai/create").isEmpty())
+    }
+
+    @Test
+    fun aTagTypedInIsMadeOnTheServerAndPicked() {
+        signIn(server)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
+        val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
+        tapText(create.findViewById<View>(R.id.rvTagList)!!, create.getString(R.string.adapter_add_tags))
+        val tags = dialogWith(R.id.rv_list)
+        waitUntil { tags.findViewById<RecyclerView>(R.id.rv_list)!!.adapter!!.itemCount > 1 }
+        tapText(tags.findViewById<View>(R.id.rv_list)!!, create.getString(R.string.ai_bean_custom))
+        val input = dialogWith(R.id.tv_input_message)
+        input.findViewById<EditText>(R.id.tv_input_message)!!.setText("Comet")
+        input.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        waitForRequest("user/createRoleTags")
+        assertEquals("Comet", server.requests("user/createRoleTags").single().params()["name"])
+        waitUntil { textShown(tags.window!!.decorView, "Comet") }
+        tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
+        waitUntil { textShown(create.findViewById<View>(R.id.rvTagList)!!, "Comet") }
     }
 
     // ---------------------------------------------------------------- steps

@@ -20,7 +20,11 @@ import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.RankingActivity
 import com.peldavex.ai.ui.activity.RoleDetailsActivity
 import com.peldavex.ai.ui.activity.SearchActivity
+import com.peldavex.ai.ui.adapter.PlotAiAdapter
+import com.peldavex.ai.ui.adapter.SquareAdapter
+import com.peldavex.ai.ui.fragment.AuthorPersonalDataListFragment
 import com.peldavex.ai.ui.fragment.RankingListFragment
+import com.peldavex.ai.ui.fragment.RoleGroupDetailsFragment
 import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.ai.ui.fragment.SquareListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -81,10 +85,13 @@ class DiscoverTest {
         waitUntil { tabs().adapter?.count == 6 }
         assertEquals("Fantasy", tabs().adapter!!.getPageTitle(5))
         tabs().currentItem = 5
-        val page = { square().childFragmentManager.fragments.filterIsInstance<SquareListFragment>()
-            .firstOrNull { it.arguments?.getString("id") == fantasy.str("id") }?.view }
-        waitUntil { page()?.let { texts(it).contains("Dragon") } == true }
-        assertFalse(texts(page()!!).contains("Clerk"))
+        // The grid of that tab holds the category's characters (read from its adapter: the
+        // placeholder square layout leaves the pages no height to lay rows out in).
+        val grid = { square().childFragmentManager.fragments.filterIsInstance<SquareListFragment>()
+            .firstOrNull { it.arguments?.getString("id") == fantasy.str("id") }
+            ?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as SquareAdapter? }
+        waitUntil { grid()?.itemCount == 1 }
+        assertEquals("Dragon", grid()!!.getItem(0).nickname)
     }
 
     @Test
@@ -151,13 +158,33 @@ class DiscoverTest {
     }
 
     @Test
+    fun groupPageListsItsMembersAndFollows() {
+        val members = listOf(server.state().addAi(author, "Dragon", ""), server.state().addAi(author, "Knight", ""))
+        val group = server.state().addPlot(author, "Quest", members.map { it.str("id") })
+        val page = launch(RoleDetailsActivity::class.java, Intent().putExtra("id", group.str("id")).putExtra("type", "2"))
+        waitUntil { page.findViewById<TextView>(R.id.tvName)!!.text.toString() == "Quest" }
+        val list = { page.supportFragmentManager.fragments.filterIsInstance<RoleGroupDetailsFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rvGroupDesAiList)?.adapter as PlotAiAdapter? }
+        waitUntil { list()?.itemCount == 2 }
+        assertEquals(listOf("Dragon", "Knight"), (0..1).map { list()!!.getItem(it).nickname })
+
+        page.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        waitUntil { page.findViewById<TextView>(R.id.tvFollow)!!.text.toString() == page.getString(R.string.tv_followed) }
+        assertEquals("1", group.str("follow_num"))
+    }
+
+    @Test
     fun creatorPageListsThatCreatorsCharactersAndCopiesTheCode() {
         server.state().addAi(author, "Dragon", "")
         server.state().addAi(author, "Knight", "")
         server.state().addAi(me, "Mine", "")
         val page = launch(AuthorPersonalDataActivity::class.java, Intent().putExtra("id", author.id))
-        waitUntil { texts(page.window.decorView).containsAll(listOf("Maker", author.code, "Dragon", "Knight")) }
-        assertFalse(texts(page.window.decorView).contains("Mine"))
+        waitUntil { texts(page.window.decorView).containsAll(listOf("Maker", author.code)) }
+        // The first tab: that creator's characters, newest first.
+        val grid = { page.supportFragmentManager.fragments.filterIsInstance<AuthorPersonalDataListFragment>()
+            .first { it.arguments?.getString("from") == "0" }.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as SquareAdapter? }
+        waitUntil { grid()?.itemCount == 2 }
+        assertEquals(listOf("Knight", "Dragon"), (0..1).map { grid()!!.getItem(it).nickname })
 
         page.findViewById<View>(R.id.iv_btn_copy)!!.performClick()
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

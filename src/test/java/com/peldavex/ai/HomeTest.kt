@@ -158,6 +158,24 @@ class HomeTest {
     }
 
     @Test
+    fun updateNowDownloadsThePackageAndOpensTheInstaller() {
+        server.state().version.version = 139
+        server.state().version.apk = "package 1.3.9".toByteArray()
+        signIn(server)
+        val home = launch(HomeActivity::class.java)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.stv_btn_update_close)!!.visibility)
+        dialog.findViewById<View>(R.id.stv_btn_update_now)!!.performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val install = shadowOf(home).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val apk = java.io.File(home.externalCacheDir ?: home.cacheDir, "update.apk")
+        assertEquals("package 1.3.9", apk.readText())
+    }
+
+    @Test
     fun limitedTimeOfferShowsOncePerDay() {
         signIn(server) // a new account: the member discount is still offered
         val first = launch(HomeActivity::class.java)

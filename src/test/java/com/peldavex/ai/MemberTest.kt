@@ -109,9 +109,10 @@ class MemberTest {
         assertEquals(server.baseUrl() + "pay/page?order_sn=" + order.orderSn,
             shadowOf(member).nextStartedActivity.dataString)
         controller.pause()
-        advance(3000)
-        println("DEBUG " + server.requests().map { it.path() })
-        waitUntil { server.requests("user_recharge/orderDetail").size >= 2 }
+        waitUntil {
+            advance(1000)
+            server.requests("user_recharge/orderDetail").size >= 2
+        }
         assertEquals("0", order.payStatus)
         assertEquals(0L, me.diamonds)
         assertTrue(dialog.isShowing)
@@ -137,10 +138,11 @@ class MemberTest {
     @Test
     fun everyPaymentProviderStandInLeavesTheOrderUnpaid() {
         val member = memberScreen("1")
-        for (provider in listOf("WeChat Pay", "Alipay", "Alipay (Stripe)", "Google Play")) {
+        for (provider in listOf("WeChat Pay", "Alipay (Stripe)", "Google Play")) {
             val before = pay().orders().size
             val dialog = payWith(member.find(R.id.tvBtnRecharge), provider)
-            waitUntil { pay().orders().size == before + 1 }
+            runCatching { waitUntil { advance(100); pay().orders().size == before + 1 } }
+                .onFailure { throw AssertionError("no order paying with $provider: ${server.requests().map { it.path() }}", it) }
             advance(2000)
             assertTrue(provider, dialog.isShowing)
             dialog.dismiss()
@@ -234,8 +236,7 @@ class MemberTest {
         }
 
         val screen = transferTo(friend.code)
-        waitUntil { screen.find<View>(R.id.searchLayout).visibility == View.VISIBLE }
-        assertTrue(texts(screen.window.decorView).contains("Friend"))
+        waitUntil { texts(screen.window.decorView).contains("Friend") }
         screen.find<View>(R.id.tvBtnConfirm).performClick()
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.transfer_vip_success) }

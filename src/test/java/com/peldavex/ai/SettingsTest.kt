@@ -143,9 +143,10 @@ class SettingsTest {
         val settings = launch(SettingActivity::class.java)
         click(settings, R.id.sb_setting_about)
         val about = followNext(settings) as AboutActivity
-        waitUntil { about.findViewById<View>(R.id.tv_new_version)!!.visibility == View.VISIBLE }
         click(about, R.id.sb_check_update)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("1.3.9", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_update_name)!!.text.toString())
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.tv_new_version)!!.visibility)
     }
 
     /** Types a code into the password boxes and goes on (the button takes one tap a second). */

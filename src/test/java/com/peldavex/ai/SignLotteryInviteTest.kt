@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.User
-import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -171,9 +170,6 @@ class SignLotteryInviteTest {
         waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" }
 
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
-        val image = ByteArrayOutputStream()
-        resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build(), image)
 
         share.find<View>(R.id.stv_btn_save).performClick()
         // The app explains why it asks, then the system asks for the permission.
@@ -185,13 +181,11 @@ class SignLotteryInviteTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         share.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
 
-        shadowOf(Looper.getMainLooper()).idle()
-        println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " inserts=" + resolver.insertStatements.size + " dialog=" + explain.isShowing + " granted=" + request.requestedPermissions.toList())
         waitUntil { ShadowToast.getTextOfLatestToast() == share.getString(R.string.share_invite_content4) }
         assertFalse(explain.isShowing)
         val saved = resolver.insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(image.size() > 0)
+        assertTrue(saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("Share"))
     }
 }

@@ -394,8 +394,16 @@ class ChatRepository(
                     AppApplication.getContext().getString(R.string.chat_msg_request_error)))))
                 return@channelFlow
             }
-            fetchMessagesFromServer(lifecycleOwner, id)
-                .onSuccess { list -> list.lastOrNull { it.msgId == msgId }?.let { send(Result.success(it)) } }
+            fetchRecordsFromServer(lifecycleOwner, id)
+                .onSuccess { list ->
+                    list.lastOrNull { it.msgId == msgId }?.let { record ->
+                        // The stored message takes the new text under its own id, as a rewrite does.
+                        val stored = messageDao?.getMessageByMsgId(id, msgId)
+                        val message = stored?.copy(content = record.content, messageManager = record.messageManager) ?: record
+                        messageDao?.insertMessage(message)
+                        send(Result.success(Message2.toMessage(message)))
+                    }
+                }
                 .onFailure { send(Result.failure(it)) }
         } catch (e: Throwable) {
             send(Result.failure(e))
@@ -544,23 +552,28 @@ class ChatRepository(
         val buffer = StringBuilder()
         var taskId: String? = null
         var finished = false
+        /** Replies finished so far: a group stream brings one reply per answering character. */
+        var repliesDone = 0
         val mutex = Mutex()
 
         suspend fun finish(error: Throwable?, done: SSEData? = null) {
             if (finished) return
             finished = true
             if (error == null) {
-                userMessage?.let {
+                userMessage?.takeIf { repliesDone == 0 }?.let {
                     val sent = it.copy(status = MessageStatus.SENT, msgId = done?.msg_data?.id ?: it.msgId)
                     messageDao?.insertMessage(sent)
                     send(Result.success(Message2.toMessage(sent)))
                 }
                 aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.SENT,
-                    msgId = done?.reply_data?.id ?: aiMessage.msgId)
+                    msgId = done?.reply_data?.id ?: aiMessage.msgId,
+                    messageManager = if (isPlotMode) com.peldavex.ai.db.converters.MessageManager.AudioAndTextManager(
+                        done?.reply_data?.read_content.orEmpty(), done?.reply_data?.expected_read_time.orEmpty(),
+                        done?.reply_data?.target_ai_id) else aiMessage.messageManager)
                 messageDao?.insertMessage(aiMessage)
                 send(Result.success(Message2.toMessage(aiMessage)))
             } else {
-                userMessage?.let {
+                userMessage?.takeIf { repliesDone == 0 }?.let {
                     val failed = it.copy(status = MessageStatus.FAILED)
                     messageDao?.insertMessage(failed)
                     send(Result.success(Message2.toMessage(failed)))
@@ -571,7 +584,8 @@ class ChatRepository(
                 send(Result.success(Message2.toMessage(aiMessage)))
                 send(Result.failure(error))
             }
-            close()
+            // A group stream goes on with the next character's reply until the server closes it.
+            if (isPlotMode && error == null) repliesDone++ else close()
         }
 
         /** The reply of a task whose stream ended without chunks. */
@@ -590,7 +604,18 @@ class ChatRepository(
             launch {
                 mutex.withLock {
                     when (name) {
-                        "start" -> { taskId = data.takeIf { it.isNotBlank() }?.let { Message2.parseSseData(it).task_id } }
+                        "start" -> {
+                            taskId = data.takeIf { it.isNotBlank() }?.let { Message2.parseSseData(it).task_id }
+                            if (finished && isPlotMode) {
+                                // The next character of the group answers, into a placeholder of its own.
+                                aiMessage = placeholder.copy(id = java.util.UUID.randomUUID().toString(),
+                                    conversationId = conversationId, timestamp = System.currentTimeMillis())
+                                buffer.setLength(0)
+                                finished = false
+                                messageDao?.insertMessage(aiMessage)
+                                send(Result.success(Message2.toMessage(aiMessage)))
+                            }
+                        }
                         "message", "data" -> if (!finished) {
                             val chunk = Message2.parseSseData(data)
                             buffer.append(chunk.content.orEmpty())
@@ -620,6 +645,9 @@ class ChatRepository(
             launch {
                 mutex.withLock { finish(SEEException(null, e?.message, userMessage?.id.orEmpty(), aiMessage.id)) }
             }
+        }
+        if (isPlotMode) sseClient.onClosed = {
+            launch { mutex.withLock { if (finished) close() else finish(SEEException(null, null, userMessage?.id.orEmpty(), aiMessage.id)) } }
         }
         sseClient.connect()
         awaitClose { sseClient.disconnect() }

@@ -1,0 +1,214 @@
+package com.peldavex.ai
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.chat.data.ChatMessage
+import app.chat.model.MessageStatus
+import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.chat.ChatFragment
+import com.peldavex.ai.db.DbHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Row
+import stubserver.StubServer
+import stubserver.User
+import java.time.Duration
+
+/** Group chat with several characters through ChatActivity in group ("plot") mode (job J8). */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    private lateinit var server: StubServer
+    private lateinit var user: User
+    private lateinit var mira: Row
+    private lateinit var oren: Row
+    private lateinit var plot: Row
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = AppDriver.startServer()
+        DbHelper.close()
+        user = AppDriver.signIn(server)
+        val author = server.state().addUser("author@example.com", "secret1")
+        mira = server.state().addAi(author, "Mira", "a sailor from the north")
+        oren = server.state().addAi(author, "Oren", "a baker from the south")
+        plot = server.state().addPlot(author, "Harbour", listOf(mira.str("id"), oren.str("id")))
+        plot.put("introduction", "Two friends wait by the sea")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Opens the group as the group lists do (chat type "2"). */
+    private fun openGroup(): ChatActivity {
+        ChatActivity.startWithType(app, plot.str("id"), "1", "2")
+        val chat = launch(ChatActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ChatFragment }
+        waitUntil { !fragment(chat).viewModel.uiState.value.isLoading }
+        return chat
+    }
+
+    private fun fragment(chat: ChatActivity) =
+        chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
+
+    private var lastClick = 0L
+
+    /** Clicks as a user does: the chat drops a second click on a view within a second. */
+    private fun click(view: View) {
+        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
+        view.performClick()
+        lastClick = System.currentTimeMillis()
+    }
+
+    private fun input(chat: ChatActivity) = chat.findViewById<EditText>(R.id.edtInput)!!
+
+    private fun send(chat: ChatActivity, text: String) {
+        input(chat).setText(text)
+        click(chat.findViewById<View>(R.id.ivBtnSend)!!)
+    }
+
+    private fun frame(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun shown(chat: ChatActivity): List<String> {
+        frame()
+        return texts(chat.findViewById<View>(R.id.rvChatMessages)!!)
+    }
+
+    private fun reply(ai: Row, said: String) = "I am ${ai.str("nickname")}, ${ai.str("introduction")}. You sent me $said."
+
+    private fun stored(): List<ChatMessage> = runBlocking {
+        DbHelper.database!!.messageDao().observeMessages("group_" + plot.str("id")).first()
+    }
+
+    /** The server's records of what was said (the group's introduction card left out). */
+    private fun records() = synchronized(server.state()) { server.state().chats.filter { it.str("source") != "3" }.map { it.copy() } }
+
+    @Test
+    fun aMessageToTheGroupGetsOneStreamedReplyFromEachCharacterInOrder() {
+        val chat = openGroup()
+        send(chat, "Where is the bread?")
+        val mirasReply = reply(mira, "\"Where is the bread?\"")
+        val orensReply = reply(oren, "\"Where is the bread?\"")
+        waitUntil { shown(chat).containsAll(listOf(mirasReply, orensReply)) }
+
+        val shown = shown(chat)
+        assertTrue(shown.indexOf("Where is the bread?") < shown.indexOf(mirasReply))
+        assertTrue(shown.indexOf(mirasReply) < shown.indexOf(orensReply))
+        // Each reply row names the character that speaks.
+        assertTrue(shown.containsAll(listOf("Mira", "Oren")))
+
+        assertEquals(listOf("Where is the bread?", mirasReply, orensReply), records().map { it.str("content") })
+        assertEquals(listOf(mira.str("id"), mira.str("id"), oren.str("id")), records().map { it.str("ai_id") })
+        assertEquals("", server.requests("plot/chat").single().params()["target_ai_ids"].orEmpty())
+        // Room holds the three messages, sent, under the server's record ids.
+        waitUntil { stored().size == 3 && stored().all { it.status == MessageStatus.SENT } }
+        assertEquals(records().map { it.str("id") }.toSet(), stored().map { it.msgId }.toSet())
+        assertFalse(fragment(chat).viewModel.isReplying())
+    }
+
+    @Test
+    fun choosingOneCharacterInTheDialogGetsAReplyFromThatCharacterOnly() {
+        val chat = openGroup()
+        input(chat).setText("@")
+        frame(200)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rvList)!!
+        waitUntil { frame(); list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        assertEquals("@Oren ", input(chat).text.toString())
+
+        input(chat).text.append("bake for me")
+        click(chat.findViewById<View>(R.id.ivBtnSend)!!)
+        val orensReply = reply(oren, "\"@Oren bake for me\"")
+        waitUntil { shown(chat).contains(orensReply) }
+
+        assertEquals(oren.str("id"), server.requests("plot/chat").single().params()["target_ai_ids"])
+        assertEquals(listOf("@Oren bake for me", orensReply), records().map { it.str("content") })
+        assertFalse(shown(chat).any { it.startsWith("I am Mira") })
+        waitUntil { stored().size == 2 && stored().all { it.status == MessageStatus.SENT } }
+    }
+
+    @Test
+    fun tappingAMemberLetsItGoOnWithoutANewMessage() {
+        val chat = openGroup()
+        val members = chat.findViewById<RecyclerView>(R.id.rvGroupAiList)!!
+        waitUntil { frame(); members.findViewHolderForAdapterPosition(0) != null }
+        click(members.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        val goOn = reply(mira, "nothing new, so I go on")
+        waitUntil { shown(chat).contains(goOn) }
+        assertEquals("1", server.requests("plot/chat").single().params()["continue"])
+        assertEquals(listOf(goOn), records().map { it.str("content") })
+        assertEquals(listOf("assistant"), records().map { it.str("role") })
+        waitUntil { stored().map { it.status } == listOf(MessageStatus.SENT) }
+    }
+
+    @Test
+    fun theGroupOpensWithItsIntroductionAndReopensWithItsHistory() {
+        val first = openGroup()
+        waitUntil { shown(first).containsAll(listOf("Harbour", "Two friends wait by the sea")) }
+        send(first, "Good morning")
+        waitUntil { records().size == 3 && stored().count { it.status == MessageStatus.SENT } == 3 }
+        first.finish()
+
+        val again = openGroup()
+        waitUntil { shown(again).containsAll(records().map { it.str("content") }) }
+        assertTrue(shown(again).containsAll(listOf("Mira", "Oren", "Two friends wait by the sea")))
+        assertEquals(1, synchronized(server.state()) { server.state().chats.count { it.str("source") == "3" } })
+        assertEquals(2, server.requests("chat/getPlotRecord").size)
+    }
+
+    @Test
+    fun followAndUnfollowTheGroupFromTheChat() {
+        val chat = openGroup()
+        val follow = chat.findViewById<ImageView>(R.id.ivBtnFollow)!!
+        val following = { synchronized(server.state()) { server.state().follow(user.id, "2", plot.str("id")) != null } }
+
+        click(follow)
+        waitUntil { following() }
+        waitUntil { shadowOf(follow.drawable).createdFromResId == R.drawable.home_follow_disabled_icon }
+        click(follow)
+        waitUntil { !following() }
+        waitUntil { shadowOf(follow.drawable).createdFromResId == R.drawable.home_follow_icon }
+        assertEquals("0", plot.str("follow_num"))
+        assertTrue(server.requests("ai/followAi").isEmpty())
+    }
+
+    @Test
+    fun theGroupTipsShowOnceOnly() {
+        server.state().setConfig("系统配置", "plot_chat_tips", "{\"text\":\"Tap a face to let it speak\",\"mark\":[\"face\"]}")
+        val first = openGroup()
+        frame(2100)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) }?.contains("Tap a face to let it speak") == true }
+        val tips = ShadowDialog.getLatestDialog()
+        tips.dismiss()
+        first.finish()
+
+        openGroup()
+        frame(2100)
+        assertTrue(ShadowDialog.getLatestDialog() === tips)
+    }
+}
