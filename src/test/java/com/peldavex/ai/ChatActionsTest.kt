@@ -1,6 +1,8 @@
 package com.peldavex.ai
 
 import android.app.Application
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -10,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.chat.data.ChatMessage
 import app.chat.message.Message2
 import app.chat.model.MessageStatus
@@ -19,6 +22,7 @@ import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
 import com.peldavex.ai.chat.ChatFragment
+import com.peldavex.ai.common.activity.ImagePreviewActivity
 import com.peldavex.ai.db.DbHelper
 import com.peldavex.ai.ui.activity.ShareForwardActivity
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
@@ -121,6 +127,8 @@ class ChatActionsTest {
         val item = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(label) }
         item.performClick()
+        // The chosen action runs a moment after the menu closes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** Long-presses as a user does: the chat drops the same long-press again within a second. */
@@ -223,15 +231,10 @@ class ChatActionsTest {
     fun regenerateReplacesTheReply() {
         val chat = openChat()
         send(chat, "Where do you sail?")
-        org.robolectric.shadows.ShadowLog.stream = System.out
         longPressAndChoose(chat, reply("Where do you sail?"), R.string.chat_msg_regenerate)
-        waitUntil { frame(); false == true || System.currentTimeMillis() - lastClick > 2000 }
-        println("DBG dialog=" + ShadowDialog.getLatestDialog() + " state=" + fragment(chat)!!.viewModel.uiState.value)
 
         val again = "In other words (2): " + reply("Where do you sail?")
-        try { waitUntil { records().contains(again) } } catch (e: IllegalStateException) {
-            throw AssertionError("asked ${server.requests().map { it.path() }}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} ${records()}", e)
-        }
+        waitUntil { records().contains(again) }
         waitUntil { shown(chat).contains(again) }
         waitUntil { stored().map { it.content } == listOf("Where do you sail?", again) }
         assertTrue(!shown(chat).contains(reply("Where do you sail?")))
@@ -262,6 +265,65 @@ class ChatActionsTest {
         waitUntil { records() == listOf("One", reply("One")) }
         waitUntil { stored().map { it.content } == listOf("One", reply("One")) }
         waitUntil { !shown(chat).contains(reply("Two")) }
+    }
+
+    @Test
+    fun addToMemoryKeepsTheReplyInTheMemoryBook() {
+        val chat = openChat()
+        send(chat, "Remember the harbour")
+        longPressAndChoose(chat, reply("Remember the harbour"), R.string.chat_msg_memory)
+        waitUntil { server.requests("memory/create").isNotEmpty() }
+        val request = server.requests("memory/create").single().params()
+        assertEquals(listOf(ai.str("id"), "2", reply("Remember the harbour")),
+            listOf(request["ai_id"], request["type"], request["content"]))
+        waitUntil { server.state().viewerAi(user.id, ai.str("id")).num("memory_used_slot") == 1L }
+    }
+
+    // ---------------------------------------------------------------- inspiration, pictures
+
+    /** The suggestions come from the server's answer to the last reply; tapping one sends it. */
+    @Test
+    fun inspirationSuggestsRepliesAndSendsTheChosenOne() {
+        val chat = openChat()
+        send(chat, "Hi")
+        click(chat.findViewById(R.id.ivBtnInspiration)!!)
+        val suggestions = chat.findViewById<RecyclerView>(R.id.rvInspirationList)!!
+        try { waitUntil { frame(); texts(suggestions).contains("Tell me more about yourself, Mira.") } } catch (e: IllegalStateException) {
+            throw AssertionError("DBG ${server.requests().map { it.path() }} shown=${suggestions.isShown} vis=${suggestions.visibility} n=${suggestions.childCount} ad=${suggestions.adapter} state=${fragment(chat)!!.viewModel.uiState.value.replyForecast} toast=${ShadowToast.getTextOfLatestToast()}", e)
+        }
+        assertEquals("What do you mean by \"I am Mira, a sailor from the north\"?", texts(suggestions).first())
+
+        val row = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+            .first { texts(it).contains("Tell me more about yourself, Mira.") }
+        click(row)
+        waitUntil { records().contains("Tell me more about yourself, Mira.") }
+        waitUntil { shown(chat).contains(reply("Tell me more about yourself, Mira.")) }
+        assertTrue(!suggestions.isShown)
+    }
+
+    @Test
+    fun tappingAPictureOpensItFullScreen() {
+        val url = server.baseUrl() + "files/harbour.png"
+        synchronized(server.state()) {
+            server.state().chats.add(Row().with("id", server.state().nextId("chat").toString())
+                .with("user_id", user.id).with("ai_id", ai.str("id")).with("plot_id", "0").with("role", "user")
+                .with("type", "2").with("source", "1").with("content", url).with("msg_content", url)
+                .with("create_user_id", user.id).with("create_time", System.currentTimeMillis() / 1000))
+        }
+        val chat = openChat()
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
+        waitUntil { frame(); list.childCount == 1 }
+        click(list.getChildAt(0).findViewById(R.id.ivContentImage)!!)
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(url), next.getStringArrayListExtra("imageList"))
+        val preview = launch(ImagePreviewActivity::class.java, next)
+        val pager = preview.findViewById<ViewPager2>(R.id.vp_image_preview_pager)!!
+        assertEquals(1, pager.adapter!!.itemCount)
+        // A tap on the picture closes it.
+        waitUntil { frame(); (pager.getChildAt(0) as RecyclerView).childCount == 1 }
+        (pager.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        assertTrue(preview.isFinishing)
     }
 
     // ---------------------------------------------------------------- voice
@@ -304,5 +366,21 @@ class ChatActionsTest {
         assertTrue(!texts(share.findViewById(R.id.rv_list)!!).contains("Two"))
         // Back in the chat, multi-select has ended.
         waitUntil { !chat.findViewById<View>(R.id.tvBtnShare)!!.isShown }
+
+        // Saving renders the card with the chosen messages into one JPEG in the gallery.
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val resolver = shadowOf(share.contentResolver)
+        // The stand-in resolver names an inserted row by the table's uri followed by the next id.
+        resolver.setNextDatabaseIdForInserts(7)
+        val image = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}8"), image)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val save = share.findViewById<View>(R.id.stv_btn_save)!!
+        assertTrue(save.isShown)
+        click(save)
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_download_success) }
+        val saved = resolver.insertStatements.single().contentValues
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(image.size() > 0)
     }
 }

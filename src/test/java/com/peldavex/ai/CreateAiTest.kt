@@ -97,6 +97,7 @@ class CreateAiTest {
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("ai/create")
+        stored { server.state().ais.isNotEmpty() }
 
         val ai = server.state().ais.values.single()
         assertEquals("Lumen", ai.str("nickname"))
@@ -146,6 +147,7 @@ class CreateAiTest {
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("ai/update")
+        stored { ai.str("introduction") == "Keeps the light and the logbook" }
 
         assertEquals("Keeps the light and the logbook", ai.str("introduction"))
         assertEquals("Lumen", ai.str("nickname"))
@@ -246,6 +248,9 @@ class CreateAiTest {
     } catch (e: IllegalStateException) {
         throw AssertionError("no $path; asked ${server.requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
     }
+
+    /** Waits for what the server stored (its routes run holding the state's monitor). */
+    private fun stored(condition: () -> Boolean) = waitUntil { synchronized(server.state()) { condition() } }
 
     /** Hands a finished screen's result back to the screen that asked for it. */
     private fun returnResult(to: Activity, from: Activity) {

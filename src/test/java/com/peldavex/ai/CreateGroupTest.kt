@@ -107,7 +107,7 @@ class CreateGroupTest {
         // The row is bound anew once the card opens.
         waitUntil { true }
         layOut(group.window.decorView)
-        tapText(remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rvAiListLayout)!!, "Lumen")
+        tapText(remarks, "Lumen")
         layOut(group.window.decorView)
         remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edtOpenRemark)!!
             .setText("Lanterns up, the fog is coming.")
@@ -120,6 +120,7 @@ class CreateGroupTest {
         group.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("plot/create")
+        stored { server.state().plots.isNotEmpty() }
 
         val plot = server.state().plots.values.single()
         assertEquals("Harbour crew", plot.str("title"))
@@ -146,7 +147,7 @@ class CreateGroupTest {
         dialogWith(R.id.tvBtnDel).findViewById<View>(R.id.tvBtnDel)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("ai/removeAi")
-        assertFalse(server.state().ais.containsKey(ai.str("id")))
+        stored { !server.state().ais.containsKey(ai.str("id")) }
         waitUntil { !textShown(mine, "Lumen") }
     }
 
@@ -167,6 +168,7 @@ class CreateGroupTest {
         promote.findViewById<View>(R.id.tvBtnRecharge)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
         waitForRequest("user_recharge/buyExposure")
+        stored { server.state().ais.values.single().str("promotion_status") == "1" }
         assertEquals(60L, user.diamonds)
         assertEquals("5000", server.state().ais.values.single().str("exposure_num_bought"))
     }
@@ -293,6 +295,9 @@ class CreateGroupTest {
     } catch (e: IllegalStateException) {
         throw AssertionError("no $path; asked ${server.requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
     }
+
+    /** Waits for what the server stored (its routes run holding the state's monitor). */
+    private fun stored(condition: () -> Boolean) = waitUntil { synchronized(server.state()) { condition() } }
 
     /** Hands a finished screen's result back to the screen that asked for it. */
     private fun returnResult(to: Activity, from: Activity) {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.chat.data.ChatMessage
@@ -179,6 +180,32 @@ class GroupChatTest {
         assertTrue(shown(again).containsAll(listOf("Mira", "Oren", "Two friends wait by the sea")))
         assertEquals(1, synchronized(server.state()) { server.state().chats.count { it.str("source") == "3" } })
         assertEquals(2, server.requests("chat/getPlotRecord").size)
+    }
+
+    /** The user's own message, long-pressed, is deleted from the group's records (plot/deleteRecord). */
+    @Test
+    fun deletingMyMessageRemovesItsRecord() {
+        val chat = openGroup()
+        send(chat, "Good morning")
+        waitUntil { records().size == 3 && stored().count { it.status == MessageStatus.SENT } == 3 }
+
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
+        lateinit var row: View
+        waitUntil { frame(); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Good morning") }?.let { row = it } != null }
+        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
+        row.findViewById<View>(R.id.flMsgContent)!!.performLongClick()
+        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        frame()
+        val menu = shadowOf(app).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvList)!!
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(R.string.dialog_delete) }.performClick()
+        waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+
+        waitUntil { records().size == 2 }
+        waitUntil { !shown(chat).contains("Good morning") }
+        assertEquals(listOf(reply(mira, "\"Good morning\""), reply(oren, "\"Good morning\"")), records().map { it.str("content") })
+        assertEquals(plot.str("id"), server.requests("plot/deleteRecord").single().params()["plot_id"])
     }
 
     @Test

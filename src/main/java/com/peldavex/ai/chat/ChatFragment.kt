@@ -588,13 +588,14 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
     /** 灵感 */
     private fun toInspiration() {
-        // Opening inspirations hides the keyboard, shows three shimmering placeholder rows and
-        // stops any streaming reply.
+        // Opening inspirations hides the keyboard, shows three shimmering placeholder rows until
+        // the suggestions come, and stops any reply being read aloud.
         hideKeyboard(activity?.currentFocus)
         setShowRvInspirationListView(true)
         showLoadingSkeletonScreenChatInspiration()
 
         viewModel.dispatch(ChatActions.Action.StopStreaming)
+        viewModel.dispatch(ChatActions.Action.AiReplyForecast)
     }
 
     // start region 加载角色灵感
