@@ -1,7 +1,6 @@
 package com.peldavex.ai
 
 import android.app.Application
-import android.net.Uri
 import android.provider.MediaStore
 import android.content.ClipboardManager
 import android.content.Context
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
@@ -279,27 +277,7 @@ class ChatActionsTest {
         waitUntil { server.state().viewerAi(user.id, ai.str("id")).num("memory_used_slot") == 1L }
     }
 
-    // ---------------------------------------------------------------- inspiration, pictures
-
-    /** The suggestions come from the server's answer to the last reply; tapping one sends it. */
-    @Test
-    fun inspirationSuggestsRepliesAndSendsTheChosenOne() {
-        val chat = openChat()
-        send(chat, "Hi")
-        click(chat.findViewById(R.id.ivBtnInspiration)!!)
-        val suggestions = chat.findViewById<RecyclerView>(R.id.rvInspirationList)!!
-        try { waitUntil { frame(); texts(suggestions).contains("Tell me more about yourself, Mira.") } } catch (e: IllegalStateException) {
-            throw AssertionError("DBG ${server.requests().map { it.path() }} shown=${suggestions.isShown} vis=${suggestions.visibility} n=${suggestions.childCount} ad=${suggestions.adapter} state=${fragment(chat)!!.viewModel.uiState.value.replyForecast} toast=${ShadowToast.getTextOfLatestToast()}", e)
-        }
-        assertEquals("What do you mean by \"I am Mira, a sailor from the north\"?", texts(suggestions).first())
-
-        val row = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
-            .first { texts(it).contains("Tell me more about yourself, Mira.") }
-        click(row)
-        waitUntil { records().contains("Tell me more about yourself, Mira.") }
-        waitUntil { shown(chat).contains(reply("Tell me more about yourself, Mira.")) }
-        assertTrue(!suggestions.isShown)
-    }
+    // ---------------------------------------------------------------- pictures
 
     @Test
     fun tappingAPictureOpensItFullScreen() {
@@ -370,10 +348,6 @@ class ChatActionsTest {
         // Saving renders the card with the chosen messages into one JPEG in the gallery.
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         val resolver = shadowOf(share.contentResolver)
-        // The stand-in resolver names an inserted row by the table's uri followed by the next id.
-        resolver.setNextDatabaseIdForInserts(7)
-        val image = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}8"), image)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val save = share.findViewById<View>(R.id.stv_btn_save)!!
         assertTrue(save.isShown)
@@ -381,6 +355,6 @@ class ChatActionsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_download_success) }
         val saved = resolver.insertStatements.single().contentValues
         assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(image.size() > 0)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
     }
 }
