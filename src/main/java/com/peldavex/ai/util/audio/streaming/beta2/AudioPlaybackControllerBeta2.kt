@@ -39,7 +39,7 @@ class AudioPlaybackControllerBeta2(
     private val cacheKey: String by lazy {
         // The timbre is part of the key, so the same text with another voice gets its own cache
         // file. Without aiInfo it adds nothing.
-        messageItem.readContentValue + (aiInfo?.timbre_id ?: "") + messageItem.id
+        messageItem.readContent + (aiInfo?.timbre_id ?: "") + messageItem.id
     }
 
     private val cachePath: String by lazy {
@@ -48,7 +48,7 @@ class AudioPlaybackControllerBeta2(
     }
 
     // 播放器实例
-    private val player: StreamingAudioPlayer by lazy {
+    private val player: StreamingAudioPlayerBeta2 by lazy {
         AudioPlayerManagerBeta2.getOrCreatePlayer(cacheKey)
     }
     // 生命周期观察者
@@ -133,7 +133,7 @@ class AudioPlaybackControllerBeta2(
                 player.reset()
                 player.enqueuePcm(cacheData)
                 withContext(Dispatchers.Main) {
-                    player.startPlayback()  // 启动底层播放器
+                    player.start()  // 启动底层播放器
                     currentCacheKey = cacheKey
                     playing.set(true)  // 更新状态
                     // 添加播放结束监听器

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.chat.message.AudioAndTextMessage
+import app.chat.message.Message2.AudioAndTextMessage
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.http.api.AiInfoApi
@@ -39,7 +39,7 @@ class StreamingAudioController(
      * adds nothing to the tag.
      */
     private val messageTag by lazy {
-        "${message.readContentValue}${bean?.timbreId ?: ""}${bean?.mixTimbreId ?: ""}${message.id}"
+        "${message.readContent}${bean?.timbre_id ?: ""}${bean?.mix_timbre_id ?: ""}${message.id}"
     }
     private val cachePath by lazy {
         FileCommonUtil.getRecordDownloadDir(context) + Md5Utils.md5Formatted(messageTag)
@@ -49,7 +49,7 @@ class StreamingAudioController(
     }
     private val wavPath: String by lazy { "${cachePath}.wav" }
 
-    private val player: AudioPlayer by lazy { AudioPlayerManagerBeta2.getOrCreatePlayer(messageTag) }
+    private val player: StreamingAudioPlayerBeta2 by lazy { AudioPlayerManagerBeta2.getOrCreatePlayer(messageTag) }
 
     // 监听生命周期
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
@@ -67,6 +67,7 @@ class StreamingAudioController(
     /**
      * Reading this before it is set throws, so init must call setPlaying(false) before any read.
      */
+    @set:JvmName("setPlayingFlag")
     private var isPlaying by Delegates.notNull<Boolean>()
 
     init {
@@ -95,7 +96,7 @@ class StreamingAudioController(
             playbackState == AudioState.Loading || playbackState == AudioState.Playing -> {
                 stopPlayback()
             }
-            message.getIsLoadingSound() -> return
+            message.isLoadingSound -> return
             tryPlayFromCache() -> return
             else -> startStreamingRequest()
         }
@@ -125,7 +126,7 @@ class StreamingAudioController(
         updatePlaybackState(AudioState.Playing)
         player.enqueuePcm(pcmData)
         scope.launch(Dispatchers.Main) {
-            player.startPlayback()
+            player.start()
             player.addStateListener(messageTag) { success ->
                 setPlaying(false)
                 setPlaybackState(if (success) AudioState.Completed(message) else AudioState.Idle)
@@ -209,9 +210,9 @@ class StreamingAudioController(
 
     fun createSSEStreamApi(): MiniMaxSpeechSynthesisStreamApi {
         val api = MiniMaxSpeechSynthesisStreamApi().apply {
-            setText(message.readContentValue)
-            setTimbreId(bean?.timbreId)
-            setMixTimbreId(bean?.mixTimbreId)
+            setText(message.readContent)
+            setTimbreId(bean?.timbre_id)
+            setMixTimbreId(bean?.mix_timbre_id)
             // The request asks for PCM at 44100 Hz. Its hex chunks go straight into enqueuePcm.
             setFormat("pcm")
             setSampleRate("44100")
