@@ -204,6 +204,7 @@ class GroupChatTest {
 
         waitUntil { records().size == 2 }
         waitUntil { !shown(chat).contains("Good morning") }
+        waitUntil { stored().none { it.content == "Good morning" } }
         assertEquals(listOf(reply(mira, "\"Good morning\""), reply(oren, "\"Good morning\"")), records().map { it.str("content") })
         assertEquals(plot.str("id"), server.requests("plot/deleteRecord").single().params()["plot_id"])
     }

@@ -755,7 +755,8 @@ class ChatViewModel(
         if (messageId.isEmpty()) return
         viewModelScope.launch {
             // Storage is changed before the list, so a reload cannot bring the message back.
-            repository.deleteMessagesById(conversationId, messageId)
+            // Group messages are stored under "group_" plus the id (see sendGroupMessage).
+            repository.deleteMessagesById(if (isGroupChat) "group_$conversationId" else conversationId, messageId)
             _uiState.update { it.copy(messages = it.messages.filter { m -> m.id != messageId }.markLastAudioMessage()) }
             emitLoadingState(true)
         }
