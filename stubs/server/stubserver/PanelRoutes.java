@@ -270,7 +270,7 @@ final class PanelRoutes implements Routes {
             if (u.diamonds < price) {
                 throw Reply.toast("Not enough diamonds");
             }
-            u.diamonds -= price;
+            st.credit(u, -price, c.str("title"), "");
         }
         return c;
     }
