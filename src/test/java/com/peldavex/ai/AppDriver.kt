@@ -12,7 +12,9 @@ import com.peldavex.ai.db.DbHelper
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.other.AppPrefs
 import org.robolectric.Robolectric
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.User
 
@@ -57,6 +59,25 @@ object AppDriver {
     fun followNext(from: Activity): Activity {
         val next = shadowOf(from).nextStartedActivity ?: error("nothing started from ${from.javaClass.simpleName}")
         return launch(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+    }
+
+
+    /** Waits for a request on this path; on time-out names what was asked instead. */
+    fun StubServer.waitForRequest(path: String) = try {
+        waitUntil { requests(path).isNotEmpty() }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no $path; asked ${requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
+    }
+
+    /** Waits for what the server stored (its routes run holding the state's monitor). */
+    fun StubServer.waitStored(condition: () -> Boolean) = waitUntil { synchronized(state()) { condition() } }
+
+    /** Hands a finished screen's result back to the screen that asked for it. */
+    fun returnResult(to: Activity, from: Activity) {
+        assertTrue(from.isFinishing)
+        val shadow = shadowOf(from)
+        shadowOf(to).receiveResult(from.intent, shadow.resultCode, shadow.resultIntent)
+        waitUntil { true }
     }
 
     /** Every text shown under the view, in layout order. */

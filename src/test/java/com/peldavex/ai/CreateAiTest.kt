@@ -13,6 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.returnResult
+import com.peldavex.ai.AppDriver.waitForRequest
+import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.waitUntil
@@ -96,8 +99,8 @@ class CreateAiTest {
         assertEquals(done, create.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString())
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("ai/create")
-        stored { server.state().ais.isNotEmpty() }
+        server.waitForRequest("ai/create")
+        server.waitStored { server.state().ais.isNotEmpty() }
 
         val ai = server.state().ais.values.single()
         assertEquals("Lumen", ai.str("nickname"))
@@ -146,8 +149,8 @@ class CreateAiTest {
         create.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Keeps the light and the logbook")
         create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("ai/update")
-        stored { ai.str("introduction") == "Keeps the light and the logbook" }
+        server.waitForRequest("ai/update")
+        server.waitStored { ai.str("introduction") == "Keeps the light and the logbook" }
 
         assertEquals("Keeps the light and the logbook", ai.str("introduction"))
         assertEquals("Lumen", ai.str("nickname"))
@@ -189,7 +192,7 @@ class CreateAiTest {
         val input = dialogWith(R.id.tv_input_message)
         input.findViewById<EditText>(R.id.tv_input_message)!!.setText("Comet")
         input.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("user/createRoleTags")
+        server.waitForRequest("user/createRoleTags")
         assertEquals("Comet", server.requests("user/createRoleTags").single().params()["name"])
         waitUntil { textShown(tags.window!!.decorView, "Comet") }
         tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
@@ -243,20 +246,6 @@ class CreateAiTest {
         waitUntil { true }
     }
 
-    private fun waitForRequest(path: String) = try {
-        waitUntil { server.requests(path).isNotEmpty() }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("no $path; asked ${server.requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
-    }
 
-    /** Waits for what the server stored (its routes run holding the state's monitor). */
-    private fun stored(condition: () -> Boolean) = waitUntil { synchronized(server.state()) { condition() } }
 
-    /** Hands a finished screen's result back to the screen that asked for it. */
-    private fun returnResult(to: Activity, from: Activity) {
-        assertTrue(from.isFinishing)
-        val shadow = shadowOf(from)
-        shadowOf(to).receiveResult(from.intent, shadow.resultCode, shadow.resultIntent)
-        waitUntil { true }
-    }
 }

@@ -20,6 +20,9 @@ import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.returnResult
+import com.peldavex.ai.AppDriver.waitForRequest
+import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.waitUntil
@@ -119,8 +122,8 @@ class CreateGroupTest {
 
         group.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("plot/create")
-        stored { server.state().plots.isNotEmpty() }
+        server.waitForRequest("plot/create")
+        server.waitStored { server.state().plots.isNotEmpty() }
 
         val plot = server.state().plots.values.single()
         assertEquals("Harbour crew", plot.str("title"))
@@ -146,8 +149,8 @@ class CreateGroupTest {
         tapText(mine, "Lumen", R.id.ivBtnMore)
         dialogWith(R.id.tvBtnDel).findViewById<View>(R.id.tvBtnDel)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("ai/removeAi")
-        stored { !server.state().ais.containsKey(ai.str("id")) }
+        server.waitForRequest("ai/removeAi")
+        server.waitStored { !server.state().ais.containsKey(ai.str("id")) }
         waitUntil { !textShown(mine, "Lumen") }
     }
 
@@ -167,8 +170,8 @@ class CreateGroupTest {
         promote.findViewById<View>(R.id.cbCheckbox)!!.performClick()
         promote.findViewById<View>(R.id.tvBtnRecharge)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
-        waitForRequest("user_recharge/buyExposure")
-        stored { server.state().ais.values.single().str("promotion_status") == "1" }
+        server.waitForRequest("user_recharge/buyExposure")
+        server.waitStored { server.state().ais.values.single().str("promotion_status") == "1" }
         assertEquals(60L, user.diamonds)
         assertEquals("5000", server.state().ais.values.single().str("exposure_num_bought"))
     }
@@ -290,20 +293,6 @@ class CreateGroupTest {
         waitUntil { true }
     }
 
-    private fun waitForRequest(path: String) = try {
-        waitUntil { server.requests(path).isNotEmpty() }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("no $path; asked ${server.requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
-    }
 
-    /** Waits for what the server stored (its routes run holding the state's monitor). */
-    private fun stored(condition: () -> Boolean) = waitUntil { synchronized(server.state()) { condition() } }
 
-    /** Hands a finished screen's result back to the screen that asked for it. */
-    private fun returnResult(to: Activity, from: Activity) {
-        assertTrue(from.isFinishing)
-        val shadow = shadowOf(from)
-        shadowOf(to).receiveResult(from.intent, shadow.resultCode, shadow.resultIntent)
-        waitUntil { true }
-    }
 }
