@@ -112,6 +112,8 @@ class SignLotteryInviteTest {
     fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
         val lottery = launch(LotteryActivity::class.java)
         waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
+        // A request is logged before its answer arrives: tap once the board holds the prizes.
+        waitUntil { lottery.find<LotteryView>(R.id.lotteryView).items?.isNotEmpty() == true }
         tapCentre(lottery.find(R.id.lotteryView))
         waitUntil { server.requests("lottery/lottery").size == 1 }
 
