@@ -2,9 +2,11 @@ package com.peldavex.ai
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
@@ -78,6 +80,35 @@ object AppDriver {
         val shadow = shadowOf(from)
         shadowOf(to).receiveResult(from.intent, shadow.resultCode, shadow.resultIntent)
         waitUntil { true }
+    }
+
+    /**
+     * Taps the view as a person on the phone screen can: it must be shown, have a size and lie
+     * inside its window (scrolled into view first, as a person scrolls); then it is clicked.
+     */
+    fun tap(view: View) {
+        reach(view)
+        view.performClick()
+        waitUntil { true }
+    }
+
+    /** Types into a field under the same condition as [tap]. */
+    fun type(field: EditText, text: String) {
+        reach(field)
+        field.requestFocus()
+        field.setText(text)
+        waitUntil { true }
+    }
+
+    private fun reach(view: View) {
+        waitUntil { true }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        waitUntil { true }
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height}" }
+        val rect = Rect()
+        check(view.getGlobalVisibleRect(rect)) { "$name lies outside its window" }
     }
 
     /** Every text shown under the view, in layout order. */
