@@ -50,8 +50,8 @@ final class CreateRoutes implements Routes {
      * uploaded photo (its strings ai_bean_style and ai_bean_custom); the custom tag category of
      * user/getRoleTags has the same name.
      */
-    static final String STYLE_DICT = "AI bean style";
-    static final String CUSTOM = "AI bean custom";
+    static final String STYLE_DICT = "Painting style";
+    static final String CUSTOM = "Custom";
 
     CreateRoutes() {
         tagCategories.put("Personality", List.of(tag("1", "Gentle"), tag("2", "Cheerful"), tag("3", "Calm")));

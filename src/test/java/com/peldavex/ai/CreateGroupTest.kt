@@ -119,6 +119,14 @@ class CreateGroupTest {
         val tags = dialogWith(R.id.rv_list)
         tapText(tags.findViewById<View>(R.id.rv_list)!!, "Calm")
         tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
+        // Public, chosen in the visibility dialog (a new group starts private).
+        AppDriver.tap(group.findViewById(R.id.flBtnSettingAuthStatus)!!)
+        val visibility = dialogWith(R.id.iv_close)
+        val choices = visibility.findViewById<RecyclerView>(R.id.rv_list)!!
+        AppDriver.tap((0 until choices.childCount).map { choices.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.tv_title)!!.text.toString() == group.getString(R.string.ai_open_for_discussion)
+        })
+        AppDriver.tap(visibility.findViewById(R.id.iv_close)!!)
 
         group.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
         dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
@@ -129,6 +137,7 @@ class CreateGroupTest {
         assertEquals("Harbour crew", plot.str("title"))
         assertEquals(listOf(a.str("id"), b.str("id")).sorted(), (plot["ai_ids"] as List<*>).map { it.toString() }.sorted())
         assertEquals("Lanterns up, the fog is coming.", plot.str("open_remark"))
+        assertEquals("0", plot.str("auth_status"))
         assertTrue(plot.str("bg_image"), plot.str("bg_image").startsWith(server.baseUrl() + "files/"))
 
         // It shows under my groups, and a tap opens its chat.
