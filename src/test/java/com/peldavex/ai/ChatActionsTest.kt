@@ -82,12 +82,12 @@ class ChatActionsTest {
 
     private fun click(view: View) {
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        view.performClick()
+        AppDriver.tap(view)
         lastClick = System.currentTimeMillis()
     }
 
     private fun send(chat: ChatActivity, text: String) {
-        chat.findViewById<EditText>(R.id.edtInput)!!.setText(text)
+        AppDriver.type(chat.findViewById<EditText>(R.id.edtInput)!!, text)
         click(chat.findViewById<View>(R.id.ivBtnSend)!!)
         waitUntil { stored().count { it.content.contains(text) } == 2 && stored().all { it.status == MessageStatus.SENT } }
     }
@@ -124,7 +124,7 @@ class ChatActionsTest {
         val list = menu.findViewById<RecyclerView>(R.id.rvList)!!
         val item = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(label) }
-        item.performClick()
+        AppDriver.tap(item)
         // The chosen action runs a moment after the menu closes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
@@ -132,7 +132,7 @@ class ChatActionsTest {
     /** Long-presses as a user does: the chat drops the same long-press again within a second. */
     private fun longPress(chat: ChatActivity, text: String) {
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        row(chat, text).findViewById<View>(R.id.flMsgContent)!!.performLongClick()
+        AppDriver.longPress(row(chat, text).findViewById<View>(R.id.flMsgContent)!!)
         lastClick = System.currentTimeMillis()
     }
 
@@ -157,7 +157,7 @@ class ChatActionsTest {
             ShadowDialog.getLatestDialog()?.isShowing == true &&
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm) != null
         }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!)
     }
 
     private fun reply(text: String) = "I am Mira, a sailor from the north. You sent me \"$text\"."
@@ -193,7 +193,7 @@ class ChatActionsTest {
     fun deleteRemovesAnUnsentMessageFromTheListAndRoom() {
         ai.put("chat_price", "3")
         val chat = openChat()
-        chat.findViewById<EditText>(R.id.edtInput)!!.setText("Hello there")
+        AppDriver.type(chat.findViewById<EditText>(R.id.edtInput)!!, "Hello there")
         click(chat.findViewById<View>(R.id.ivBtnSend)!!)
         waitUntil { stored().map { it.status } == listOf(MessageStatus.FAILED) }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -215,8 +215,8 @@ class ChatActionsTest {
         waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivBtnSend) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(reply("Where do you sail?"), dialog.findViewById<EditText>(R.id.edtInput)!!.text.toString())
-        dialog.findViewById<EditText>(R.id.edtInput)!!.setText("To the islands, at dawn.")
-        dialog.findViewById<View>(R.id.ivBtnSend)!!.performClick()
+        AppDriver.type(dialog.findViewById<EditText>(R.id.edtInput)!!, "To the islands, at dawn.")
+        AppDriver.tap(dialog.findViewById<View>(R.id.ivBtnSend)!!)
 
         waitUntil { records().contains("To the islands, at dawn.") }
         waitUntil { stored().any { it.content == "To the islands, at dawn." } }
@@ -300,7 +300,7 @@ class ChatActionsTest {
         assertEquals(1, pager.adapter!!.itemCount)
         // A tap on the picture closes it.
         waitUntil { frame(); (pager.getChildAt(0) as RecyclerView).childCount == 1 }
-        (pager.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        AppDriver.tap((pager.getChildAt(0) as RecyclerView).getChildAt(0))
         assertTrue(preview.isFinishing)
     }
 
@@ -340,6 +340,8 @@ class ChatActionsTest {
         click(chat.findViewById(R.id.tvBtnShare)!!)
 
         val share = launch(ShareForwardActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The card scales in a moment after the screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { texts(share.findViewById(R.id.rv_list)!!).containsAll(listOf("One", reply("One"))) }
         assertTrue(!texts(share.findViewById(R.id.rv_list)!!).contains("Two"))
         // Back in the chat, multi-select has ended.
@@ -348,10 +350,7 @@ class ChatActionsTest {
         // Saving renders the card with the chosen messages into one JPEG in the gallery.
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         val resolver = shadowOf(share.contentResolver)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val save = share.findViewById<View>(R.id.stv_btn_save)!!
-        assertTrue(save.isShown)
-        click(save)
+        click(share.findViewById<View>(R.id.stv_btn_save)!!)
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_download_success) }
         val saved = resolver.insertStatements.single().contentValues
         assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))

@@ -97,7 +97,7 @@ class ChatPanelTest {
 
     /** Taps the chat's "more" button and waits for the panel. */
     private fun openPanel(chat: ChatActivity): View {
-        chat.view<View>(R.id.ivBtnChatMore).performClick()
+        AppDriver.tap(chat.view<View>(R.id.ivBtnChatMore))
         var panel: View? = null
         until {
             val f = chatFragment(chat)!!.childFragmentManager.findFragmentByTag("ChatMoreRightSlideDialogFragment")
@@ -142,7 +142,7 @@ class ChatPanelTest {
             until { true }
             var row: View = viewWithText(rv, name) ?: continue
             while (row.parent !== rv) row = row.parent as View
-            row.view<View>(R.id.srlParent).performClick()
+            AppDriver.tap(row.view<View>(R.id.srlParent))
             return
         }
         error("no row $name")
@@ -167,11 +167,11 @@ class ChatPanelTest {
     fun panelOpensFromChatAndAnotherModelIsSentAndShown() {
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<View>(R.id.sbChatModelSel).performClick()
+        AppDriver.tap(panel.view<View>(R.id.sbChatModelSel))
 
         val sel = follow(chat, ChatModelSelActivity::class.java)
         tapModel(sel.screen, "Creative")
-        sel.screen.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(sel.screen.view<View>(R.id.tvBtnConfirm))
         returnTo(chat, sel)
 
         assertEquals("Creative", user.chatModelName)
@@ -183,7 +183,7 @@ class ChatPanelTest {
     fun membersOnlyModelIsRefusedToOthersAndNothingChanges() {
         val sel = launch(ChatModelSelActivity::class.java)
         tapModel(sel, "Advanced")
-        sel.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(sel.view<View>(R.id.tvBtnConfirm))
         until { server.requests("user/setChatModel").isNotEmpty() }
         until { true }
 
@@ -196,31 +196,31 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         assertEquals("0/3", rightText(panel.view(R.id.sbMemoryBook)))
-        panel.view<View>(R.id.sbMemoryBook).performClick()
+        AppDriver.tap(panel.view<View>(R.id.sbMemoryBook))
         val book = follow(chat, MemoryBookActivity::class.java)
         val list = book.screen.view<RecyclerView>(R.id.rvList)
 
         // Add
-        book.screen.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(book.screen.view<View>(R.id.tvBtnConfirm))
         var input = dialog(R.id.edtInput)
-        input.view<EditText>(R.id.edtInput).setText("Mira is afraid of storms")
-        input.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira is afraid of storms")
+        AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
         until { texts(list).contains("Mira is afraid of storms") }
         assertEquals("1", viewer().str("memory_used_slot"))
 
         // Edit, through the entry's menu
-        list.view<View>(R.id.ivBtnMore).performClick()
-        dialog(R.id.tvBtnEdit).view<View>(R.id.tvBtnEdit).performClick()
+        AppDriver.tap(list.view<View>(R.id.ivBtnMore))
+        AppDriver.tap(dialog(R.id.tvBtnEdit).view<View>(R.id.tvBtnEdit))
         input = dialog(R.id.edtInput)
         until { input.view<EditText>(R.id.edtInput).text.toString() == "Mira is afraid of storms" }
-        input.view<EditText>(R.id.edtInput).setText("Mira loves storms")
-        input.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira loves storms")
+        AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
         until { texts(list).contains("Mira loves storms") }
 
         // Delete, after confirming
-        list.view<View>(R.id.ivBtnMore).performClick()
-        dialog(R.id.tvBtnDel).view<View>(R.id.tvBtnDel).performClick()
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(list.view<View>(R.id.ivBtnMore))
+        AppDriver.tap(dialog(R.id.tvBtnDel).view<View>(R.id.tvBtnDel))
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { server.requests("memory/delete").isNotEmpty() && !texts(list).contains("Mira loves storms") }
         assertEquals("0", viewer().str("memory_used_slot"))
 
@@ -236,14 +236,14 @@ class ChatPanelTest {
         val book = launch(MemoryBookActivity::class.java, Intent(app, MemoryBookActivity::class.java)
             .putExtra("id", ai.str("id")).putExtra("slot_in", "0").putExtra("total_in", "1"))
         until { server.requests("memory/lists").isNotEmpty() }
-        book.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(book.view<View>(R.id.tvBtnConfirm))
         val input = dialog(R.id.edtInput)
-        input.view<EditText>(R.id.edtInput).setText("Mira hums at night")
-        input.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira hums at night")
+        AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
 
         // The server refuses the entry; the app asks to buy slots (type 10) and buys them.
         until { server.requests("user_recharge/category").any { it.params()["type"] == "10" } }
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { server.requests("user_recharge/buyMemorySlot").isNotEmpty() }
         until { shadowOf(book).resultIntent?.getStringExtra("total_out") == "5" }
         assertEquals("5", viewer().str("memory_total_slot"))
@@ -254,10 +254,10 @@ class ChatPanelTest {
     fun chosenFontSizeIsKeptAndAppliedToTheChat() {
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<View>(R.id.sbChatTextSizeSetting).performClick()
+        AppDriver.tap(panel.view<View>(R.id.sbChatTextSizeSetting))
         val font = follow(chat, ChangeChatFontSizeActivity::class.java)
         font.screen.view<SeekBar>(R.id.seekBar).progress = 9
-        font.screen.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(font.screen.view<View>(R.id.tvBtnConfirm))
         returnTo(chat, font)
 
         assertEquals(20, AppPrefs.ChatPrefs.chatFontSize)
@@ -273,7 +273,7 @@ class ChatPanelTest {
         val cropped = File(app.cacheDir, "sea_crop.jpg").apply { writeBytes(ByteArray(16)) }
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<View>(R.id.sbChatBgSetting).performClick()
+        AppDriver.tap(panel.view<View>(R.id.sbChatBgSetting))
         val bg = dialog(R.id.tvBtnConfirm)
         val slots = bg.view<RecyclerView>(R.id.rvList)
         val slot = {
@@ -283,7 +283,7 @@ class ChatPanelTest {
         until { slot() != null }
 
         // The empty slot picks a photo, which is cropped, then chosen and confirmed.
-        slot()!!.performClick()
+        AppDriver.tap(slot()!!)
         val pick = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).callOnActivityResult(pick.requestCode, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
@@ -291,8 +291,8 @@ class ChatPanelTest {
         shadowOf(chat).callOnActivityResult(crop.requestCode, Activity.RESULT_OK,
             Intent().putExtra("fileUri", Uri.fromFile(cropped)).putExtra("fileName", cropped.name))
         until { true }
-        slot()!!.performClick()
-        bg.view<View>(R.id.tvBtnConfirm).performClick()
+        AppDriver.tap(slot()!!)
+        AppDriver.tap(bg.view<View>(R.id.tvBtnConfirm))
 
         until { !bg.isShowing }
         val stored = runBlocking { DbHelper.getChatLocalBg(ai.str("id")) }
@@ -304,9 +304,9 @@ class ChatPanelTest {
         user.diamonds = 150
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<SwitchButton>(R.id.switchPermanentMemory).performClick()
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(panel.view<SwitchButton>(R.id.switchPermanentMemory))
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
 
         assertEquals(MemberActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
         assertTrue(server.requests("user_recharge/buyPermanentMemory").isEmpty())
@@ -320,9 +320,9 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         val switch = panel.view<SwitchButton>(R.id.switchPermanentMemory)
-        switch.performClick()
+        AppDriver.tap(switch)
         assertFalse(switch.isChecked)
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { switch.isChecked }
         assertEquals(50, user.diamonds)
         assertEquals("1", viewer().str("memory_perm_bought"))
@@ -338,10 +338,10 @@ class ChatPanelTest {
         val switch = panel.view<SwitchButton>(R.id.switchPermanentMemory)
         assertTrue(switch.isChecked)
 
-        switch.performClick()
+        AppDriver.tap(switch)
         assertTrue(switch.isChecked)
         assertTrue(server.requests("memory/updatePermMemoryStatus").isEmpty())
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { !switch.isChecked }
         assertEquals("0", viewer().str("memory_perm_status"))
     }
@@ -352,12 +352,12 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         assertEquals("20", panel.view<TextView>(R.id.tvMemoryNum).text.toString())
-        panel.view<View>(R.id.tvBtnMemoryNumAdd).performClick()
+        AppDriver.tap(panel.view<View>(R.id.tvBtnMemoryNumAdd))
         val buy = dialog(R.id.tvBtnBuy)
         until { buy.view<TextView>(R.id.tvNumBalance).text.toString() == chat.getString(R.string.chat_buy_chat_memory_num_dialog_balance, "100") }
-        buy.view<View>(R.id.sflBtnChatMemoryNumAdd).performClick()
-        buy.view<View>(R.id.sflBtnChatMemoryNumAdd).performClick()
-        buy.view<View>(R.id.tvBtnBuy).performClick()
+        AppDriver.tap(buy.view<View>(R.id.sflBtnChatMemoryNumAdd))
+        AppDriver.tap(buy.view<View>(R.id.sflBtnChatMemoryNumAdd))
+        AppDriver.tap(buy.view<View>(R.id.tvBtnBuy))
 
         until { panel.view<TextView>(R.id.tvMemoryNum).text.toString() == "40" }
         assertEquals("40", viewer().str("memory_num"))
@@ -368,11 +368,11 @@ class ChatPanelTest {
     fun personaIsSavedForThisAiAndShownInThePanel() {
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<View>(R.id.sllBtnIdentitySettings).performClick()
+        AppDriver.tap(panel.view<View>(R.id.sllBtnIdentitySettings))
         val persona = follow(chat, UserIdentitySettingsActivity::class.java)
-        persona.screen.view<EditText>(R.id.edt_name).setText("Captain Lee")
-        persona.screen.view<EditText>(R.id.edt_setting).setText("Mira's old crewmate")
-        persona.screen.view<View>(R.id.tv_btn_confirm).performClick()
+        AppDriver.type(persona.screen.view<EditText>(R.id.edt_name), "Captain Lee")
+        AppDriver.type(persona.screen.view<EditText>(R.id.edt_setting), "Mira's old crewmate")
+        AppDriver.tap(persona.screen.view<View>(R.id.tv_btn_confirm))
         returnTo(chat, persona)
 
         val stored = viewer()["user_identity"] as Row
@@ -385,7 +385,7 @@ class ChatPanelTest {
     fun nightModeSwitchIsKeptAndDarkensTheChat() {
         val chat = openChat()
         val panel = openPanel(chat)
-        panel.view<SwitchButton>(R.id.switchChatNightMode).performClick()
+        AppDriver.tap(panel.view<SwitchButton>(R.id.switchChatNightMode))
         until { true }
         assertTrue(AppPrefs.ChatPrefs.isChatNightMode)
         assertEquals(View.VISIBLE, chat.view<View>(R.id.vChatNightModeMark).visibility)
@@ -397,9 +397,9 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         val switch = panel.view<SwitchButton>(R.id.switchAutoPlayAudio)
-        switch.performClick()
+        AppDriver.tap(switch)
         assertFalse(switch.isChecked)
-        dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm).performClick()
+        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { switch.isChecked }
         assertEquals("1", user.autoVoiceStatus)
         assertEquals(10, user.diamonds)

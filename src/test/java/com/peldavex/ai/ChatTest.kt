@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,15 +69,15 @@ class ChatTest {
 
     private var lastClick = 0L
 
-    /** Clicks as a user does: the chat drops a second click on a view within a second. */
+    /** Taps as a user does: the chat drops a second click on a view within a second. */
     private fun click(view: View) {
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        view.performClick()
+        AppDriver.tap(view)
         lastClick = System.currentTimeMillis()
     }
 
     private fun send(chat: ChatActivity, text: String) {
-        chat.findViewById<EditText>(R.id.edtInput)!!.setText(text)
+        AppDriver.type(chat.findViewById<EditText>(R.id.edtInput)!!, text)
         click(chat.findViewById<View>(R.id.ivBtnSend)!!)
     }
 
@@ -154,7 +155,9 @@ class ChatTest {
     @Test
     fun anEmptyMessageIsNotSent() {
         val chat = openChat()
-        send(chat, "   ")
+        // Blanks alone leave no send button to tap.
+        AppDriver.type(chat.findViewById<EditText>(R.id.edtInput)!!, "   ")
+        assertFalse(chat.findViewById<View>(R.id.ivBtnSend)!!.isShown)
         send(chat, "Hi")
         waitUntil { shown(chat).any { it.contains("You sent me \"Hi\"") } }
         assertEquals(listOf("Hi"), server.requests("ai/chat").map { it.params()["content"] })

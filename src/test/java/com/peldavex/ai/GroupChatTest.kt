@@ -78,14 +78,14 @@ class GroupChatTest {
     /** Clicks as a user does: the chat drops a second click on a view within a second. */
     private fun click(view: View) {
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        view.performClick()
+        AppDriver.tap(view)
         lastClick = System.currentTimeMillis()
     }
 
     private fun input(chat: ChatActivity) = chat.findViewById<EditText>(R.id.edtInput)!!
 
     private fun send(chat: ChatActivity, text: String) {
-        input(chat).setText(text)
+        AppDriver.type(input(chat), text)
         click(chat.findViewById<View>(R.id.ivBtnSend)!!)
     }
 
@@ -131,14 +131,14 @@ class GroupChatTest {
     @Test
     fun choosingOneCharacterInTheDialogGetsAReplyFromThatCharacterOnly() {
         val chat = openGroup()
-        input(chat).setText("@")
+        AppDriver.type(input(chat), "@")
         frame(200)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rvList)!!
         waitUntil { frame(); list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        dialog.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        AppDriver.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppDriver.tap(dialog.findViewById<View>(R.id.tvBtnConfirm)!!)
         assertEquals("@Oren ", input(chat).text.toString())
 
         input(chat).text.append("bake for me")
@@ -193,14 +193,14 @@ class GroupChatTest {
         lateinit var row: View
         waitUntil { frame(); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Good morning") }?.let { row = it } != null }
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        row.findViewById<View>(R.id.flMsgContent)!!.performLongClick()
+        AppDriver.longPress(row.findViewById<View>(R.id.flMsgContent)!!)
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         frame()
         val menu = shadowOf(app).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvList)!!
         (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(R.string.dialog_delete) }.performClick()
+            .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(R.string.dialog_delete) }.let(AppDriver::tap)
         waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!)
 
         waitUntil { records().size == 2 }
         waitUntil { !shown(chat).contains("Good morning") }
