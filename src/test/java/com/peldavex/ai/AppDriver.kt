@@ -2,6 +2,8 @@ package com.peldavex.ai
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.User
+import java.time.Duration
 
 /** Shared steps of the screen tests: the stand-in server, a signed-in user, waiting, screens. */
 object AppDriver {
@@ -52,6 +55,19 @@ object AppDriver {
             check(System.currentTimeMillis() < deadline) { "condition not met in $millis ms" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Lets the screen's animations run to their end (a page sliding in) while a person waits: a
+     * second of frames, each drawn as the screen draws it (a pager moves its page as it draws).
+     */
+    fun settle(screen: Activity) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+            screen.window.decorView.draw(frame)
+        }
+        waitUntil { true }
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =

@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.settle
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.comment.ui.CommentFragment
 import com.peldavex.ai.ui.activity.AuthorPersonalDataActivity
@@ -22,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Row
@@ -31,8 +33,6 @@ import stubserver.User
 
 /** J14 comments on a character, through its page's comment tab. */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so every row of the lists is laid out.
-@Config(qualifiers = "w400dp-h4000dp")
 class CommentTest {
 
     private lateinit var server: StubServer
@@ -59,25 +59,33 @@ class CommentTest {
     private fun openComments(): CommentFragment {
         val page = launch(RoleDetailsActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
         waitUntil { page.supportFragmentManager.fragments.any { it is CommentFragment } }
-        page.findViewById<ViewPager>(R.id.vpPager)!!.currentItem = 1
+        tap(page.findViewById<RecyclerView>(R.id.rvTab)!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(1, page.findViewById<ViewPager>(R.id.vpPager)!!.currentItem)
+        settle(page)
         waitUntil { server.requests("comment/first").isNotEmpty() }
         return page.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single()
     }
 
     private fun list(comments: CommentFragment) = comments.view!!.findViewById<RecyclerView>(R.id.rvComments)!!
 
-    /** The row views in list order (RecyclerView keeps its children in no fixed order). */
-    private fun rowViews(comments: CommentFragment): List<View> = list(comments).let { rv ->
-        (0 until (rv.adapter?.itemCount ?: 0)).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    /** The row at [position], the list scrolled to it as a person scrolls. */
+    private fun rowAt(comments: CommentFragment, position: Int): View? = list(comments).let { rv ->
+        rv.scrollToPosition(position)
+        waitUntil { true }
+        rv.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** The rows shown: a comment's text, or "+" for the unfold row. */
-    private fun rows(comments: CommentFragment): List<String> = rowViews(comments).map { row ->
+    /** What a row shows: a comment's text, or "+" for the unfold row. */
+    private fun text(row: View): String =
         row.findViewById<TextView>(R.id.tv_content)?.text?.toString() ?: if (row.findViewById<View>(R.id.ll_expand) != null) "+" else ""
-    }.filter { it.isNotEmpty() }
+
+    /** The rows in list order. */
+    private fun rows(comments: CommentFragment): List<String> =
+        (0 until (list(comments).adapter?.itemCount ?: 0)).mapNotNull { rowAt(comments, it)?.let(::text) }.filter { it.isNotEmpty() }
 
     private fun row(comments: CommentFragment, text: String): View? =
-        rowViews(comments).firstOrNull { it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == text }
+        (0 until (list(comments).adapter?.itemCount ?: 0)).firstOrNull { rowAt(comments, it)?.let(::text) == text }
+            ?.let { rowAt(comments, it) }
 
     private fun likes(comments: CommentFragment, text: String) =
         row(comments, text)?.findViewById<TextView>(R.id.tv_like_num)?.text?.toString()
@@ -97,15 +105,15 @@ class CommentTest {
     @Test
     fun commentAndReplyArePostedAndShownUnderEachOther() {
         val comments = openComments()
-        comments.view!!.findViewById<EditText>(R.id.edtInput)!!.setText("What a light!")
-        comments.view!!.findViewById<View>(R.id.ivBtnSend)!!.performClick()
+        type(comments.view!!.findViewById<EditText>(R.id.edtInput)!!, "What a light!")
+        tap(comments.view!!.findViewById<View>(R.id.ivBtnSend)!!)
         waitUntil { rows(comments) == listOf("What a light!") }
 
         // Tapping the comment opens the input box for a reply to it.
-        row(comments, "What a light!")!!.performClick()
+        tap(row(comments, "What a light!")!!)
         waitUntil { inputDialog().isShowing }
-        inputDialog().findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
-        inputDialog().findViewById<View>(R.id.iv_btn_send)!!.performClick()
+        type(inputDialog().findViewById<EditText>(R.id.edt_input)!!, "Thank you")
+        tap(inputDialog().findViewById<View>(R.id.iv_btn_send)!!)
         waitUntil { rows(comments) == listOf("What a light!", "Thank you") }
 
         val (first, reply) = server.state().comments
@@ -114,7 +122,7 @@ class CommentTest {
         assertEquals("2", ai.str("comment_num"))
 
         // The writer's name opens their profile.
-        row(comments, "Thank you")!!.findViewById<View>(R.id.tv_name)!!.performClick()
+        tap(row(comments, "Thank you")!!.findViewById<View>(R.id.tv_name)!!)
         val profile = shadowOf(comments.requireActivity()).nextStartedActivity
         assertEquals(AuthorPersonalDataActivity::class.java.name, profile.component?.className)
         assertEquals(me.id, profile.getStringExtra("id"))
@@ -123,13 +131,13 @@ class CommentTest {
     @Test
     fun anEmptyCommentIsNotSent() {
         val comments = openComments()
-        comments.view!!.findViewById<View>(R.id.ivBtnSend)!!.performClick()
+        tap(comments.view!!.findViewById<View>(R.id.ivBtnSend)!!)
         waitUntil { inputDialog().isShowing }
         // The box offers no send button until there is text other than spaces.
         val box = inputDialog().findViewById<EditText>(R.id.edt_input)!!
-        box.setText("   ")
+        type(box, "   ")
         assertEquals(View.GONE, inputDialog().findViewById<View>(R.id.iv_btn_send)!!.visibility)
-        box.setText(" hi ")
+        type(box, " hi ")
         assertEquals(View.VISIBLE, inputDialog().findViewById<View>(R.id.iv_btn_send)!!.visibility)
         assertTrue(server.requests("comment/add").isEmpty())
     }
@@ -139,12 +147,12 @@ class CommentTest {
         val mine = stored(author, "Come visit")
         val comments = openComments()
         waitUntil { rows(comments) == listOf("Come visit") }
-        row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!.performClick()
+        tap(row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!)
         waitUntil { likes(comments, "Come visit") == "1" }
         assertEquals("1", mine.str("like"))
 
         // The row now knows it is liked: the next tap unlikes.
-        row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!.performClick()
+        tap(row(comments, "Come visit")!!.findViewById<View>(R.id.ll_btn_liked)!!)
         waitUntil { likes(comments, "Come visit") == "0" }
         assertEquals("0", mine.str("like"))
     }
@@ -156,10 +164,10 @@ class CommentTest {
         val comments = openComments()
         // The first reply comes with its comment; the rest wait behind the unfold row.
         waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
-        rowViews(comments)[2].findViewById<View>(R.id.ll_btn_expand)!!.performClick()
+        tap(rowAt(comments, 2)!!.findViewById<View>(R.id.ll_btn_expand)!!)
         waitUntil { rows(comments) == listOf("Root", "Reply 1", "Reply 2", "Reply 3", "+") }
         // All loaded: the row offers only to fold them again.
-        val fold = { rowViews(comments)[4] }
+        val fold = { rowAt(comments, 4)!! }
         waitUntil { fold().findViewById<View>(R.id.ll_btn_expand)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, fold().findViewById<View>(R.id.ll_btn_fold)!!.visibility)
     }
@@ -173,7 +181,7 @@ class CommentTest {
         waitUntil { rows(comments) == listOf("Newer", "Pin me") }
         row(comments, "Pin me")!!.performLongClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnEdit)?.visibility == View.VISIBLE }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnEdit)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnEdit)!!)
         waitUntil { row(comments, "Pin me")?.findViewById<View>(R.id.tv_tag_top)?.visibility == View.VISIBLE }
         assertEquals("1", pinned.str("is_top"))
     }
@@ -187,9 +195,9 @@ class CommentTest {
         waitUntil { rows(comments) == listOf("Stays", "Oops", "Answer") }
         row(comments, "Oops")!!.performLongClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnDel) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnDel)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnDel)!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!)
         waitUntil { rows(comments) == listOf("Stays") }
         assertEquals(listOf("Stays"), server.state().comments.map { it.str("content") })
     }

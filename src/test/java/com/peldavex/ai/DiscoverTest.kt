@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.settle
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
@@ -36,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubserver.Row
 import stubserver.StubServer
@@ -44,8 +46,6 @@ import stubserver.User
 
 /** J12 discover and search, J13 character page, J15 creator profile, J16 ranking. */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so every row of the lists is laid out.
-@Config(qualifiers = "w400dp-h4000dp")
 class DiscoverTest {
 
     private lateinit var server: StubServer
@@ -74,32 +74,43 @@ class DiscoverTest {
     @Test
     fun squareShowsTheCharactersOfTheChosenCategory() {
         val fantasy = server.state().addDict("", "fantasy", "Fantasy")
-        server.state().addAi(author, "Dragon", "breathes fire").put("tag_ids", fantasy.str("id"))
+        val dragon = server.state().addAi(author, "Dragon", "breathes fire")
+        dragon.put("tag_ids", fantasy.str("id"))
         server.state().addAi(author, "Clerk", "files papers")
 
         val home = launch(HomeActivity::class.java)
-        home.findViewById<ViewPager>(R.id.vpPager)!!.currentItem = 1
+        waitUntil { true }
+        tap(home.findViewById<RecyclerView>(R.id.rvNavigation)!!.findViewHolderForAdapterPosition(1)!!.itemView)
         val square = { home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single() }
         // Five fixed tabs come first, then the server's categories.
         val tabs = { square().view!!.findViewById<ViewPager>(R.id.vpPager)!! }
         waitUntil { tabs().adapter?.count == 6 }
         assertEquals("Fantasy", tabs().adapter!!.getPageTitle(5))
-        tabs().currentItem = 5
-        // The grid of that tab holds the category's characters (read from its adapter: the
-        // placeholder square layout leaves the pages no height to lay rows out in).
+        // The category's tab lies past the screen's edge: the strip is swiped to it, then tapped.
+        val strip = square().view!!.findViewById<RecyclerView>(R.id.rvTab)!!
+        strip.scrollToPosition(5)
+        waitUntil { strip.findViewHolderForAdapterPosition(5) != null }
+        tap(strip.findViewHolderForAdapterPosition(5)!!.itemView)
+        assertEquals(5, tabs().currentItem)
+        settle(home)
+        // The grid of that tab holds the category's characters; a card opens its page.
         val grid = { square().childFragmentManager.fragments.filterIsInstance<SquareListFragment>()
             .firstOrNull { it.arguments?.getString("id") == fantasy.str("id") }
-            ?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as SquareAdapter? }
-        waitUntil { grid()?.itemCount == 1 }
-        assertEquals("Dragon", grid()!!.getItem(0).nickname)
+            ?.view?.findViewById<RecyclerView>(R.id.rvList) }
+        waitUntil { grid()?.adapter?.itemCount == 1 && grid()!!.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Dragon", (grid()!!.adapter as SquareAdapter).getItem(0).nickname)
+        tap(grid()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(RoleDetailsActivity::class.java.name, page.component?.className)
+        assertEquals(dragon.str("id"), page.getStringExtra("id"))
     }
 
     @Test
     fun squareLoadsMorePagesUntilTheServersCount() {
         for (i in 1..7) server.state().addAi(author, "Hero $i", "")
         val search = launch(SearchActivity::class.java)
-        search.findViewById<EditText>(R.id.edtSearch)!!.setText("Hero")
-        search.findViewById<View>(R.id.sflBtnSearch)!!.performClick()
+        type(search.findViewById<EditText>(R.id.edtSearch)!!, "Hero")
+        tap(search.findViewById<View>(R.id.sflBtnSearch)!!)
         val list = search.supportFragmentManager.fragments.filterIsInstance<SquareListFragment>().single()
         val grid = list.view!!.findViewById<RecyclerView>(R.id.rvList)!!
         waitUntil { grid.adapter?.itemCount == 6 }
@@ -119,12 +130,12 @@ class DiscoverTest {
         val search = launch(SearchActivity::class.java)
         val box = search.findViewById<EditText>(R.id.edtSearch)!!
 
-        box.setText("   ")
-        search.findViewById<View>(R.id.sflBtnSearch)!!.performClick()
+        type(box, "   ")
+        tap(search.findViewById<View>(R.id.sflBtnSearch)!!)
         waitUntil { true }
         assertTrue(server.requests("square/list").isEmpty())
 
-        box.setText("nemo")
+        type(box, "nemo")
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         waitUntil { texts(search.window.decorView).contains("Captain Nemo") }
         assertFalse(texts(search.window.decorView).contains("Alice"))
@@ -137,7 +148,7 @@ class DiscoverTest {
         val page = details(ai)
         val label = page.findViewById<TextView>(R.id.tvFollow)!!
         assertEquals(page.getString(R.string.mine_attention), label.text.toString())
-        page.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        tap(page.findViewById<View>(R.id.sflBtnFollow)!!)
         waitUntil { label.text.toString() == page.getString(R.string.tv_followed) }
         assertEquals("1", ai.str("follow_num"))
 
@@ -145,15 +156,15 @@ class DiscoverTest {
         val again = details(ai)
         val label2 = again.findViewById<TextView>(R.id.tvFollow)!!
         assertEquals(again.getString(R.string.tv_followed), label2.text.toString())
-        again.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        tap(again.findViewById<View>(R.id.sflBtnFollow)!!)
         waitUntil { label2.text.toString() == again.getString(R.string.mine_attention) }
         assertEquals("0", ai.str("follow_num"))
 
-        again.findViewById<View>(R.id.llAuthor)!!.performClick()
+        tap(again.findViewById<View>(R.id.llAuthor)!!)
         val toAuthor = shadowOf(again).nextStartedActivity
         assertEquals(AuthorPersonalDataActivity::class.java.name, toAuthor.component?.className)
         assertEquals(author.id, toAuthor.getStringExtra("id"))
-        again.findViewById<View>(R.id.sllBtnToChat)!!.performClick()
+        tap(again.findViewById<View>(R.id.sllBtnToChat)!!)
         assertEquals(ChatActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 
@@ -168,7 +179,7 @@ class DiscoverTest {
         waitUntil { list()?.itemCount == 2 }
         assertEquals(listOf("Dragon", "Knight"), (0..1).map { list()!!.getItem(it).nickname })
 
-        page.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
+        tap(page.findViewById<View>(R.id.sflBtnFollow)!!)
         waitUntil { page.findViewById<TextView>(R.id.tvFollow)!!.text.toString() == page.getString(R.string.tv_followed) }
         assertEquals("1", group.str("follow_num"))
     }
@@ -186,7 +197,7 @@ class DiscoverTest {
         waitUntil { grid()?.itemCount == 2 }
         assertEquals(listOf("Knight", "Dragon"), (0..1).map { grid()!!.getItem(it).nickname })
 
-        page.findViewById<View>(R.id.iv_btn_copy)!!.performClick()
+        tap(page.findViewById<View>(R.id.iv_btn_copy)!!)
         val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(author.code, clip.getItemAt(0).text.toString())
     }
@@ -218,12 +229,13 @@ class DiscoverTest {
         }
         waitUntil { names(0) == listOf("Busy", "Quiet") }
 
-        ranking.findViewById<View>(R.id.rightLayout)!!.performClick()
+        tap(ranking.findViewById<View>(R.id.rightLayout)!!)
+        settle(ranking)
         waitUntil { names(1) == listOf("Old Star", "Busy", "Quiet") }
 
         val top = list(1).getChildAt(0)
         assertEquals("3", top.findViewById<TextView>(R.id.number)!!.text.toString())
-        top.performClick()
+        tap(top)
         assertEquals(old.str("id"), shadowOf(ranking).nextStartedActivity.getStringExtra("id"))
     }
 }

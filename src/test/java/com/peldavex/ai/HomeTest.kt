@@ -9,6 +9,7 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.other.AppPrefs
@@ -57,11 +58,8 @@ class HomeTest {
 
     /** Taps the bottom bar's item, as the user does. */
     private fun tapTab(home: HomeActivity, position: Int) {
-        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
-        bar.measure(0, 0)
-        bar.layout(0, 0, 1080, 200)
-        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         waitUntil { true }
+        tap(home.findViewById<RecyclerView>(R.id.rvNavigation)!!.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun shown(home: HomeActivity): List<String> = texts(home.window.decorView)
@@ -101,7 +99,7 @@ class HomeTest {
         waitShown(home, "Lumen", "Old Captain")
         assertTrue(shown(home).indexOf("Lumen") < shown(home).indexOf("Old Captain"))
         // The model chip over the feed opens the model list.
-        feed.view!!.findViewById<View>(R.id.draggableView)!!.performClick()
+        tap(feed.view!!.findViewById<View>(R.id.draggableView)!!)
         assertEquals(ChatModelSelActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         tapTab(home, 1)
@@ -166,7 +164,7 @@ class HomeTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.stv_btn_update_close)!!.visibility)
-        dialog.findViewById<View>(R.id.stv_btn_update_now)!!.performClick()
+        tap(dialog.findViewById<View>(R.id.stv_btn_update_now)!!)
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val install = shadowOf(home).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, install.action)

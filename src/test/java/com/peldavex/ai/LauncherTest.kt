@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.common.activity.BrowserActivity
 import com.peldavex.ai.other.AppConfig
@@ -48,7 +49,7 @@ class LauncherTest {
         assertEquals(BrowserActivity::class.java.name, browser.component?.className)
         assertEquals(AppConfig.privacyProtocolUrl, browser.getStringExtra("url"))
 
-        dialog.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(dialog.findViewById<View>(R.id.tv_ui_confirm)!!)
         assertFalse(dialog.isShowing)
         assertTrue(AppPrefs.isAgreePrivacyPolicy())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
@@ -59,7 +60,7 @@ class LauncherTest {
     @Test
     fun disagreeingLeavesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel)!!)
         assertTrue(splash.isFinishing)
         assertFalse(AppPrefs.isAgreePrivacyPolicy())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
