@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.longPress
 import com.peldavex.ai.AppDriver.settle
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
@@ -179,7 +180,7 @@ class CommentTest {
         stored(author, "Newer")
         val comments = openComments()
         waitUntil { rows(comments) == listOf("Newer", "Pin me") }
-        row(comments, "Pin me")!!.performLongClick()
+        longPress(row(comments, "Pin me")!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnEdit)?.visibility == View.VISIBLE }
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnEdit)!!)
         waitUntil { row(comments, "Pin me")?.findViewById<View>(R.id.tv_tag_top)?.visibility == View.VISIBLE }
@@ -193,7 +194,7 @@ class CommentTest {
         stored(author, "Stays")
         val comments = openComments()
         waitUntil { rows(comments) == listOf("Stays", "Oops", "Answer") }
-        row(comments, "Oops")!!.performLongClick()
+        longPress(row(comments, "Oops")!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvBtnDel) != null }
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBtnDel)!!)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm) != null }
