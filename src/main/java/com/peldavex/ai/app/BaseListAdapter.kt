@@ -19,12 +19,16 @@ import app.dialog.ItemClickAdapter
 abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 	ItemClickAdapter<BaseListAdapter<T>.BaseViewHolder2>() {
 
+	private var items: MutableList<T> = ArrayList()
+
 	/**
 	 * The adapter's items. An ArrayList given to [setData] is used as it is, so its owner may
-	 * change it and call notifyDataSetChanged; other lists are copied.
+	 * change it and call notifyDataSetChanged; other lists are copied. Assigning it shows the
+	 * new list, as [setData] does.
 	 */
-	@JvmField
-	var data: MutableList<T> = ArrayList()
+	var data: MutableList<T>
+		@JvmName("dataList") get() = items
+		@JvmName("replaceData") set(list) = setData(list)
 
 	private var noMoreData = false
 
@@ -48,7 +52,7 @@ abstract class BaseListAdapter<T>(@JvmField protected val context: Context) :
 	 */
 	@Suppress("UNCHECKED_CAST")
 	fun setData(list: List<T?>?) {
-		data = when {
+		items = when {
 			list == null -> ArrayList()
 			list is ArrayList<*> && !list.contains(null) -> list as ArrayList<T>
 			else -> ArrayList<T>(list.filterNotNull())
