@@ -24,7 +24,7 @@ import com.hjq.shape.R;
 
 /**
  * A bar with a left part (icon, a back arrow unless set otherwise), a centred title and a right
- * text. XML: android:title, leftIcon, rightTitle (TitleBar styleable).
+ * text. XML: android:title, leftIcon, rightTitle, titleColor (TitleBar styleable).
  */
 public class TitleBar extends FrameLayout {
 
@@ -56,9 +56,17 @@ public class TitleBar extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyleAttr, 0);
         try {
+            if (a.hasValue(R.styleable.TitleBar_titleColor)) {
+                int color = a.getColor(R.styleable.TitleBar_titleColor, 0);
+                leftView.setTextColor(color);
+                titleView.setTextColor(color);
+                rightView.setTextColor(color);
+            }
             setTitle(a.getText(R.styleable.TitleBar_android_title));
+            // leftIcon="@null" leaves the left part empty
             Drawable icon = a.getDrawable(R.styleable.TitleBar_leftIcon);
-            setLeftIcon(icon != null ? icon : new BackArrow(titleView.getCurrentTextColor(), dp(20)));
+            boolean set = icon != null || a.hasValueOrEmpty(R.styleable.TitleBar_leftIcon);
+            setLeftIcon(set ? icon : new BackArrow(titleView.getCurrentTextColor(), dp(20)));
             setRightTitle(a.getText(R.styleable.TitleBar_rightTitle));
         } finally {
             a.recycle();

@@ -2,12 +2,16 @@ package com.peldavex.ai
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
 import com.peldavex.ai.db.DbHelper
@@ -85,11 +89,35 @@ object AppDriver {
     /**
      * Taps the view as a person on the phone screen can: it must be shown, have a size and lie
      * inside its window (scrolled into view first, as a person scrolls); then it is clicked.
+     * With [at] (a point in the view) the touch lands there instead, for a view that draws its
+     * own parts (the lottery board's draw button).
      */
-    fun tap(view: View) {
+    fun tap(view: View, at: PointF? = null) {
         reach(view)
-        view.performClick()
+        if (at == null) {
+            view.performClick()
+        } else {
+            check(at.x in 0f..view.width.toFloat() && at.y in 0f..view.height.toFloat()) { "$at lies outside the view" }
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        }
         waitUntil { true }
+    }
+
+    /** Holds a finger on the view (a row's menu) under the same condition as [tap]. */
+    fun longPress(view: View) {
+        reach(view)
+        view.performLongClick()
+        waitUntil { true }
+    }
+
+    /** The list's row at position, once the list has it, scrolled into view as a person scrolls. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Types into a field under the same condition as [tap]. */

@@ -37,7 +37,7 @@ class AppStart {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
                 println("== consent dialog")
                 texts(it.window!!.decorView).forEach { text -> println("   $text") }
-                it.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+                AppDriver.tap(it.findViewById<View>(R.id.tv_ui_confirm)!!)
             }
             repeat(3) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

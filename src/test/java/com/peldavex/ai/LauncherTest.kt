@@ -1,5 +1,6 @@
 package com.peldavex.ai
 
+import android.graphics.PointF
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -28,6 +30,7 @@ import java.time.Duration
 class LauncherTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lays the text out as a phone does, to touch a link in it
     fun firstLaunchAsksForConsentBeforeHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.application is AppApplication)
@@ -43,12 +46,18 @@ class LauncherTest {
         val links = message.getSpans(0, message.length, ClickableSpan::class.java)
         assertEquals(listOf(splash.getString(R.string.agree_registration), splash.getString(R.string.login_privacy_policy)),
             links.map { message.substring(message.getSpanStart(it), message.getSpanEnd(it)) })
-        links[1].onClick(dialog.findViewById(R.id.tv_message_message)!!)
+        // A touch on the second link, where the text lays it out.
+        val text = dialog.findViewById<TextView>(R.id.tv_message_message)!!
+        val span = message.getSpanStart(links[1]) until message.getSpanEnd(links[1])
+        val line = text.layout.getLineForOffset(span.first)
+        val x = (0 until text.layout.width).first { text.layout.getOffsetForHorizontal(line, it.toFloat()) in span }
+        AppDriver.tap(text, PointF(text.totalPaddingLeft + x + 1f,
+            text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f))
         val browser = shadowOf(splash).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, browser.component?.className)
         assertEquals(AppConfig.privacyProtocolUrl, browser.getStringExtra("url"))
 
-        dialog.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        AppDriver.tap(dialog.findViewById<View>(R.id.tv_ui_confirm)!!)
         assertFalse(dialog.isShowing)
         assertTrue(AppPrefs.isAgreePrivacyPolicy())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
@@ -59,7 +68,7 @@ class LauncherTest {
     @Test
     fun disagreeingLeavesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel)!!.performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel)!!)
         assertTrue(splash.isFinishing)
         assertFalse(AppPrefs.isAgreePrivacyPolicy())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))

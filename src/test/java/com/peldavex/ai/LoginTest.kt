@@ -50,9 +50,9 @@ class LoginTest {
         server.stop()
     }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+    private fun Activity.type(id: Int, text: String) = AppDriver.type(findViewById<EditText>(id)!!, text)
 
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+    private fun Activity.click(id: Int) = AppDriver.tap(findViewById<View>(id)!!)
 
     /** Runs the main looper, its clock included (the screens change after a delay), until [from] starts a screen. */
     private fun nextScreen(from: Activity): Intent {
@@ -237,7 +237,7 @@ class LoginTest {
             }
             dialog != null
         }
-        dialog!!.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        AppDriver.tap(dialog!!.findViewById<View>(R.id.tv_ui_confirm)!!)
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(invite).nextStartedActivity.component?.className)
         // The screen that asked stays.
         assertFalse(invite.isFinishing)

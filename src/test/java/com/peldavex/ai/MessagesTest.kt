@@ -8,8 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
+import com.peldavex.ai.AppDriver.longPress
+import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
@@ -79,8 +83,7 @@ class MessagesTest {
     private fun home(): ActivityController<HomeActivity> {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
-        item(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 3).performClick()
-        waitUntil { true }
+        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 3))
         return controller
     }
 
@@ -89,23 +92,15 @@ class MessagesTest {
     private inline fun <reified F : Fragment> fragment(activity: FragmentActivity): F =
         all(activity.supportFragmentManager.fragments).filterIsInstance<F>().first()
 
-    /** The list item at position, laid out as on screen. */
-    private fun item(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The titles of the rows the list shows (null for a row not laid out on the screen). */
+    private fun titles(list: RecyclerView): List<String?> = (0 until (list.adapter?.itemCount ?: 0)).map {
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
     }
-
-    private fun titles(list: RecyclerView): List<String> =
-        (0 until list.adapter!!.itemCount).map { item(list, it).findViewById<TextView>(R.id.tvTitle)!!.text.toString() }
 
     private fun inbox(home: HomeActivity): RecyclerView =
         fragment<MessageListFragment>(home).requireView().findViewById<RecyclerView>(R.id.rvList)!!
 
-    private fun dialogClick(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-        waitUntil { true }
-    }
+    private fun dialogClick(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
 
     @Test
     fun chattedCharacterIsListedInRecentChatsAndTalkedWithAndPinningMovesItFirst() {
@@ -117,14 +112,14 @@ class MessagesTest {
         val home = home().get()
         val inbox = inbox(home)
         waitUntil { titles(inbox) == listOf("System notices", "Interactions", "Old Captain", "Lumen") }
-        assertEquals("Hello there", item(inbox, 3).findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        assertEquals("Hello there", row(inbox, 3).findViewById<TextView>(R.id.tvContent)!!.text.toString())
 
-        item(inbox, 3).performLongClick()
+        longPress(row(inbox, 3))
         dialogClick(R.id.tvBtnEdit)
         waitUntil { titles(inbox) == listOf("System notices", "Interactions", "Lumen", "Old Captain") }
 
-        item(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4).performClick()
-        home.findViewById<View>(R.id.llBtnTalked)!!.performClick()
+        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4))
+        tap(home.findViewById<View>(R.id.llBtnTalked)!!)
         val talked = followNext(home) as MineTalkedAndFollowActivity
         val list = fragment<MineTalkedAndFollowListFragment>(talked).requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         waitUntil { titles(list) == listOf("Lumen", "Old Captain") }
@@ -138,7 +133,7 @@ class MessagesTest {
         val inbox = inbox(controller.get())
         waitUntil { titles(inbox).contains("Lumen") }
 
-        item(inbox, 2).performLongClick()
+        longPress(row(inbox, 2))
         dialogClick(R.id.tvBtnDel)
         dialogClick(R.id.tv_ui_confirm)
         waitUntil { titles(inbox) == listOf("System notices", "Interactions") }
@@ -154,29 +149,29 @@ class MessagesTest {
     fun replyToMyCommentShowsInInteractionsAndReplyingToItPostsAComment() {
         val lumen = server.state().addAi(author, "Lumen", "a lighthouse keeper")
         val mine = comment(me, lumen, "Best keeper in the bay")
-        val reply = comment(author, lumen, "Thank you, sailor", mine)
+        val replied = comment(author, lumen, "Thank you, sailor", mine)
 
         val home = home().get()
         val inbox = inbox(home)
-        waitUntil { titles(inbox).size == 2 && item(inbox, 1).findViewById<TextView>(R.id.tvUnread)!!.visibility == View.VISIBLE }
-        item(inbox, 1).performClick()
+        waitUntil { titles(inbox).size == 2 && row(inbox, 1).findViewById<TextView>(R.id.tvUnread)!!.visibility == View.VISIBLE }
+        tap(row(inbox, 1))
         val interactions = followNext(home) as MessagesInteractiveActivity
         val list = interactions.findViewById<RecyclerView>(R.id.rvList)!!
         // All interactions: the reply to me, newest first, then my own comment.
         waitUntil { list.adapter!!.itemCount == 2 }
-        val row = item(list, 0)
-        assertEquals("Rook", row.findViewById<TextView>(R.id.tvName)!!.text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.tvContent)!!.text.contains("Thank you, sailor"))
+        val reply = row(list, 0)
+        assertEquals("Rook", reply.findViewById<TextView>(R.id.tvName)!!.text.toString())
+        assertTrue(reply.findViewById<TextView>(R.id.tvContent)!!.text.contains("Thank you, sailor"))
 
-        row.findViewById<View>(R.id.stvBtnReplyComment)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_input)!!.setText("Any time")
+        tap(reply.findViewById<View>(R.id.stvBtnReplyComment)!!)
+        type(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_input)!!, "Any time")
         dialogClick(R.id.iv_btn_send)
         waitUntil { server.state().comments.size == 3 }
         val posted = server.state().comments.last()
         assertEquals(me.id, posted.str("create_user"))
         assertEquals("Any time", posted.str("content"))
         assertEquals(mine.str("id"), posted.str("pid"))
-        assertEquals(reply.str("id"), posted.str("reply_id"))
+        assertEquals(replied.str("id"), posted.str("reply_id"))
     }
 
     @Test
@@ -185,21 +180,21 @@ class MessagesTest {
         val controller = home()
         val home = controller.get()
         val inbox = inbox(home)
-        waitUntil { titles(inbox).isNotEmpty() && item(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.text.toString() == "1" }
-        assertEquals("Maintenance tonight", item(inbox, 0).findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        waitUntil { titles(inbox).isNotEmpty() && row(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.text.toString() == "1" }
+        assertEquals("Maintenance tonight", row(inbox, 0).findViewById<TextView>(R.id.tvContent)!!.text.toString())
 
-        item(inbox, 0).performClick()
+        tap(row(inbox, 0))
         controller.pause()
         val notices = followNext(home) as MessagesSystemActivity
         val list = notices.findViewById<RecyclerView>(R.id.rvList)!!
         waitUntil { list.adapter!!.itemCount == 1 }
-        item(list, 0).performClick()
+        tap(row(list, 0))
         val detail = followNext(notices) as MessagesSystemDesActivity
         assertEquals("Maintenance tonight", detail.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertEquals("The servers restart at 02:00.", detail.findViewById<TextView>(R.id.tvContent)!!.text.toString())
 
         controller.resume()
-        waitUntil { item(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.visibility == View.GONE }
+        waitUntil { row(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.visibility == View.GONE }
     }
 
     @Test
@@ -208,14 +203,14 @@ class MessagesTest {
         server.state().follows.add(Row().with("user_id", me.id).with("type", "1").with("target_id", lumen.str("id"))
             .with("create_time", (System.currentTimeMillis() / 1000).toString()))
         val home = home().get()
-        item(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4).performClick()
-        home.findViewById<View>(R.id.llBtnFollow)!!.performClick()
+        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4))
+        tap(home.findViewById<View>(R.id.llBtnFollow)!!)
         val talked = followNext(home) as MineTalkedAndFollowActivity
         val list = talked.supportFragmentManager.fragments.filterIsInstance<MineTalkedAndFollowListFragment>()
             .single { it.arguments?.getString("from") == "1" }.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         waitUntil { titles(list) == listOf("Lumen") }
 
-        item(list, 0).performLongClick()
+        longPress(row(list, 0))
         dialogClick(R.id.tvBtnDel)
         dialogClick(R.id.tv_ui_confirm)
         waitUntil { server.state().follows.isEmpty() }

@@ -11,8 +11,10 @@ import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
@@ -64,27 +66,13 @@ class SettingsTest {
         server.stop()
     }
 
-    /** The list item at position, laid out as on screen. */
-    private fun item(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 2400)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun tapTab(home: HomeActivity, position: Int) = tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, position))
 
-    private fun tapTab(home: HomeActivity, position: Int) {
-        item(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, position).performClick()
-        waitUntil { true }
-    }
+    private fun click(activity: Activity, id: Int) = tap(activity.findViewById<View>(id)!!)
 
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
-        waitUntil { true }
-    }
+    private fun dialogClick(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
 
-    private fun dialogClick(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
-        waitUntil { true }
-    }
+    private fun type(activity: Activity, id: Int, text: String) = AppDriver.type(activity.findViewById<EditText>(id)!!, text)
 
     @Test
     fun nicknameChangeIsStoredAndShownInMine() {
@@ -99,8 +87,8 @@ class SettingsTest {
         val edit = followNext(home) as PersonalDataActivity
         assertEquals("Mira", edit.findViewById<EditText>(R.id.edt_name)!!.text.toString())
         // The field keeps seven characters of what is typed.
-        edit.findViewById<EditText>(R.id.edt_name)!!.setText("Captain Nova")
-        edit.findViewById<EditText>(R.id.edt_personality_signature)!!.setText("Sails at dawn")
+        type(edit, R.id.edt_name, "Captain Nova")
+        type(edit, R.id.edt_personality_signature, "Sails at dawn")
         click(edit, R.id.tv_btn_confirm)
         waitUntil { edit.isFinishing }
         assertEquals("Captain", user.nickname)
@@ -117,16 +105,16 @@ class SettingsTest {
         val settings = controller.get()
         val row = settings.findViewById<View>(R.id.sb_setting_authentication)!!
         assertTrue(texts(row).contains(settings.getString(R.string.authentication_off)))
-        row.performClick()
+        tap(row)
         val auth = followNext(settings) as AuthenticationActivity
-        auth.findViewById<EditText>(R.id.edtName)!!.setText("Mira Lind")
+        type(auth, R.id.edtName, "Mira Lind")
         // The server refuses a number that can't be an ID; the screen stays.
-        auth.findViewById<EditText>(R.id.edtNum)!!.setText("1101")
+        type(auth, R.id.edtNum, "1101")
         click(auth, R.id.tvBtnConfirm)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter a valid ID number" }
         assertFalse(auth.isFinishing)
 
-        auth.findViewById<EditText>(R.id.edtNum)!!.setText("110101199003077777")
+        type(auth, R.id.edtNum, "110101199003077777")
         click(auth, R.id.tvBtnConfirm)
         waitUntil { auth.isFinishing }
         assertEquals(1, user.authStatus)
@@ -151,7 +139,7 @@ class SettingsTest {
 
     /** Types a code into the password boxes and goes on (the button takes one tap a second). */
     private fun enterCode(screen: PasswordTeenModeActivity, code: String) {
-        (screen.findViewById<PassWordLayout>(R.id.passLayout)!!.getChildAt(0) as EditText).setText(code)
+        AppDriver.type(screen.findViewById<PassWordLayout>(R.id.passLayout)!!.getChildAt(0) as EditText, code)
         val typed = System.currentTimeMillis()
         waitUntil { System.currentTimeMillis() - typed > 1000 }
         click(screen, R.id.tv_btn_steps_next)
@@ -212,10 +200,9 @@ class SettingsTest {
         click(feedback, R.id.tvBtnSubmit)
         assertEquals(feedback.getString(R.string.toast_question_error), ShadowToast.getTextOfLatestToast())
 
-        feedback.findViewById<EditText>(R.id.edtContent)!!.setText("The chat font resets after a restart")
-        feedback.findViewById<EditText>(R.id.edtContact)!!.setText("mira@example.com")
-        item(feedback.findViewById<RecyclerView>(R.id.rvGridView)!!, 0).findViewById<View>(R.id.sfl_btn_add)!!.performClick()
-        waitUntil { true }
+        type(feedback, R.id.edtContent, "The chat font resets after a restart")
+        type(feedback, R.id.edtContact, "mira@example.com")
+        tap(row(feedback.findViewById<RecyclerView>(R.id.rvGridView)!!, 0).findViewById<View>(R.id.sfl_btn_add)!!)
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(ImageSelectPagerActivity::class.java.name, pick.intent.component!!.className)
         val file = picture()
@@ -245,8 +232,8 @@ class SettingsTest {
         val report = followNext(chat) as ReportActivity
         val reasons = report.findViewById<RecyclerView>(R.id.rv_reason_list)!!
         waitUntil { reasons.adapter!!.itemCount == 4 }
-        item(reasons, 2).performClick()
-        report.findViewById<EditText>(R.id.edt_content)!!.setText("Asks for my card number")
+        tap(row(reasons, 2))
+        type(report, R.id.edt_content, "Asks for my card number")
         click(report, R.id.tv_btn_submit)
 
         waitUntil { server.state().reports.isNotEmpty() }

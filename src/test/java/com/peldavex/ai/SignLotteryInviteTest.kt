@@ -3,18 +3,19 @@ package com.peldavex.ai
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.PointF
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.ui.activity.DailySignActivity
@@ -32,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -82,13 +82,13 @@ class SignLotteryInviteTest {
         waitUntil { server.requests("sign/date").size == 2 }
         assertFalse(todaySigned(first))
 
-        first.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(first.find(R.id.tvBtnConfirm))
         waitUntil { todaySigned(first) }
         assertEquals(first.getString(R.string.sign_daily_signed), first.find<TextView>(R.id.tvBtnConfirm).text.toString())
         assertEquals(10L, me.diamonds)
 
         // The second screen still offers the sign-in; the server refuses it.
-        second.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(second.find(R.id.tvBtnConfirm))
         waitUntil { ShadowToast.getTextOfLatestToast() == "You have already signed in today" }
         assertFalse(todaySigned(second))
         assertEquals(10L, me.diamonds)
@@ -98,17 +98,12 @@ class SignLotteryInviteTest {
         assertEquals(again.getString(R.string.sign_daily_signed), again.find<TextView>(R.id.tvBtnConfirm).text.toString())
     }
 
-    private fun tapCentre(view: LotteryView) {
-        val c = minOf(view.width, view.height) / 2f
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c, c, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c, c, 0))
-    }
+    /** The board draws its cells itself; the draw button is its middle cell. */
+    private fun tapCentre(view: LotteryView) = tap(view, PointF(view.width / 2f, view.height / 2f))
 
     private fun records(screen: LotteryActivity) = screen.find<RecyclerView>(R.id.rvList)
 
     @Test
-    @Config(qualifiers = "h800dp") // room for the records under the square board
     fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
         val lottery = launch(LotteryActivity::class.java)
         waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
@@ -122,10 +117,14 @@ class SignLotteryInviteTest {
             advance(500)
             (records(lottery).adapter?.itemCount ?: 0) == 1 && records(lottery).findViewHolderForAdapterPosition(0) != null
         }
-        val row = records(lottery).findViewHolderForAdapterPosition(0)!!.itemView
-        val prize = row.find<TextView>(R.id.tvTitle).text.toString()
+        val record = row(records(lottery), 0)
+        val prize = record.find<TextView>(R.id.tvTitle).text.toString()
         assertTrue(prize, prize.isNotEmpty())
 
+        // The stop also reloads the draws left; the screen knows them once that answer is in.
+        waitUntil { server.requests("lottery/info").size == 2 }
+        val asked = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - asked > 500 }
         // One draw a day: the next tap is refused on the screen, without asking the server.
         tapCentre(lottery.find(R.id.lotteryView))
         assertEquals(lottery.getString(R.string.toast_draw_insufficient), ShadowToast.getTextOfLatestToast())
@@ -134,7 +133,7 @@ class SignLotteryInviteTest {
         val other = launch(LotteryActivity::class.java)
         waitUntil { (records(other).adapter?.itemCount ?: 0) == 1 && records(other).findViewHolderForAdapterPosition(0) != null }
 
-        row.find<View>(R.id.stvBtnStatus).performClick()
+        tap(record.find(R.id.stvBtnStatus))
         waitUntil { ShadowToast.getTextOfLatestToast() == lottery.getString(R.string.toast_draw_success) }
         waitUntil {
             records(lottery).findViewHolderForAdapterPosition(0)?.itemView
@@ -144,7 +143,7 @@ class SignLotteryInviteTest {
         val vip = me.vipExpireTime
 
         // A screen that still shows the prize unclaimed cannot claim it again.
-        records(other).findViewHolderForAdapterPosition(0)!!.itemView.find<View>(R.id.stvBtnStatus).performClick()
+        tap(row(records(other), 0).find(R.id.stvBtnStatus))
         waitUntil { ShadowToast.getTextOfLatestToast() == "This prize has already been claimed" }
         assertEquals(diamonds, me.diamonds)
         assertEquals(vip, me.vipExpireTime)
@@ -160,7 +159,7 @@ class SignLotteryInviteTest {
         }
         val invite = launch(InviteActivity::class.java)
         assertEquals(me.code, invite.find<TextView>(R.id.tvCode).text.toString())
-        invite.find<View>(R.id.llBtnInviteTotal).performClick()
+        tap(invite.find(R.id.llBtnInviteTotal))
         val list = followNext(invite)
         waitUntil { texts(list.find(R.id.rvList)).contains("Friend") }
     }
@@ -173,7 +172,7 @@ class SignLotteryInviteTest {
 
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
 
-        share.find<View>(R.id.stv_btn_save).performClick()
+        tap(share.find(R.id.stv_btn_save))
         // The app explains why it asks, then the system asks for the permission.
         waitUntil { shadowOf(share).lastRequestedPermission != null }
         val explain = ShadowDialog.getLatestDialog()
