@@ -13,12 +13,21 @@ final class AiRoutes implements Routes {
 
         // The stored character as AiInfoApi.Bean, with the viewer's own fields: is_follow (Int,
         // 1 = the viewer follows it). Guests may look (home feed, details before login).
+        // followed_num = its followers, friends_num = the users who talked with it.
         server.route("ai/info", false, req -> {
             Row ai = requireAi(st, req.str("id"));
             Row out = ai.copy();
             User u = req.user();
             out.put("is_follow", u != null && st.follow(u.id, "1", ai.str("id")) != null ? 1 : 0);
             out.put("is_show_settings", u != null && u.id.equals(ai.str("create_user")) ? 1 : 0);
+            // The page's fan and talked counts.
+            out.put("followed_num", ai.str("follow_num"));
+            out.put("friends_num", ai.str("chat_use_num"));
+            // The opening remark as it is read aloud (ai/miniMaxSpeechSynthesis) and how long that takes, in seconds.
+            String remark = ai.str("open_remark").trim();
+            out.put("open_remark_read_content", remark);
+            out.put("open_remark_duration", remark.isEmpty() ? "" : String.valueOf(
+                    (Math.max(ActionRoutes.MIN_MILLIS, Math.min(ActionRoutes.MAX_MILLIS, remark.length() * ActionRoutes.MILLIS_PER_CHAR)) + 999) / 1000));
             if (u != null) {
                 out.putAll(st.viewerAi(u.id, ai.str("id"))); // the viewer's memory and persona (PanelRoutes)
             }

@@ -173,6 +173,7 @@ final class CommentRoutes implements Routes {
         @SuppressWarnings("unchecked")
         List<String> likedBy = (List<String>) out.remove("liked_by");
         Row target = "2".equals(c.str("type")) ? st.plots.get(c.str("relation_id")) : st.ais.get(c.str("relation_id"));
+        out.put("create_time", MessageRoutes.time(c.str("create_time"))); // shown as given
         out.put("user_info", userInfo(st.userById(c.str("create_user"))));
         out.put("is_like", viewer != null && likedBy.contains(viewer.id) ? "1" : "0");
         out.put("is_own", viewer != null && viewer.id.equals(c.str("create_user")) ? 1 : 0);

@@ -80,6 +80,10 @@ final class CreateRoutes implements Routes {
             for (String c : List.of("Friend", "Mentor", "Partner", "Adventure")) {
                 st.addDict("角色分类", c.toLowerCase(java.util.Locale.ROOT), c);
             }
+            // Discover (SquareFragment.getRoleClassify) asks for its category tabs under a group
+            // name that is blank in the app's source (a hidden string, left blank): the same
+            // categories are kept under "" too, so its tabs are the server's categories.
+            st.dicts.put("", st.dicts.get("角色分类"));
         }
         // Exposure packages (user_recharge/category type 11, answered by PanelRoutes): show_num
         // exposures for pay_price diamonds.

@@ -77,7 +77,7 @@ final class DiscoverRoutes implements Routes {
         server.route("rankings/queryTotal", false, req -> ranking(st, chat -> true));
 
         // PlotInfoApi: id. The stored group as PlotInfoApi.Bean: its name as "title", its member
-        // characters as "ai_list", the viewer's "is_follow" (1 = follows it).
+        // characters as "ai_list" (with the group's remark for each), the viewer's "is_follow".
         server.route("plot/info", false, req -> {
             Row plot = requirePlot(st, req.str("id"));
             Row out = plot.copy();
@@ -87,13 +87,20 @@ final class DiscoverRoutes implements Routes {
             out.put("author_name", owner == null ? "" : owner.nickname);
             out.put("author_avatar", owner == null ? "" : owner.headImage);
             out.put("followed_num", plot.str("follow_num"));
+            // Each member's open_remark and setting are the group's own for it (ai_open_remarks).
+            Map<String, Row> remarks = new LinkedHashMap<>();
+            for (Object r : (List<?>) plot.getOrDefault("ai_open_remarks", List.of())) {
+                remarks.put(((Row) r).str("ai_id"), (Row) r);
+            }
             List<Row> members = new ArrayList<>();
             for (Object aiId : (List<?>) plot.getOrDefault("ai_ids", List.of())) {
                 Row ai = st.ais.get(String.valueOf(aiId));
                 if (ai != null) {
+                    Row remark = remarks.getOrDefault(ai.str("id"), new Row());
                     members.add(new Row().with("id", ai.str("id")).with("nickname", ai.str("nickname"))
                             .with("head_image", ai.str("head_image")).with("bg_image", ai.str("bg_image"))
-                            .with("open_remark", ai.str("open_remark")).with("auth_status", ai.str("auth_status")));
+                            .with("open_remark", remark.str("open_remark")).with("setting", remark.str("setting"))
+                            .with("auth_status", ai.str("auth_status")));
                 }
             }
             out.put("ai_list", members);

@@ -377,8 +377,8 @@ final class MessageRoutes implements Routes {
         return m;
     }
 
-    /** Seconds since the epoch as the lists show them. */
-    private static String time(String seconds) {
+    /** Seconds since the epoch as the lists show them (the text a user reads). */
+    static String time(String seconds) {
         long s = State.parseLong(seconds, -1);
         if (s < 0) {
             return seconds;

@@ -84,6 +84,7 @@ final class PanelRoutes implements Routes {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
                 Row r = mine.get(i).copy();
                 r.remove("user_id");
+                r.put("create_time", MessageRoutes.time(r.str("create_time"))); // shown as given
                 pageRows.add(r);
             }
             return new Row().with("data_list", pageRows).with("total", mine.size());

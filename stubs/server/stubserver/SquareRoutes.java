@@ -21,7 +21,8 @@ final class SquareRoutes implements Routes {
         // SquareListApi: page, page_size (Int), keyword, tag_id, sex, from_page ("home" = the feed
         // of characters; "video" = characters with a video). Public ("auth_status" "1"), live
         // ("status" "1") rows, newest first. Answer: SquareListApi.Bean {count, data_list:
-        // [AiInfoApi.Bean]}; a group is sent in the same shape with "type" "2".
+        // [AiInfoApi.Bean]}; a group is sent in the same shape with "type" "2". A character carries
+        // the viewer's own fields (is_follow, memory) as ai/info does: a feed page's chat reads them.
         server.route("square/list", false, req -> {
             String from = req.str("from_page");
             String keyword = req.str("keyword").toLowerCase(Locale.ROOT);
@@ -63,6 +64,9 @@ final class SquareRoutes implements Routes {
                 User u = req.user();
                 String kind = "2".equals(out.str("type")) ? "2" : "1";
                 out.put("is_follow", u != null && st.follow(u.id, kind, out.str("id")) != null ? 1 : 0);
+                if (u != null && kind.equals("1")) {
+                    out.putAll(st.viewerAi(u.id, out.str("id"))); // the viewer's memory, as ai/info has it
+                }
                 pageRows.add(out);
             }
             return Map.of("count", found.size(), "data_list", pageRows);
@@ -94,10 +98,14 @@ final class SquareRoutes implements Routes {
         });
 
         // LimitTimeApi: the limited-time member discount of a new account: offered ("0") until
-        // the user is a member or discountOfferSeconds after sign-up have passed ("1").
+        // the user is a member or discountOfferSeconds after sign-up have passed ("1"). Home asks
+        // on a cold start before login too: a visitor gets no offer.
         // Answer: LimitTimeApi.Bean {month_status, year_status, discount_end_time (seconds)}.
-        server.route("user_recharge/getDiscountMemberStatus", true, req -> {
+        server.route("user_recharge/getDiscountMemberStatus", false, req -> {
             User u = req.user();
+            if (u == null) {
+                return Map.of("month_status", 1, "year_status", 1, "discount_end_time", 0L);
+            }
             long end = u.createTime + st.discountOfferSeconds;
             int status = u.memberStatus == 1 || System.currentTimeMillis() / 1000 >= end ? 1 : 0;
             return Map.of("month_status", status, "year_status", status, "discount_end_time", end);

@@ -17,7 +17,10 @@ import java.util.Random;
  * ({@code synchronized (server.state()) { … }}).
  */
 public final class State {
-    /** An e-mail code as sent (no mail leaves the stand-in; tests read it with lastEmailCode). */
+    /**
+     * An e-mail or SMS code as sent, kept by e-mail or phone number (no mail or SMS leaves the
+     * stand-in; tests read it with lastEmailCode / lastSmsCode).
+     */
     public record EmailCode(String code, String type, long createdMillis) {}
 
     /** One config entry of common_api/getConfigs (GetConfigsApi.Data). */
@@ -110,6 +113,8 @@ public final class State {
      * addressee ("0" = everyone). Read by MessageRoutes; added by tests (addNotice).
      */
     public final List<Row> notices = new ArrayList<>();
+    /** The codes the pictures of common_api/imageCaptcha show, by picture id, until used (PhoneRoutes). */
+    public final Map<String, String> pictureCodes = new LinkedHashMap<>();
     /** Feedback (user/question): "user_id", "content", "link_account", "image_ids", "image_urls". */
     public final List<Row> feedback = new ArrayList<>();
     /**
@@ -243,7 +248,7 @@ public final class State {
     /** Stores a group of characters made by owner (test hook and plot/create); returns it. */
     public synchronized Row addPlot(User owner, String name, List<String> aiIds) {
         String id = String.valueOf(nextId("plot"));
-        Row plot = new Row().with("id", id).with("type", "2").with("name", name)
+        Row plot = new Row().with("id", id).with("type", "2").with("name", name).with("title", name)
                 .with("introduction", "").with("cover_image", "").with("open_remark", "")
                 .with("ai_ids", new ArrayList<>(aiIds)).with("status", "1").with("auth_status", "1")
                 .with("create_user", owner.id).with("follow_num", "0").with("chat_use_num", "0")
@@ -292,6 +297,28 @@ public final class State {
         if (usersByEmail.containsKey(norm)) {
             throw new IllegalStateException("user exists: " + norm);
         }
+        return newUser(norm);
+    }
+
+    /** The account of this phone number (user/mobileLogin), or null. */
+    public synchronized User userByPhone(String phone) {
+        for (User u : usersById.values()) {
+            if (u.phone.equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Creates an account for this phone number, without an e-mail. */
+    public synchronized User createPhoneUser(String phone) {
+        User u = newUser("");
+        u.phone = phone;
+        u.nickname = "User " + phone.substring(Math.max(0, phone.length() - 4));
+        return u;
+    }
+
+    private User newUser(String norm) {
         String id = String.valueOf(nextUserId++);
         String code;
         do {
@@ -302,7 +329,9 @@ public final class State {
         u.nickname = at > 0 ? norm.substring(0, at) : "";
         u.diamonds = parseLong(configValue("register_reward_love_num"), 0);
         usersById.put(id, u);
-        usersByEmail.put(norm, u);
+        if (!norm.isEmpty()) {
+            usersByEmail.put(norm, u);
+        }
         usersByCode.put(code, u);
         return u;
     }

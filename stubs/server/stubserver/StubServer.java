@@ -44,6 +44,7 @@ public final class StubServer {
     static final List<Supplier<Routes>> MODULES = List.of(
             CommonRoutes::new,
             UserRoutes::new,
+            PhoneRoutes::new,
             PayRoutes::new,
             SignRoutes::new,
             SettingsRoutes::new,
@@ -159,6 +160,11 @@ public final class StubServer {
     /** The last code user/emailCaptcha made for this e-mail, or null. */
     public String lastEmailCode(String email) {
         return state.lastEmailCode(email);
+    }
+
+    /** The last code user/captcha made for this phone number, or null (no SMS is sent). */
+    public String lastSmsCode(String phone) {
+        return state.lastEmailCode(phone);
     }
 
     /** Every request received so far, oldest first. */

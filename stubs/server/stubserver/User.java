@@ -69,6 +69,7 @@ public final class User {
      * The data of user/info. Keys follow the server's snake_case style used by the app's other
      * beans (head_image, personality_signature, invite_code, real_name, id_card_number …); the
      * app's UserInfoApi.Bean (missing in the app) has to map its properties onto these names.
+     * invite_code is the user's own code, entered_invite_code the inviter's code the user entered.
      */
     public Map<String, Object> profile() {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -82,14 +83,16 @@ public final class User {
         m.put("real_name", realName);
         m.put("id_card_number", idCardNumber);
         m.put("auth_status", authStatus);
-        m.put("invite_code", enteredInviteCode);
+        m.put("invite_code", code);
+        m.put("entered_invite_code", enteredInviteCode);
         m.put("member_type", memberType);
         m.put("member_status", memberStatus);
         m.put("vip_perpetual", vipPerpetual);
         m.put("vip_expire_time", vipExpireTime);
         m.put("diamond_num", String.valueOf(diamonds));
-        m.put("candy_name", "Diamonds");
-        m.put("candy_desc", "");
+        // The permanent and the temporary diamonds (PayRoutes' perm_credit2 / temp_credit2).
+        m.put("candy_name", String.valueOf(diamonds));
+        m.put("candy_desc", "0");
         m.put("share_num", String.valueOf(invitees.size()));
         m.put("create_limit", createLimit);
         m.put("create_remaining", Math.max(0, createLimit - createdCount));

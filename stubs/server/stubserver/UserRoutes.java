@@ -108,7 +108,7 @@ final class UserRoutes implements Routes {
         });
 
         // UserEnterInviteCodeApi: invite_code = another user's code. Binds this user to the
-        // inviter once; the inviter gets config reward_love_num diamonds. The app reads
+        // inviter once; the inviter gets config reward_love_num diamonds (a ledger row). The app reads
         // HttpData<Any?>.
         server.route("user/enterInviteCode", true, req -> {
             User u = req.user();
@@ -128,7 +128,10 @@ final class UserRoutes implements Routes {
             }
             u.enteredInviteCode = inviter.code;
             inviter.invitees.add(u.id);
-            inviter.diamonds += State.parseLong(st.configValue("reward_love_num"), 0);
+            long reward = State.parseLong(st.configValue("reward_love_num"), 0);
+            if (reward > 0) {
+                st.credit(inviter, reward, "Invite", u.nickname + " entered your invitation code");
+            }
             return null;
         });
 
@@ -194,7 +197,7 @@ final class UserRoutes implements Routes {
         });
     }
 
-    private static Map<String, Object> loginBean(State st, User u, boolean isNew) {
+    static Map<String, Object> loginBean(State st, User u, boolean isNew) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", st.issueToken(u));
         m.put("is_register", isNew ? 1 : 0);

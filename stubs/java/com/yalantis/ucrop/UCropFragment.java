@@ -31,8 +31,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Shows the picture with the crop frame (the largest centred rectangle of the chosen aspect
- * ratio, the rest dimmed). {@link #cropAndSaveImage()} cuts that rectangle out of the full-size
+ * Shows the picture (a file, content or http(s) Uri) with the crop frame (the largest centred
+ * rectangle of the chosen aspect ratio, the rest dimmed). {@link #cropAndSaveImage()} cuts that rectangle out of the full-size
  * picture on a worker thread, writes it to the output Uri in the chosen format and quality, and
  * reports to the host's {@link UCropFragmentCallback} on the main thread.
  */
@@ -194,8 +194,26 @@ public class UCropFragment extends Fragment {
         return new RectF(left, top, left + w, top + h);
     }
 
-    /** The picture upright, scaled down by powers of two until no side exceeds maxSide. */
+    /**
+     * The picture upright, scaled down by powers of two until no side exceeds maxSide. An http(s)
+     * picture is downloaded first, as the library does.
+     */
     static Bitmap decode(Context context, Uri uri, int maxSide) throws IOException {
+        if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+            File local = File.createTempFile("ucrop", ".img", context.getCacheDir());
+            try {
+                try (InputStream in = new java.net.URL(uri.toString()).openStream();
+                     OutputStream out = new FileOutputStream(local)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                return decode(context, Uri.fromFile(local), maxSide);
+            } finally {
+                local.delete();
+            }
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = openInput(context, uri)) {

@@ -92,6 +92,13 @@ object AppDriver {
         waitUntil { true }
     }
 
+    /** Long-presses the view under the same condition as [tap]. */
+    fun longPress(view: View) {
+        reach(view)
+        view.performLongClick()
+        waitUntil { true }
+    }
+
     /** Types into a field under the same condition as [tap]. */
     fun type(field: EditText, text: String) {
         reach(field)

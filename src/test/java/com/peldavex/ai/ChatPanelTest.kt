@@ -207,6 +207,8 @@ class ChatPanelTest {
         input.view<View>(R.id.tvBtnConfirm).performClick()
         until { texts(list).contains("Mira is afraid of storms") }
         assertEquals("1", viewer().str("memory_used_slot"))
+        // Its date as a user reads it.
+        assertTrue(list.view<TextView>(R.id.tvTime).text.startsWith(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())))
 
         // Edit, through the entry's menu
         list.view<View>(R.id.ivBtnMore).performClick()

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** J14 comments on a character, through its page's comment tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +103,9 @@ class CommentTest {
         comments.view!!.findViewById<EditText>(R.id.edtInput)!!.setText("What a light!")
         comments.view!!.findViewById<View>(R.id.ivBtnSend)!!.performClick()
         waitUntil { rows(comments) == listOf("What a light!") }
+        // Its time as a user reads it, today's date first.
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        assertTrue(row(comments, "What a light!")!!.findViewById<TextView>(R.id.tv_time)!!.text.startsWith(today))
 
         // Tapping the comment opens the input box for a reply to it.
         row(comments, "What a light!")!!.performClick()

@@ -18,6 +18,7 @@ import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
@@ -26,6 +27,7 @@ import com.peldavex.ai.ui.activity.AddSoundActivity
 import com.peldavex.ai.ui.activity.AiCreateActivity
 import com.peldavex.ai.ui.activity.AiCreateImageActivity
 import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.ImageCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.Req
 import stubserver.Row
 import stubserver.StubServer
 
@@ -111,6 +114,25 @@ class CreateAiTest {
         assertEquals(listOf("Ben"), (ai["timber_weights"] as List<*>).map { (it as Row).str("name") })
         // The generated picture was taken over as an upload of the server's own.
         assertTrue(ai.str("bg_image"), ai.str("bg_image").startsWith(server.baseUrl() + "files/"))
+    }
+
+    /** The crop screen as the create screen opens it for its picture's address: the picture is fetched and cropped. */
+    @Test
+    fun aPictureIsCroppedFromItsAddress() {
+        signIn(server)
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(90, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        val id = server.state().addUpload(Req.Upload("file", "made.png", "image/png", png))
+        val url = server.baseUrl() + "files/$id/made.png"
+
+        val crop = launch(ImageCropActivity::class.java, Intent().putExtra("url", url).putExtra("type", "1"))
+        waitUntil { crop.supportFragmentManager.findFragmentByTag("UCropFragment")?.isAdded == true }
+        tap(crop.findViewById(R.id.tvBtnConfirm)!!)
+        waitUntil { crop.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        val out = shadowOf(crop).resultIntent.getParcelableExtra<android.net.Uri>("fileUri")!!
+        assertTrue(java.io.File(out.path!!).length() > 0)
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
@@ -24,6 +26,7 @@ import com.peldavex.ai.ui.adapter.PlotAiAdapter
 import com.peldavex.ai.ui.adapter.SquareAdapter
 import com.peldavex.ai.ui.fragment.AuthorPersonalDataListFragment
 import com.peldavex.ai.ui.fragment.RankingListFragment
+import com.peldavex.ai.ui.fragment.RoleDetailsFragment
 import com.peldavex.ai.ui.fragment.RoleGroupDetailsFragment
 import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.ai.ui.fragment.SquareListFragment
@@ -72,9 +75,10 @@ class DiscoverTest {
     }
 
     @Test
-    fun squareShowsTheCharactersOfTheChosenCategory() {
-        val fantasy = server.state().addDict("", "fantasy", "Fantasy")
-        server.state().addAi(author, "Dragon", "breathes fire").put("tag_ids", fantasy.str("id"))
+    fun squareShowsTheServersCategoriesAndTheCharactersOfTheChosenOne() {
+        // The character categories the server keeps (those of the create screen).
+        val mentor = server.state().dicts.getValue("角色分类").first { it.str("name") == "Mentor" }
+        server.state().addAi(author, "Dragon", "breathes fire").put("tag_ids", mentor.str("id"))
         server.state().addAi(author, "Clerk", "files papers")
 
         val home = launch(HomeActivity::class.java)
@@ -82,13 +86,13 @@ class DiscoverTest {
         val square = { home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single() }
         // Five fixed tabs come first, then the server's categories.
         val tabs = { square().view!!.findViewById<ViewPager>(R.id.vpPager)!! }
-        waitUntil { tabs().adapter?.count == 6 }
-        assertEquals("Fantasy", tabs().adapter!!.getPageTitle(5))
-        tabs().currentItem = 5
+        waitUntil { tabs().adapter?.count == 9 }
+        assertEquals(listOf("Friend", "Mentor", "Partner", "Adventure"), (5..8).map { tabs().adapter!!.getPageTitle(it) })
+        tabs().currentItem = 6
         // The grid of that tab holds the category's characters (read from its adapter: the
         // placeholder square layout leaves the pages no height to lay rows out in).
         val grid = { square().childFragmentManager.fragments.filterIsInstance<SquareListFragment>()
-            .firstOrNull { it.arguments?.getString("id") == fantasy.str("id") }
+            .firstOrNull { it.arguments?.getString("id") == mentor.str("id") }
             ?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as SquareAdapter? }
         waitUntil { grid()?.itemCount == 1 }
         assertEquals("Dragon", grid()!!.getItem(0).nickname)
@@ -133,8 +137,10 @@ class DiscoverTest {
 
     @Test
     fun characterPageFollowsUnfollowsAndLeadsOn() {
-        val ai = server.state().addAi(author, "Lumen", "a lighthouse keeper")
+        val ai = server.state().addAi(author, "Lumen", "a lighthouse keeper").with("chat_use_num", "5")
         val page = details(ai)
+        // The fan and talked counts: its followers and the users who talked with it.
+        assertEquals(listOf("0", "5"), listOf(R.id.tvFanNum, R.id.tvTalkedNum).map { page.findViewById<TextView>(it)!!.text.toString() })
         val label = page.findViewById<TextView>(R.id.tvFollow)!!
         assertEquals(page.getString(R.string.mine_attention), label.text.toString())
         page.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
@@ -145,6 +151,7 @@ class DiscoverTest {
         val again = details(ai)
         val label2 = again.findViewById<TextView>(R.id.tvFollow)!!
         assertEquals(again.getString(R.string.tv_followed), label2.text.toString())
+        assertEquals("1", again.findViewById<TextView>(R.id.tvFanNum)!!.text.toString())
         again.findViewById<View>(R.id.sflBtnFollow)!!.performClick()
         waitUntil { label2.text.toString() == again.getString(R.string.mine_attention) }
         assertEquals("0", ai.str("follow_num"))
@@ -155,6 +162,22 @@ class DiscoverTest {
         assertEquals(author.id, toAuthor.getStringExtra("id"))
         again.findViewById<View>(R.id.sllBtnToChat)!!.performClick()
         assertEquals(ChatActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun characterPageReadsTheOpeningRemarkAloud() {
+        val ai = server.state().addAi(author, "Lumen", "a lighthouse keeper").with("open_remark", "Mind the rocks, traveller.")
+        val page = details(ai)
+        val intro = page.supportFragmentManager.fragments.filterIsInstance<RoleDetailsFragment>().single().view!!
+        val play = intro.findViewById<View>(R.id.llBtnAudio)!!
+        waitUntil { play.isShown }
+        assertEquals("1″", intro.findViewById<TextView>(R.id.tvOpenRemarkDuration)!!.text.toString())
+        tap(play)
+        server.waitForRequest("ai/miniMaxSpeechSynthesis")
+        assertEquals("Mind the rocks, traveller.", server.requests("ai/miniMaxSpeechSynthesis").single().params()["text"])
+        // The speech is fetched from the address the answer gives.
+        waitUntil { server.requests().any { it.path().startsWith("speech/") } }
+        assertTrue(server.unhandledPaths().isEmpty())
     }
 
     @Test

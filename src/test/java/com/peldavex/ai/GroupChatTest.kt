@@ -12,11 +12,13 @@ import app.chat.data.ChatMessage
 import app.chat.model.MessageStatus
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
 import com.peldavex.ai.chat.ChatFragment
 import com.peldavex.ai.db.DbHelper
+import com.peldavex.ai.other.ToastState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,6 +48,8 @@ class GroupChatTest {
 
     @Before
     fun setUp() {
+        // The app keeps the server config in memory (ToastState), which outlives a test's app.
+        ToastState.cache.clear()
         server = AppDriver.startServer()
         DbHelper.close()
         user = AppDriver.signIn(server)
@@ -75,18 +79,53 @@ class GroupChatTest {
 
     private var lastClick = 0L
 
-    /** Clicks as a user does: the chat drops a second click on a view within a second. */
+    /** Taps as a user does: the chat drops a second tap on a view within a second. */
     private fun click(view: View) {
         waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        view.performClick()
+        tap(view)
         lastClick = System.currentTimeMillis()
     }
 
     private fun input(chat: ChatActivity) = chat.findViewById<EditText>(R.id.edtInput)!!
 
     private fun send(chat: ChatActivity, text: String) {
-        input(chat).setText(text)
+        AppDriver.type(input(chat), text)
         click(chat.findViewById<View>(R.id.ivBtnSend)!!)
+    }
+
+    /** Sends and waits until the server and Room hold the message and both replies. */
+    private fun sendAndWait(chat: ChatActivity, text: String) {
+        val before = records().size
+        send(chat, text)
+        waitUntil { records().size == before + 3 && shown(chat).contains(reply(oren, "\"$text\"")) }
+    }
+
+    /** Long-presses the message showing this text and picks the menu entry with this label. */
+    private fun choose(chat: ChatActivity, text: String, label: Int) {
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
+        lateinit var row: View
+        waitUntil { frame(); (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { texts(it).contains(text) }?.let { row = it } != null }
+        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
+        AppDriver.longPress(row.findViewById(R.id.flMsgContent)!!)
+        lastClick = System.currentTimeMillis()
+        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        frame()
+        pick(shadowOf(app).latestPopupWindow!!.contentView, label)
+        // The chosen action runs a moment after the menu closes.
+        frame(300)
+    }
+
+    /** Taps the row of the menu (a list of rows with a name) with this label. */
+    private fun pick(menu: View, label: Int) {
+        val list = menu.findViewById<RecyclerView>(R.id.rvList)!!
+        waitUntil { frame(); list.childCount > 0 }
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(label) })
+    }
+
+    /** Confirms the dialog the action opened. */
+    private fun confirm() {
+        waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm)?.isShown == true }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm)!!)
     }
 
     private fun frame(millis: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -186,27 +225,86 @@ class GroupChatTest {
     @Test
     fun deletingMyMessageRemovesItsRecord() {
         val chat = openGroup()
-        send(chat, "Good morning")
-        waitUntil { records().size == 3 && stored().count { it.status == MessageStatus.SENT } == 3 }
+        sendAndWait(chat, "Good morning")
+        waitUntil { stored().count { it.status == MessageStatus.SENT } == 3 }
 
-        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
-        lateinit var row: View
-        waitUntil { frame(); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Good morning") }?.let { row = it } != null }
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        row.findViewById<View>(R.id.flMsgContent)!!.performLongClick()
-        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
-        frame()
-        val menu = shadowOf(app).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvList)!!
-        (0 until menu.childCount).map { menu.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvName)!!.text == app.getString(R.string.dialog_delete) }.performClick()
-        waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_ui_confirm)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        choose(chat, "Good morning", R.string.dialog_delete)
+        confirm()
 
         waitUntil { records().size == 2 }
         waitUntil { !shown(chat).contains("Good morning") }
         waitUntil { stored().none { it.content == "Good morning" } }
         assertEquals(listOf(reply(mira, "\"Good morning\""), reply(oren, "\"Good morning\"")), records().map { it.str("content") })
         assertEquals(plot.str("id"), server.requests("plot/deleteRecord").single().params()["plot_id"])
+    }
+
+    /** The group's last reply is said again (plot/resay), then rewritten (plot/rewrite), on the server and on screen. */
+    @Test
+    fun regenerateAndRewriteChangeTheGroupsLastReply() {
+        val chat = openGroup()
+        sendAndWait(chat, "Good morning")
+        val mirasReply = reply(mira, "\"Good morning\"")
+        val orensReply = reply(oren, "\"Good morning\"")
+        waitUntil { stored().count { it.status == MessageStatus.SENT } == 3 }
+
+        choose(chat, orensReply, R.string.chat_msg_regenerate)
+        val again = "In other words (2): $orensReply"
+        waitUntil { records().last().str("content") == again }
+        waitUntil { shown(chat).contains(again) && !shown(chat).contains(orensReply) }
+
+        choose(chat, again, R.string.chat_msg_rewrite)
+        waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivBtnSend)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        AppDriver.type(dialog.findViewById(R.id.edtInput)!!, "Fresh bread at noon.")
+        tap(dialog.findViewById(R.id.ivBtnSend)!!)
+
+        waitUntil { records().last().str("content") == "Fresh bread at noon." }
+        waitUntil { shown(chat).contains("Fresh bread at noon.") && !shown(chat).contains(again) }
+        // Room keeps the reply in the group's conversation, with the new text.
+        waitUntil { stored().map { it.content } == listOf("Good morning", mirasReply, "Fresh bread at noon.") }
+        assertEquals(plot.str("id"), server.requests("plot/rewrite").single().params()["plot_id"])
+        assertTrue(server.requests("ai/rewrite").isEmpty())
+    }
+
+    /** Withdrawing my message and backtracking to a reply drop the later records of the group. */
+    @Test
+    fun withdrawAndBacktrackDropTheGroupsLaterRecords() {
+        val chat = openGroup()
+        sendAndWait(chat, "One")
+        sendAndWait(chat, "Two")
+        val one = listOf("One", reply(mira, "\"One\""), reply(oren, "\"One\""))
+
+        choose(chat, "Two", R.string.chat_msg_withdraw)
+        confirm()
+        waitUntil { records().map { it.str("content") } == one }
+        waitUntil { !shown(chat).contains("Two") && !shown(chat).contains(reply(mira, "\"Two\"")) }
+
+        choose(chat, one[1], R.string.chat_msg_backtrack)
+        confirm()
+        waitUntil { records().map { it.str("content") } == one.take(2) }
+        waitUntil { !shown(chat).contains(one[2]) }
+        assertTrue(shown(chat).containsAll(one.take(2)))
+        assertEquals(plot.str("id"), server.requests("plot/chatBacktrack").last().params()["plot_id"])
+    }
+
+    /** Inspiration suggests answers to the group's last reply; restarting empties the group's records. */
+    @Test
+    fun inspirationAnswersTheLastReplyAndRestartStartsTheGroupOver() {
+        val chat = openGroup()
+        sendAndWait(chat, "One")
+
+        click(chat.findViewById(R.id.ivBtnInspiration)!!)
+        val suggestions = chat.findViewById<View>(R.id.rvInspirationList)!!
+        waitUntil { frame(); texts(suggestions).contains("Tell me more about Harbour.") }
+        assertTrue(texts(suggestions).contains("What do you mean by \"I am Oren, a baker from the south\"?"))
+
+        click(chat.findViewById(R.id.ivBtnInputMore)!!)
+        waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvList) != null }
+        pick(ShadowDialog.getLatestDialog().window!!.decorView, R.string.dialog_restart_session)
+        confirm()
+
+        waitUntil { records().isEmpty() }
+        waitUntil { !shown(chat).contains("One") && shown(chat).contains("Two friends wait by the sea") }
     }
 
     @Test

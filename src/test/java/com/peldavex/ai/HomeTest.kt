@@ -1,6 +1,8 @@
 package com.peldavex.ai
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -9,6 +11,9 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.chat.ChatFragment
+import com.peldavex.ai.ui.dialogfragment.ChatMoreRightSlideDialogFragment
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.other.AppPrefs
@@ -22,6 +27,7 @@ import com.peldavex.ai.ui.fragment.HomeFragment
 import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.ai.ui.dialog.DiamondDialogFragment
 import com.peldavex.ai.util.DataStoreUtils
+import com.peldavex.ai.util.DateUtil
 import com.youth.banner.Banner
 import java.time.Duration
 import org.junit.After
@@ -77,11 +83,18 @@ class HomeTest {
 
     @Test
     fun coldStartWithoutTokenOpensLogin() {
+        // Today's member offer not asked yet (the app's store outlives a test's app).
+        DataStoreUtils.requireInstance().putSync("sp_show_dialog_home" + DateUtil.formatDate(System.currentTimeMillis()), true)
         val home = launch(HomeActivity::class.java)
         assertEquals(LoginEmailActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         // No token: the start sends nothing that needs one.
         waitUntil { server.requests("common_api/getVersion").isNotEmpty() }
         assertTrue(server.requests("user/shareUrl").isEmpty())
+        // The feed asks for the member offer as a visitor: no offer, and no second login screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { server.requests("user_recharge/getDiscountMemberStatus").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test
@@ -90,8 +103,6 @@ class HomeTest {
         user.nickname = "Mira"
         server.state().addAi(user, "Old Captain", "sails")
         server.state().addAi(user, "Lumen", "a lighthouse keeper")
-        // The dictionary group Square asks for (its key is blank in the app, a hidden string).
-        server.state().addDict("", "fantasy", "Fantasy")
         server.state().addBanner(1, 1, "Spring", "", "https://example.org/")
 
         val home = launch(HomeActivity::class.java)
@@ -106,11 +117,11 @@ class HomeTest {
 
         tapTab(home, 1)
         assertEquals(1, pager(home).currentItem)
-        // Square: the five fixed tabs, then the categories of the dictionary; the banner.
+        // Square: the five fixed tabs, then the server's character categories; the banner.
         val square = home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single()
         val tabs = square.view!!.findViewById<ViewPager>(R.id.vpPager)!!
-        waitUntil { tabs.adapter?.count == 6 }
-        assertEquals("Fantasy", tabs.adapter!!.getPageTitle(5))
+        waitUntil { tabs.adapter?.count == 9 }
+        assertEquals("Friend", tabs.adapter!!.getPageTitle(5))
         assertEquals(1, square.view!!.findViewById<Banner<*, *>>(R.id.banner)!!.realCount)
 
         // The create tab keeps the page and opens the create menu.
@@ -126,6 +137,27 @@ class HomeTest {
         tapTab(home, 4)
         assertEquals(4, pager(home).currentItem)
         waitShown(home, "Mira")
+    }
+
+    /** A feed page's chat has the viewer's memory of its character, as the chat screen has. */
+    @Test
+    fun theFeedChatsPanelShowsTheViewersMemory() {
+        val user = signIn(server)
+        val ai = server.state().addAi(user, "Lumen", "a lighthouse keeper")
+        server.state().viewerAi(user.id, ai.str("id")).put("memory_num", "35")
+
+        val home = launch(HomeActivity::class.java)
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        var chat: ChatFragment? = null
+        waitUntil { chat = feed.childFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.view != null }; chat != null }
+        tap(chat!!.view!!.findViewById(R.id.ivBtnChatMore)!!)
+        var panel: View? = null
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            panel = chat!!.childFragmentManager.fragments.filterIsInstance<ChatMoreRightSlideDialogFragment>().firstOrNull()?.view
+            panel != null
+        }
+        waitUntil { panel!!.findViewById<TextView>(R.id.tvMemoryNum)!!.text.toString() == "35" }
     }
 
     @Test

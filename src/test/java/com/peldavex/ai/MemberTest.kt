@@ -14,9 +14,12 @@ import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.ui.activity.CandyDesActivity
+import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.MemberActivity
 import com.peldavex.ai.ui.activity.MemberOrderActivity
 import com.peldavex.ai.ui.activity.MemoryBookActivity
@@ -133,6 +136,23 @@ class MemberTest {
         waitUntil { texts(ledger.find(R.id.vpPager)).contains("+60") }
         assertTrue(texts(ledger.find(R.id.vpPager)).contains("Recharge"))
         assertEquals("60", ledger.find<TextView>(R.id.tvNum).text.toString())
+    }
+
+    /** J23 from Mine: the ledger heads its rows with the balance, the permanent and the temporary diamonds. */
+    @Test
+    fun theLedgerOpenedFromMineShowsTheDiamondCounts() {
+        server.state().credit(me, 20, "Sign-in", "Day 1")
+        val home = launch(HomeActivity::class.java)
+        val bar = home.find<RecyclerView>(R.id.rvNavigation)
+        waitUntil { bar.findViewHolderForAdapterPosition(4) != null }
+        tap(bar.findViewHolderForAdapterPosition(4)!!.itemView)
+        server.waitForRequest("user/info")
+        waitUntil { texts(home.find(R.id.llBtnCandyDetail)).contains("20") }
+        tap(home.find(R.id.llBtnCandyDetail))
+
+        val ledger = followNext(home) as CandyDesActivity
+        assertEquals(listOf("20", "20", "0"), listOf(R.id.tvNum, R.id.tvNumPerm, R.id.tvNumTemp).map { ledger.find<TextView>(it).text.toString() })
+        waitUntil { texts(ledger.find(R.id.vpPager)).containsAll(listOf("Sign-in", "+20")) }
     }
 
     @Test

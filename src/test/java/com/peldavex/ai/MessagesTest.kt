@@ -1,16 +1,19 @@
 package com.peldavex.ai
 
+import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.chat.ChatActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
 import com.peldavex.ai.ui.activity.MessagesSystemActivity
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Row
@@ -128,6 +132,25 @@ class MessagesTest {
         val talked = followNext(home) as MineTalkedAndFollowActivity
         val list = fragment<MineTalkedAndFollowListFragment>(talked).requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         waitUntil { titles(list) == listOf("Lumen", "Old Captain") }
+    }
+
+    /** After a group chat (through the chat screen) the inbox lists the group as it lists a character. */
+    @Test
+    fun chattedGroupIsListedInRecentChats() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val members = listOf(server.state().addAi(author, "Lumen", ""), server.state().addAi(author, "Old Captain", ""))
+        val plot = server.state().addPlot(author, "Harbour", members.map { it.str("id") })
+        ChatActivity.startWithType(app, plot.str("id"), "1", "2")
+        val chat = AppDriver.launch(ChatActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { server.requests("chat/getPlotRecord").isNotEmpty() }
+        AppDriver.type(chat.findViewById(R.id.edtInput)!!, "Good morning")
+        AppDriver.tap(chat.findViewById(R.id.ivBtnSend)!!)
+        waitUntil { server.state().chats.count { it.str("role") == "assistant" && it.str("source") == "2" } == 2 }
+        chat.finish()
+
+        val inbox = inbox(home().get())
+        waitUntil { titles(inbox) == listOf("System notices", "Interactions", "Harbour") }
+        assertEquals("I am Old Captain. You sent me \"Good morning\".", item(inbox, 2).findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 
     @Test

@@ -9,7 +9,10 @@ import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.OnHttpListener
+import com.peldavex.ai.http.api.GetCodeApi
 import com.peldavex.ai.http.api.GetVersionApi
+import com.peldavex.ai.http.api.ImageCaptchaApi
+import com.peldavex.ai.http.api.LoginApi
 import com.peldavex.ai.http.api.ShareUrlApi
 import com.peldavex.ai.http.api.UserEmailLoginApi
 import com.peldavex.ai.http.exception.ToastException
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.URL
 
 /**
  * The app's own api classes sent through its request layer (EasyHttp with the app's RequestHandler)
@@ -90,6 +94,26 @@ class RequestLayerTest {
         val result = send(UserEmailLoginApi().setEmail("a@b.c").setCaptcha("000000"), object : Capture<HttpData<UserEmailLoginApi.Bean>>() {})
         assertTrue(result is ToastException)
         assertEquals((result as Throwable).message, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J4, the phone login, whose screens nothing in the app opens: picture code, SMS code, login. */
+    @Test
+    fun phoneLoginGetsAnSmsCodeForThePicturesCodeAndSignsUp() {
+        val picture = send(ImageCaptchaApi(), object : Capture<HttpData<ImageCaptchaApi.Bean>>() {}) as HttpData<*>
+        val png = URL((picture.getData() as ImageCaptchaApi.Bean).captcha).readBytes()
+        assertEquals("PNG", String(png, 1, 3))
+        val phone = "13800000000"
+        // A code the picture does not show is refused; the one it shows gets an SMS code.
+        val wrong = send(GetCodeApi().setMobile(phone).setImageCaptcha("----").setType("0"), object : Capture<HttpData<Void>>() {})
+        assertTrue(wrong is ToastException)
+        val shown = synchronized(server.state()) { server.state().pictureCodes.values.single() }
+        val sent = send(GetCodeApi().setMobile(phone).setImageCaptcha(shown).setType("0"), object : Capture<HttpData<Void>>() {})
+        assertTrue((sent as HttpData<*>).isSuccess())
+
+        val login = send(LoginApi().setMobile(phone).setCaptcha(server.lastSmsCode(phone)), object : Capture<HttpData<LoginApi.Bean>>() {})
+        val bean = (login as HttpData<*>).getData() as LoginApi.Bean
+        assertEquals(1, bean.is_register)
+        assertEquals(phone, server.state().userForToken(bean.token).phone)
     }
 
     @Test

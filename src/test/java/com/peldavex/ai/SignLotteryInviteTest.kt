@@ -14,10 +14,14 @@ import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.returnResult
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.ui.activity.DailySignActivity
+import com.peldavex.ai.ui.activity.EnterInvitationCodeActivity
+import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.activity.InviteActivity
 import com.peldavex.ai.ui.activity.LotteryActivity
 import com.peldavex.ai.ui.activity.ShareAiActivity
@@ -163,6 +167,27 @@ class SignLotteryInviteTest {
         invite.find<View>(R.id.llBtnInviteTotal).performClick()
         val list = followNext(invite)
         waitUntil { texts(list.find(R.id.rvList)).contains("Friend") }
+    }
+
+    /** Settings: my own code is shown where I enter my inviter's; the inviter's reward is a ledger row. */
+    @Test
+    fun enteringMyInvitersCodeInSettingsRewardsTheInviter() {
+        server.state().setConfig("系统配置", "reward_love_num", "50")
+        val friend = server.state().addUser("friend@example.com", "secret1")
+        val settings = launch(SettingActivity::class.java)
+        val row = settings.find<View>(R.id.sb_setting_invitation_code)
+        tap(row)
+        val enter = followNext(settings) as EnterInvitationCodeActivity
+        assertEquals(enter.getString(R.string.invite_input_code, me.code), enter.find<TextView>(R.id.tv_code).text.toString())
+        AppDriver.type(enter.find(R.id.et_code), friend.code)
+        tap(enter.find(R.id.tv_btn_confirm))
+        waitUntil { enter.isFinishing }
+        returnResult(settings, enter)
+
+        assertTrue(texts(row).contains(friend.code))
+        assertEquals(friend.code, me.enteredInviteCode)
+        val reward = server.state().creditRecords.getValue(friend.id).single()
+        assertEquals(listOf("Invite", "50", "50"), listOf(reward.str("project"), reward.str("num"), reward.str("balance")))
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.peldavex.ai.http.api.PlotChatBacktrackApi
 import com.peldavex.ai.http.api.PlotReSayApi
 import com.peldavex.ai.http.api.PlotReplyForecastApi
 import com.peldavex.ai.http.api.PlotRestartPlotApi
+import com.peldavex.ai.http.api.PlotRewriteApi
 import com.peldavex.ai.sse.EnhancedLifecycleAwareSSEClient
 import com.peldavex.ai.sse.SEEException
 import kotlinx.coroutines.channels.awaitClose
@@ -383,12 +384,15 @@ class ChatRepository(
      * Asks for the reply to msgId again, then reloads the conversation's latest page and emits
      * the message that now carries that msgId.
      */
-    fun aiReSay(lifecycleOwner: LifecycleOwner, id: String, msgId: String): Flow<Result<Message2>> = channelFlow {
+    fun aiReSay(lifecycleOwner: LifecycleOwner, id: String, msgId: String): Flow<Result<Message2>> =
+        changedOnServer(lifecycleOwner, id, msgId,
+            if (isPlotMode) PlotReSayApi().setId(id).setMsgKey(msgId)
+            else AiReSayApi().setAiId(id).setMsgId(msgId).setMsgType("1"))
+
+    /** Sends the change of msgId, then emits the message as the conversation's latest page now has it. */
+    private fun changedOnServer(lifecycleOwner: LifecycleOwner, id: String, msgId: String, api: com.hjq.http.config.IRequestApi): Flow<Result<Message2>> = channelFlow {
         try {
-            val data = EasyHttp.post(lifecycleOwner).api(
-                if (isPlotMode) PlotReSayApi().setId(id).setMsgKey(msgId)
-                else AiReSayApi().setAiId(id).setMsgId(msgId).setMsgType("1")
-            ).execute(object : ResponseClass<HttpData<Any?>>() {})
+            val data = EasyHttp.post(lifecycleOwner).api(api).execute(object : ResponseClass<HttpData<Any?>>() {})
             if (data == null || !data.isSuccess) {
                 send(Result.failure(Throwable(data?.message.defaultIfBlank(
                     AppApplication.getContext().getString(R.string.chat_msg_request_error)))))
@@ -397,8 +401,9 @@ class ChatRepository(
             fetchRecordsFromServer(lifecycleOwner, id)
                 .onSuccess { list ->
                     list.lastOrNull { it.msgId == msgId }?.let { record ->
-                        // The stored message takes the new text under its own id, as a rewrite does.
-                        val stored = messageDao?.getMessageByMsgId(id, msgId)
+                        // The stored message takes the new text under its own id, as a rewrite does
+                        // (a group's messages are stored under "group_" plus its id).
+                        val stored = messageDao?.getMessageByMsgId(if (isPlotMode) "group_$id" else id, msgId)
                         val message = stored?.copy(content = record.content, messageManager = record.messageManager) ?: record
                         messageDao?.insertMessage(message)
                         send(Result.success(Message2.toMessage(message)))
@@ -415,7 +420,8 @@ class ChatRepository(
 
     /** The group form: the rewritten text is stored by the server and read back with the record. */
     fun aiRewriteFromServer(lifecycleOwner: LifecycleOwner, conversationId: String, id: String, msgId: String, content: String): Flow<Result<Message2>> =
-        aiRewrite(lifecycleOwner, conversationId, id, msgId, content)
+        changedOnServer(lifecycleOwner, conversationId, msgId,
+            PlotRewriteApi().setPlotId(conversationId).setMsgId(msgId).setMsgType("1").setContent(content))
 
     /** Posts a request and reports the envelope's data, or the server message as a failure. */
     private fun requestFlow(lifecycleOwner: LifecycleOwner, api: () -> com.hjq.http.config.IRequestApi): Flow<Result<Any?>> =

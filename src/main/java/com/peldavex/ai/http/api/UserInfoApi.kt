@@ -29,8 +29,12 @@ class UserInfoApi : IRequestApi {
         /** 1 = real name verified. */
         @SerializedName("auth_status")
         var authStatus: Int = 0
+        /** The user's own invitation code. */
         @SerializedName("invite_code")
         val inviteCode: String? = null
+        /** The inviter's code this user entered, empty until one is entered. */
+        @SerializedName("entered_invite_code")
+        val enteredInviteCode: String? = null
         /** The user's UID code, shown on the mine page. */
         val code: String = ""
         @SerializedName("personality_signature")

@@ -76,7 +76,7 @@ class SettingActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     override fun initData() {
         val info = AppPrefs.getUserInfo()
-        invitationCode = info?.inviteCode
+        invitationCode = info?.enteredInviteCode
         // With no code, the row keeps its arrow and a tap opens the entry screen.
         if (!invitationCode.isNullOrEmpty()) {
             invitationCodeView?.setRightText(invitationCode)
