@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -25,6 +26,7 @@ import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
 import com.peldavex.ai.ui.activity.AiPopularizeActivity
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
 import java.io.File
@@ -138,6 +141,22 @@ class CreateGroupTest {
         val chat = shadowOf(home).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it) == plot.str("id") })
+    }
+
+    /** Editing a group offers each member's opening remark of the group, not the character's own. */
+    @Test
+    fun editingAGroupOffersItsOwnOpeningRemarks() {
+        val user = signIn(server)
+        val a = server.state().addAi(user, "Lumen", "a lighthouse keeper").with("open_remark", "Mind the rocks.")
+        val b = server.state().addAi(user, "Marlow", "a ferryman")
+        val plot = server.state().addPlot(user, "Harbour crew", listOf(a.str("id"), b.str("id")))
+        plot.put("ai_open_remarks", listOf(Row().with("ai_id", a.str("id")).with("open_remark", "Lanterns up.").with("setting", "")))
+
+        val group = launch(GroupCreateActivity::class.java, Intent().putExtra("id", plot.str("id")))
+        server.waitForRequest("plot/info")
+        val remarks = group.findViewById<RecyclerView>(R.id.rvOpenRemarkList)!!
+        waitUntil { texts(remarks).contains("Lanterns up.") }
+        assertFalse(texts(remarks).contains("Mind the rocks."))
     }
 
     @Test
