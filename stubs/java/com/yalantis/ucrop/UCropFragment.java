@@ -32,9 +32,10 @@ import java.io.OutputStream;
 
 /**
  * Shows the picture (a file, content or http(s) Uri) with the crop frame (the largest centred
- * rectangle of the chosen aspect ratio, the rest dimmed). {@link #cropAndSaveImage()} cuts that rectangle out of the full-size
- * picture on a worker thread, writes it to the output Uri in the chosen format and quality, and
- * reports to the host's {@link UCropFragmentCallback} on the main thread.
+ * rectangle of the chosen aspect ratio, the rest dimmed). {@link #cropAndSaveImage()} cuts that
+ * rectangle out of the full-size picture on a worker thread, writes it to the output Uri in the
+ * chosen format and quality, and reports to the host's {@link UCropFragmentCallback} on the main
+ * thread.
  */
 public class UCropFragment extends Fragment {
 
