@@ -207,6 +207,8 @@ class ChatPanelTest {
         AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
         until { texts(list).contains("Mira is afraid of storms") }
         assertEquals("1", viewer().str("memory_used_slot"))
+        // Its date as a user reads it.
+        assertTrue(list.view<TextView>(R.id.tvTime).text.startsWith(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())))
 
         // Edit, through the entry's menu
         AppDriver.tap(list.view<View>(R.id.ivBtnMore))
