@@ -145,7 +145,7 @@ class MessagesTest {
 
         val inbox = inbox(home().get())
         waitUntil { titles(inbox) == listOf("System notices", "Interactions", "Harbour") }
-        assertEquals("I am Old Captain. You sent me \"Good morning\".", item(inbox, 2).findViewById<TextView>(R.id.tvContent)!!.text.toString())
+        assertEquals("I am Old Captain. You sent me \"Good morning\".", row(inbox, 2).findViewById<TextView>(R.id.tvContent)!!.text.toString())
     }
 
     @Test
