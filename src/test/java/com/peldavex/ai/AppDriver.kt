@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
 import com.peldavex.ai.db.DbHelper
@@ -109,6 +110,33 @@ object AppDriver {
         check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height}" }
         val rect = Rect()
         check(view.getGlobalVisibleRect(rect)) { "$name lies outside its window" }
+    }
+
+    /** The shown view under [root] with exactly this text, once there (rows of lists included). */
+    fun shownText(root: View, text: String): TextView {
+        waitUntil { findText(root, text) != null }
+        return findText(root, text)!!
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** What a finger on this text reaches: the text, or the nearest view around it that takes taps. */
+    fun touchOn(root: View, text: String): View {
+        var v: View = shownText(root, text)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        return v
+    }
+
+    /** The view [id] in the list row that shows this text. */
+    fun inRow(root: View, text: String, id: Int): View {
+        var v: View = shownText(root, text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v.findViewById(id)!!
     }
 
     /** Every text shown under the view, in layout order. */

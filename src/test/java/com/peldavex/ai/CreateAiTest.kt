@@ -1,17 +1,20 @@
 package com.peldavex.ai
 
-import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
+import com.peldavex.ai.AppDriver.inRow
+import com.peldavex.ai.AppDriver.shownText
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.touchOn
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.returnResult
 import com.peldavex.ai.AppDriver.waitForRequest
@@ -59,46 +62,48 @@ class CreateAiTest {
     fun characterIsCreatedFromAPromptMadePicture() {
         signIn(server)
         val home = launch(HomeActivity::class.java)
-        tapTab(home, 2)
-        tapText(dialogWith(R.id.rvCreateChatMenuDialogList).window!!.decorView, home.getString(R.string.create_chat_menu_dialog_ai))
+        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
+        waitUntil { bar.findViewHolderForAdapterPosition(2) != null }
+        tap(bar.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(touchOn(dialogWith(R.id.rvCreateChatMenuDialogList).window!!.decorView, home.getString(R.string.create_chat_menu_dialog_ai)))
         val picture = followNext(home) as AiCreateImageActivity
 
         waitUntil { picture.findViewById<RecyclerView>(R.id.rvStyleList)!!.adapter!!.itemCount > 0 }
-        picture.findViewById<EditText>(R.id.edtImageDescription)!!.setText("a lighthouse keeper with a lantern")
-        picture.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        type(picture.findViewById(R.id.edtImageDescription)!!, "a lighthouse keeper with a lantern")
+        tap(picture.findViewById(R.id.tvBtnConfirm)!!)
         val candidates = dialogWith(R.id.rvLiveContainer)
         waitUntil { candidates.findViewById<View>(R.id.tvBtnConfirm)!!.isEnabled }
         val made = server.requests("ai/textToPhoto").single().params()
         assertEquals("a lighthouse keeper with a lantern", made["text"])
         assertEquals("anime", made["painting_style"])
-        candidates.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        tap(candidates.findViewById(R.id.tvBtnConfirm)!!)
         val create = followNext(picture) as AiCreateActivity
 
         waitUntil { create.findViewById<RecyclerView>(R.id.rvCategoryList)!!.adapter!!.itemCount > 0 }
-        create.findViewById<EditText>(R.id.edtName)!!.setText("Lumen")
-        create.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Keeps the light on the north cape")
-        create.findViewById<EditText>(R.id.edtSettings)!!.setText("Calm, speaks of ships and storms")
-        create.findViewById<EditText>(R.id.edtOpenRemark)!!.setText("Mind the rocks, traveller.")
-        tapText(create.findViewById<View>(R.id.rvCategoryList)!!, "Mentor")
+        type(create.findViewById(R.id.edtName)!!, "Lumen")
+        type(create.findViewById(R.id.edtIntroduction)!!, "Keeps the light on the north cape")
+        type(create.findViewById(R.id.edtSettings)!!, "Calm, speaks of ships and storms")
+        type(create.findViewById(R.id.edtOpenRemark)!!, "Mind the rocks, traveller.")
+        tap(touchOn(create.findViewById(R.id.rvCategoryList)!!, "Mentor"))
 
         // One tag, picked in the tag dialog.
-        tapText(create.findViewById<View>(R.id.rvTagList)!!, create.getString(R.string.adapter_add_tags))
+        tap(touchOn(create.findViewById(R.id.rvTagList)!!, create.getString(R.string.adapter_add_tags)))
         val tags = dialogWith(R.id.rv_list)
         waitUntil { tags.findViewById<RecyclerView>(R.id.rv_list)!!.adapter!!.itemCount > 1 }
-        tapText(tags.findViewById<View>(R.id.rv_list)!!, "Cheerful")
-        tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
+        tap(touchOn(tags.findViewById(R.id.rv_list)!!, "Cheerful"))
+        tap(tags.findViewById(R.id.tv_btn_confirm)!!)
 
         // One voice, picked on the voice screen and handed back.
-        create.findViewById<View>(R.id.flBtnAddSound)!!.performClick()
+        tap(create.findViewById(R.id.flBtnAddSound)!!)
         val sound = followNext(create) as AddSoundActivity
-        tapText(sound.window.decorView, "Ben", R.id.ivSelected)
-        sound.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
+        tap(inRow(sound.window.decorView, "Ben", R.id.ivSelected))
+        tap(sound.findViewById(R.id.tv_btn_confirm)!!)
         returnResult(create, sound)
 
         val done = create.getString(R.string.ai_create_number, 8, 8)
         assertEquals(done, create.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString())
-        create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(create.findViewById(R.id.tvBtnConfirm)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("ai/create")
         server.waitStored { server.state().ais.isNotEmpty() }
 
@@ -124,7 +129,7 @@ class CreateAiTest {
         val create = launch(AiCreateActivity::class.java)
         waitUntil { create.findViewById<RecyclerView>(R.id.rvCategoryList)!!.adapter!!.itemCount > 0 }
 
-        create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        tap(create.findViewById(R.id.tvBtnConfirm)!!)
         assertEquals(create.getString(R.string.ai_agent_supplement) + create.getString(R.string.ai_name),
             ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
@@ -146,9 +151,9 @@ class CreateAiTest {
         val done = create.getString(R.string.ai_confirm_number, 8, 8)
         waitUntil { create.findViewById<TextView>(R.id.tvBtnConfirm)!!.text.toString() == done }
 
-        create.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Keeps the light and the logbook")
-        create.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        type(create.findViewById(R.id.edtIntroduction)!!, "Keeps the light and the logbook")
+        tap(create.findViewById(R.id.tvBtnConfirm)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("ai/update")
         server.waitStored { ai.str("introduction") == "Keeps the light and the logbook" }
 
@@ -163,10 +168,10 @@ class CreateAiTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AiCreateActivity.start(app, server.baseUrl() + "generated/1.png", null, "男", "a keeper", "anime")
         val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
-        create.findViewById<EditText>(R.id.edtName)!!.setText("Lumen")
-        create.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Keeps the light")
+        type(create.findViewById(R.id.edtName)!!, "Lumen")
+        type(create.findViewById(R.id.edtIntroduction)!!, "Keeps the light")
         create.onBackPressed()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         assertTrue(create.isFinishing)
 
         // The create entry goes straight back to the form, filled in from the draft.
@@ -185,67 +190,25 @@ class CreateAiTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
         val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
-        tapText(create.findViewById<View>(R.id.rvTagList)!!, create.getString(R.string.adapter_add_tags))
+        tap(touchOn(create.findViewById(R.id.rvTagList)!!, create.getString(R.string.adapter_add_tags)))
         val tags = dialogWith(R.id.rv_list)
         waitUntil { tags.findViewById<RecyclerView>(R.id.rv_list)!!.adapter!!.itemCount > 1 }
-        tapText(tags.findViewById<View>(R.id.rv_list)!!, create.getString(R.string.ai_bean_custom))
+        tap(touchOn(tags.findViewById(R.id.rv_list)!!, create.getString(R.string.ai_bean_custom)))
         val input = dialogWith(R.id.tv_input_message)
-        input.findViewById<EditText>(R.id.tv_input_message)!!.setText("Comet")
-        input.findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        type(input.findViewById(R.id.tv_input_message)!!, "Comet")
+        tap(input.findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("user/createRoleTags")
         assertEquals("Comet", server.requests("user/createRoleTags").single().params()["name"])
-        waitUntil { textShown(tags.window!!.decorView, "Comet") }
-        tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
-        waitUntil { textShown(create.findViewById<View>(R.id.rvTagList)!!, "Comet") }
+        shownText(tags.window!!.decorView, "Comet")
+        tap(tags.findViewById(R.id.tv_btn_confirm)!!)
+        shownText(create.findViewById(R.id.rvTagList)!!, "Comet")
     }
 
     // ---------------------------------------------------------------- steps
-
-    private fun tapTab(home: HomeActivity, position: Int) {
-        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
-        bar.measure(0, 0)
-        bar.layout(0, 0, 1080, 200)
-        bar.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitUntil { true }
-    }
 
     /** The showing dialog that holds this view. */
     private fun dialogWith(id: Int): Dialog {
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
         return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
     }
-
-    private fun layOut(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight.coerceAtLeast(1920))
-    }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun textShown(root: View, text: String): Boolean {
-        layOut(root)
-        return find(root, text) != null
-    }
-
-    /** Taps the list row showing this text (or the view [childId] in that row), as a finger would. */
-    private fun tapText(root: View, text: String, childId: Int = 0) {
-        waitUntil { textShown(root, text) }
-        var v: View = find(root, text)!!
-        if (childId != 0) {
-            while (v.parent !is RecyclerView) v = v.parent as View
-            v = v.findViewById<View>(childId)!!
-        } else {
-            while (!v.hasOnClickListeners()) v = v.parent as View
-        }
-        v.performClick()
-        waitUntil { true }
-    }
-
-
-
 }

@@ -19,6 +19,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
+import com.peldavex.ai.AppDriver.inRow
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.texts
+import com.peldavex.ai.AppDriver.touchOn
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.returnResult
 import com.peldavex.ai.AppDriver.waitForRequest
@@ -75,53 +80,48 @@ class CreateGroupTest {
         // Cover: picked from the gallery and cropped.
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        group.findViewById<View>(R.id.flBtnCover)!!.performClick()
+        tap(group.findViewById(R.id.flBtnCover)!!)
         waitUntil { shadowOf(group).peekNextStartedActivity() != null }
         val gallery = followNext(group)
         val images = gallery.findViewById<RecyclerView>(R.id.rv_image_select_list)!!
         // The first page of the gallery is shown half a second after it is read.
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); images.adapter!!.itemCount == 1 }
-        layOut(gallery.window.decorView)
-        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fl_image_select_check)!!.performClick()
-        gallery.findViewById<View>(R.id.fab_image_select_floating)!!.performClick()
+        waitUntil { images.findViewHolderForAdapterPosition(0) != null }
+        tap(images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fl_image_select_check)!!)
+        tap(gallery.findViewById(R.id.fab_image_select_floating)!!)
         returnResult(group, gallery)
         val crop = followNext(group)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        crop.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        tap(crop.findViewById(R.id.tvBtnConfirm)!!)
         waitUntil { crop.isFinishing }
         returnResult(group, crop)
 
-        group.findViewById<EditText>(R.id.edtName)!!.setText("Harbour crew")
-        group.findViewById<EditText>(R.id.edtIntroduction)!!.setText("Two old hands of the north cape")
-        group.findViewById<EditText>(R.id.edtSettings)!!.setText("A stormy night at the harbour")
+        type(group.findViewById(R.id.edtName)!!, "Harbour crew")
+        type(group.findViewById(R.id.edtIntroduction)!!, "Two old hands of the north cape")
+        type(group.findViewById(R.id.edtSettings)!!, "A stormy night at the harbour")
         // Members: both characters, from the list of those the user may add.
         val grid = group.findViewById<RecyclerView>(R.id.rvGridViewList)!!
-        layOut(group.window.decorView)
-        grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView
-            .findViewById<View>(R.id.flBtnAvatar)!!.performClick()
+        waitUntil { grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1) != null }
+        tap(grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.findViewById(R.id.flBtnAvatar)!!)
         val pick = dialogWith(R.id.rlRefresh)
-        tapText(pick.window!!.decorView, "Lumen")
-        tapText(pick.window!!.decorView, "Marlow")
-        pick.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
+        tap(touchOn(pick.window!!.decorView, "Lumen"))
+        tap(touchOn(pick.window!!.decorView, "Marlow"))
+        tap(pick.findViewById(R.id.tvBtnConfirm)!!)
         // Opening remark of the first character.
         val remarks = group.findViewById<RecyclerView>(R.id.rvOpenRemarkList)!!
-        layOut(group.window.decorView)
-        remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sllBtnTitle)!!.performClick()
-        // The row is bound anew once the card opens.
-        waitUntil { true }
-        layOut(group.window.decorView)
-        tapText(remarks, "Lumen")
-        layOut(group.window.decorView)
-        remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.edtOpenRemark)!!
-            .setText("Lanterns up, the fog is coming.")
+        waitUntil { remarks.findViewHolderForAdapterPosition(0) != null }
+        tap(remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.sllBtnTitle)!!)
+        tap(touchOn(remarks, "Lumen"))
+        type(remarks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.edtOpenRemark)!!,
+            "Lanterns up, the fog is coming.")
         // One tag.
-        tapText(group.findViewById<View>(R.id.rvTagList)!!, group.getString(R.string.adapter_add_tags))
+        tap(touchOn(group.findViewById(R.id.rvTagList)!!, group.getString(R.string.adapter_add_tags)))
         val tags = dialogWith(R.id.rv_list)
-        tapText(tags.findViewById<View>(R.id.rv_list)!!, "Calm")
-        tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
+        tap(touchOn(tags.findViewById(R.id.rv_list)!!, "Calm"))
+        tap(tags.findViewById(R.id.tv_btn_confirm)!!)
 
-        group.findViewById<View>(R.id.tvBtnConfirm)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(group.findViewById(R.id.tvBtnConfirm)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("plot/create")
         server.waitStored { server.state().plots.isNotEmpty() }
 
@@ -134,7 +134,7 @@ class CreateGroupTest {
         // It shows under my groups, and a tap opens its chat.
         val home = launch(HomeActivity::class.java)
         val mine = openMine(home, 1)
-        tapText(mine, "Harbour crew")
+        tap(touchOn(mine, "Harbour crew"))
         val chat = shadowOf(home).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertTrue(chat.extras!!.keySet().any { chat.extras!!.get(it) == plot.str("id") })
@@ -146,12 +146,12 @@ class CreateGroupTest {
         val ai = server.state().addAi(user, "Lumen", "a lighthouse keeper")
         val home = launch(HomeActivity::class.java)
         val mine = openMine(home, 0)
-        tapText(mine, "Lumen", R.id.ivBtnMore)
-        dialogWith(R.id.tvBtnDel).findViewById<View>(R.id.tvBtnDel)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(inRow(mine, "Lumen", R.id.ivBtnMore))
+        tap(dialogWith(R.id.tvBtnDel).findViewById(R.id.tvBtnDel)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("ai/removeAi")
         server.waitStored { !server.state().ais.containsKey(ai.str("id")) }
-        waitUntil { !textShown(mine, "Lumen") }
+        waitUntil { !texts(mine).contains("Lumen") }
     }
 
     @Test
@@ -161,15 +161,15 @@ class CreateGroupTest {
         server.state().addAi(user, "Lumen", "a lighthouse keeper")
         val home = launch(HomeActivity::class.java)
         val mine = openMine(home, 0)
-        tapText(mine, "Lumen", R.id.ivBtnMore)
-        dialogWith(R.id.rlBtnPopularize).findViewById<View>(R.id.rlBtnPopularize)!!.performClick()
+        tap(inRow(mine, "Lumen", R.id.ivBtnMore))
+        tap(dialogWith(R.id.rlBtnPopularize).findViewById(R.id.rlBtnPopularize)!!)
         val promote = followNext(home) as AiPopularizeActivity
 
         // The second package (5000 exposures for 40) is picked at first; the rules are accepted.
         waitUntil { promote.findViewById<TextView>(R.id.tvPayNum)!!.text.toString() == "40" }
-        promote.findViewById<View>(R.id.cbCheckbox)!!.performClick()
-        promote.findViewById<View>(R.id.tvBtnRecharge)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(promote.findViewById(R.id.cbCheckbox)!!)
+        tap(promote.findViewById(R.id.tvBtnRecharge)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         server.waitForRequest("user_recharge/buyExposure")
         server.waitStored { server.state().ais.values.single().str("promotion_status") == "1" }
         assertEquals(60L, user.diamonds)
@@ -186,9 +186,9 @@ class CreateGroupTest {
         val promote = launch(AiPopularizeActivity::class.java, shadowOf(app).nextStartedActivity)
 
         waitUntil { promote.findViewById<TextView>(R.id.tvPayNum)!!.text.toString() == "40" }
-        promote.findViewById<View>(R.id.cbCheckbox)!!.performClick()
-        promote.findViewById<View>(R.id.tvBtnRecharge)!!.performClick()
-        dialogWith(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm)!!.performClick()
+        tap(promote.findViewById(R.id.cbCheckbox)!!)
+        tap(promote.findViewById(R.id.tvBtnRecharge)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
         assertEquals(MemberActivity::class.java.name, shadowOf(promote).nextStartedActivity.component!!.className)
         assertTrue(server.requests("user_recharge/buyExposure").isEmpty())
         assertEquals(5L, user.diamonds)
@@ -238,18 +238,16 @@ class CreateGroupTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Opens Mine and its page (0 my characters, 1 my groups); returns the page's view. */
+    /** Opens Mine and its page (0 my characters, 1 my groups) by their tabs; returns the page's view. */
     private fun openMine(home: HomeActivity, page: Int): View {
         val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
-        bar.measure(0, 0)
-        bar.layout(0, 0, 1080, 200)
-        bar.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        waitUntil { true }
-        val pager = home.findViewById<View>(R.id.vpPager)!!.rootView.let { root ->
-            findAll(root).filterIsInstance<ViewPager>().first { it.id == R.id.vpPager && it.adapter?.count == 2 }
-        }
-        pager.currentItem = page
-        waitUntil { true }
+        waitUntil { bar.findViewHolderForAdapterPosition(4) != null }
+        tap(bar.findViewHolderForAdapterPosition(4)!!.itemView)
+        val tabs = findAll(home.window.decorView).first { it.id == R.id.rvTab && it.isShown } as RecyclerView
+        waitUntil { tabs.findViewHolderForAdapterPosition(page) != null }
+        tap(tabs.findViewHolderForAdapterPosition(page)!!.itemView)
+        val pager = findAll(home.window.decorView).filterIsInstance<ViewPager>().first { it.id == R.id.vpPager && it.adapter?.count == 2 }
+        waitUntil { pager.currentItem == page }
         return pager
     }
 
@@ -260,39 +258,4 @@ class CreateGroupTest {
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
         return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
     }
-
-    private fun layOut(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight.coerceAtLeast(1920))
-    }
-
-    private fun find(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun textShown(root: View, text: String): Boolean {
-        layOut(root.rootView)
-        return find(root, text) != null
-    }
-
-    /** Taps the list row showing this text (or the view [childId] in that row), as a finger would. */
-    private fun tapText(root: View, text: String, childId: Int = 0) {
-        waitUntil { textShown(root, text) }
-        var v: View = find(root, text)!!
-        if (childId != 0) {
-            while (v.parent !is RecyclerView) v = v.parent as View
-            v = v.findViewById<View>(childId)!!
-        } else {
-            while (!v.hasOnClickListeners()) v = v.parent as View
-        }
-        v.performClick()
-        waitUntil { true }
-    }
-
-
-
 }

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.touchOn
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
@@ -75,23 +77,16 @@ class MemberTest {
     private fun memberScreen(type: String? = null): Activity {
         val member = launch(MemberActivity::class.java, Intent().apply { type?.let { putExtra("type", it) } })
         waitUntil { server.requests("user_recharge/categoryInfo").isNotEmpty() && member.find<TextView>(R.id.tvCredit2).text.isNotEmpty() }
-        member.find<CheckBox>(R.id.cbCheckbox).isChecked = true
+        tap(member.find<CheckBox>(R.id.cbCheckbox))
         return member
     }
 
     /** Opens the pay dialog with the button, picks the way to pay by its name and pays. */
     private fun payWith(button: View, payName: String): Dialog {
-        button.performClick()
+        tap(button)
         val dialog = dialogWith(R.id.rvList)
-        val list = dialog.find<RecyclerView>(R.id.rvList)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        waitUntil {
-            (0 until list.adapter!!.itemCount).any { list.findViewHolderForAdapterPosition(it) != null }
-        }
-        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.find<TextView>(R.id.tvName).text.toString() == payName }
-        row.performClick()
-        dialog.find<View>(R.id.tvBtnPay).performClick()
+        tap(touchOn(dialog.find(R.id.rvList), payName))
+        tap(dialog.find(R.id.tvBtnPay))
         return dialog
     }
 
@@ -100,7 +95,7 @@ class MemberTest {
         val controller = Robolectric.buildActivity(MemberActivity::class.java, Intent().putExtra("type", "1")).setup()
         val member = controller.get()
         waitUntil { member.find<TextView>(R.id.tvCredit2).text.toString() == "0" }
-        member.find<CheckBox>(R.id.cbCheckbox).isChecked = true
+        tap(member.find<CheckBox>(R.id.cbCheckbox))
         val dialog = payWith(member.find(R.id.tvBtnRecharge), "Card (web)")
 
         // The app opens the provider's page in the browser and polls the order while it is away.
@@ -123,12 +118,12 @@ class MemberTest {
         assertEquals("60 diamonds added", succeed.find<TextView>(R.id.tvContent).text.toString())
         assertFalse(dialog.isShowing)
         controller.resume()
-        succeed.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(succeed.find(R.id.tvBtnConfirm))
         waitUntil { member.find<TextView>(R.id.tvCredit2).text.toString() == "60" }
         assertEquals(60L, me.diamonds)
 
         // J23: the ledger lists the recharge under "all" and "income".
-        member.find<View>(R.id.tvBtnCandyDes).performClick()
+        tap(member.find(R.id.tvBtnCandyDes))
         val ledger = followNext(member) as CandyDesActivity
         waitUntil { texts(ledger.find(R.id.vpPager)).contains("+60") }
         assertTrue(texts(ledger.find(R.id.vpPager)).contains("Recharge"))
@@ -159,14 +154,14 @@ class MemberTest {
         val member = controller.get()
         waitUntil { member.find<TextView>(R.id.tvVipMonthTitle).text.toString() == "One month" }
         controller.pause()
-        member.find<View>(R.id.sflBtnBuy).performClick()
+        tap(member.find(R.id.sflBtnBuy))
         val order = followNext(member) as MemberOrderActivity
         // Not agreed yet: the button asks for the recharge agreement first.
-        order.find<CheckBox>(R.id.cbCheckbox).isChecked = false
-        order.find<View>(R.id.tvBtnConfirm).performClick()
+        assertFalse(order.find<CheckBox>(R.id.cbCheckbox).isChecked)
+        tap(order.find(R.id.tvBtnConfirm))
         val agreement = dialogWith(R.id.tv_ui_confirm)
         assertTrue(texts(agreement.window!!.decorView).contains(order.getString(R.string.vip_agree_rules)))
-        agreement.find<View>(R.id.tv_ui_confirm).performClick()
+        tap(agreement.find(R.id.tv_ui_confirm))
         assertTrue(order.find<CheckBox>(R.id.cbCheckbox).isChecked)
         assertTrue(server.requests("common_api/payType").isEmpty())
 
@@ -194,12 +189,12 @@ class MemberTest {
         val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
         val book = launch(MemoryBookActivity::class.java, Intent().putExtra("id", ai.str("id"))
             .putExtra("name", "Lumen").putExtra("slot_in", "3").putExtra("total_in", "3"))
-        book.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(book.find(R.id.tvBtnConfirm))
 
-        dialogWith(R.id.tv_ui_confirm).find<View>(R.id.tv_ui_confirm).performClick()
+        tap(dialogWith(R.id.tv_ui_confirm).find(R.id.tv_ui_confirm))
         val noDiamonds = dialogWith(R.id.tv_ui_confirm)
         assertTrue(texts(noDiamonds.window!!.decorView).contains(book.getString(R.string.ai_no_diamonds)))
-        noDiamonds.find<View>(R.id.tv_ui_confirm).performClick()
+        tap(noDiamonds.find(R.id.tv_ui_confirm))
         assertEquals(MemberActivity::class.java.name, shadowOf(book).nextStartedActivity.component!!.className)
         assertEquals(listOf<StubServer.Recorded>(), server.requests("user_recharge/buyMemorySlot"))
     }
@@ -211,9 +206,9 @@ class MemberTest {
         synchronized(server.state()) { me.diamonds = price }
         val book = launch(MemoryBookActivity::class.java, Intent().putExtra("id", ai.str("id"))
             .putExtra("name", "Lumen").putExtra("slot_in", "3").putExtra("total_in", "3"))
-        book.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(book.find(R.id.tvBtnConfirm))
 
-        dialogWith(R.id.tv_ui_confirm).find<View>(R.id.tv_ui_confirm).performClick()
+        tap(dialogWith(R.id.tv_ui_confirm).find(R.id.tv_ui_confirm))
         waitUntil { server.requests("user_recharge/buyMemorySlot").isNotEmpty() && me.diamonds == 0L }
         waitUntil { ShadowToast.getTextOfLatestToast() == book.getString(R.string.toast_buy_success) }
         assertEquals(null, shadowOf(book).nextStartedActivity)
@@ -221,7 +216,7 @@ class MemberTest {
 
     private fun transferTo(account: String): VIPTransferActivity {
         val screen = launch(VIPTransferActivity::class.java)
-        screen.find<EditText>(R.id.edtContent).setText(account)
+        type(screen.find(R.id.edtContent), account)
         advance(600)
         waitUntil { server.requests("transfer/queryUser").isNotEmpty() }
         return screen
@@ -237,7 +232,7 @@ class MemberTest {
 
         val screen = transferTo(friend.code)
         waitUntil { texts(screen.window.decorView).contains("Friend") }
-        screen.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(screen.find(R.id.tvBtnConfirm))
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.transfer_vip_success) }
         assertEquals(1, friend.memberStatus)
@@ -250,7 +245,7 @@ class MemberTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
         ShadowToast.reset()
 
-        screen.find<View>(R.id.tvBtnConfirm).performClick()
+        tap(screen.find(R.id.tvBtnConfirm))
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
         waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
         assertEquals("NOSUCHID", server.requests("transfer/transferVip").single().params()["to_user_id"])

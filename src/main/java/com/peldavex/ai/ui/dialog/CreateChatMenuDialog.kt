@@ -59,7 +59,7 @@ class CreateChatMenuDialog {
                 )
             )
             // Replaces the whole list. Calling this again does not append duplicates.
-            adapter.data = list
+            adapter.setData(list)
         }
 
         fun setCallback(callback: ((ChatMenuItem) -> Unit)?): Builder {
