@@ -247,7 +247,12 @@ class CreateGroupTest {
         waitUntil { tabs.findViewHolderForAdapterPosition(page) != null }
         tap(tabs.findViewHolderForAdapterPosition(page)!!.itemView)
         val pager = findAll(home.window.decorView).filterIsInstance<ViewPager>().first { it.id == R.id.vpPager && it.adapter?.count == 2 }
-        waitUntil { pager.currentItem == page }
+        // The page slides in; Robolectric draws no frames, so the test runs the pager's frame step.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            pager.computeScroll()
+            pager.scrollX == page * pager.width
+        }
         return pager
     }
 
