@@ -12,7 +12,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -174,6 +173,9 @@ class CreateGroupTest {
         server.waitStored { server.state().ais.values.single().str("promotion_status") == "1" }
         assertEquals(60L, user.diamonds)
         assertEquals("5000", server.state().ais.values.single().str("exposure_num_bought"))
+        // Once promoted, the plans and the buy button go away: the same plan can't be paid twice.
+        waitUntil { !promote.findViewById<View>(R.id.tvBtnRecharge)!!.isShown }
+        assertFalse(promote.findViewById<View>(R.id.rvList)!!.isShown)
     }
 
     @Test
