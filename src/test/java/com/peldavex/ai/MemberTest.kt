@@ -16,7 +16,6 @@ import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.touchOn
 import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.startServer
-import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
