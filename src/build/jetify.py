@@ -2,7 +2,8 @@
 """Minimal "jetifier": rewrite .class files from the Android support library to androidx.
 
 Why: SmartRefreshLayout's kernel (io.github.scwang90:refresh-layout-kernel:2.1.0 on Maven
-Central) is still compiled against the old support library (android.support.*), while the
+Central), like its classic header and footer (refresh-header-classics, refresh-footer-classics,
+refresh-drawable-paint 2.1.0), is still compiled against the old support library (android.support.*), while the
 app uses androidx / Material Components. Google's jetifier would normally fix that at build
 time; this script does the same for the few classes the kernel references, by editing the
 class-file constant pool.
@@ -26,7 +27,7 @@ import sys
 # An entry ending in "/" is a package prefix; otherwise it is a class, and also covers its
 # inner classes (Foo -> Foo$Bar). Longest match wins. Targets checked against the
 # androidx core 1.12.0, customview, viewpager 1.0.0, recyclerview, coordinatorlayout 1.2.0,
-# annotation 1.8.1 and material 1.11.0 jars.
+# fragment 1.6.2, annotation 1.8.1 and material 1.11.0 jars.
 MAPPING = {
     "android/support/annotation/": "androidx/annotation/",
     "android/support/v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
@@ -44,6 +45,9 @@ MAPPING = {
     "android/support/v4/widget/ScrollerCompat": "androidx/core/widget/ScrollerCompat",
     "android/support/v4/widget/ViewDragHelper": "androidx/customview/widget/ViewDragHelper",
     "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
+    "android/support/v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
     "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
     "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
     "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.SystemClock
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -21,6 +22,8 @@ interface IStatusLayoutHost {
 	/** The loading animation; [fullWidthIcon] gives it the fixed 90dp width instead of its own. */
 	fun showLoading(fullWidthIcon: Boolean = false) {
 		val layout = getStatusLayout() ?: return
+		// Screens post this 400 ms after their request starts; an answer shown within those 400 ms stays up.
+		if (layout.answeredAt?.let { SystemClock.uptimeMillis() - it <= 400 } == true) return
 		layout.show()
 		layout.setAnimation(R.raw.loading)
 		layout.setIconFullWidth(fullWidthIcon)
@@ -31,6 +34,7 @@ interface IStatusLayoutHost {
 	/** Hides the status layout, so the content shows again. */
 	fun showComplete() {
 		val layout = getStatusLayout() ?: return
+		layout.answeredAt = SystemClock.uptimeMillis()
 		if (layout.isShowing()) layout.hide()
 	}
 
@@ -62,6 +66,7 @@ interface IStatusLayoutHost {
 	/** Shows [drawable] and [hint]; a non-null [listener] adds the retry button. */
 	fun showLayout(drawable: Drawable?, hint: CharSequence?, listener: StatusLayout.OnRetryListener?) {
 		val layout = getStatusLayout() ?: return
+		layout.answeredAt = SystemClock.uptimeMillis()
 		layout.show()
 		layout.setIconFullWidth(false)
 		layout.setIcon(drawable)

@@ -233,8 +233,9 @@ open class BaseDialog @JvmOverloads constructor(
 			val created = createDialog(context, R.style.BaseDialogTheme)
 			dialog = created
 			created.setContentView(content)
-			created.setCancelable(cancelable)
+			// Touch-outside first: it turns cancel on, and setCancelable has the last word.
 			created.setCanceledOnTouchOutside(canceledOnTouchOutside)
+			created.setCancelable(cancelable)
 			for (listener in showListeners) created.addOnShowListener(listener)
 			for (listener in dismissListeners) created.addOnDismissListener(listener)
 			applyWindow()

@@ -2,6 +2,8 @@ package com.peldavex.ai
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -13,6 +15,8 @@ import app.chat.data.ChatMessage
 import app.chat.model.MessageStatus
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
@@ -21,7 +25,10 @@ import com.peldavex.ai.db.DbHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -176,5 +183,71 @@ class ChatTest {
         waitUntil { !following() }
         waitUntil { shadowOf(follow.drawable).createdFromResId == R.drawable.home_follow_icon }
         assertEquals("0", ai.str("follow_num"))
+    }
+
+    /** Pulls the message list down from its top and lets go, as a finger does. */
+    private fun pull(chat: ChatActivity) {
+        chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!.scrollToPosition(0)
+        frame()
+        val layout = chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = layout.dispatchTouchEvent(
+            MotionEvent.obtain(down, down + step * 16L, action, layout.width / 2f, 200f + step * 40f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 20)
+    }
+
+    @Test
+    fun pullingShowsOlderMessagesPageByPage() {
+        synchronized(server.state()) {
+            for (i in 1..50) server.state().chats.add(Row().with("id", server.state().nextId("chat").toString())
+                .with("user_id", user.id).with("ai_id", ai.str("id")).with("plot_id", "0").with("type", "1")
+                .with("role", if (i % 2 == 1) "user" else "assistant").with("source", if (i % 2 == 1) "1" else "2")
+                .with("msg_content", "message $i").with("create_time", 1_700_000_000L + i * 60))
+        }
+        val chat = openChat()
+        val refresh = chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
+        waitUntil { shown(chat).contains("message 50") }
+        // Each pull brings the 20 messages before the oldest one held; the reader stays where they were.
+        for (oldest in listOf(11, 1)) {
+            pull(chat)
+            waitUntil { frame(); refresh.state == RefreshState.None && stored().any { it.content == "message $oldest" } }
+            assertTrue(shown(chat).contains("message ${oldest + 20}"))
+            assertFalse(shown(chat).contains("message 50"))
+            chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!.scrollToPosition(0)
+            assertTrue(shown(chat).contains("message $oldest"))
+        }
+        assertEquals(listOf("", "31", "11"), server.requests("chat/getRecord").map { it.params()["last_message_id"] })
+    }
+
+    @Test
+    fun aMessageSentBeforeTheHistoryCameStaysAboveItsReply() {
+        ChatActivity.startWithType(app, ai.str("id"), "1")
+        val chat = launch(ChatActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ChatFragment }
+        type(chat.findViewById<EditText>(R.id.edtInput)!!, "Hello at once")
+        tap(chat.findViewById<View>(R.id.ivBtnSend)!!)
+        val reply = "I am Mira, a sailor from the north. You sent me \"Hello at once\"."
+        waitUntil { stored().count { it.status == MessageStatus.SENT } == 2 && shown(chat).contains(reply) }
+        assertEquals(listOf("Hello at once", reply), shown(chat).filter { it == "Hello at once" || it == reply })
+    }
+
+    @Test
+    fun inspirationShowsTheSuggestionsEveryTime() {
+        val chat = openChat()
+        val fragment = chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
+        val list = chat.findViewById<RecyclerView>(R.id.rvInspirationList)!!
+        // The same suggestions come back the second time; the placeholder rows give way to them again.
+        for (asked in 1..2) {
+            waitUntil { System.currentTimeMillis() - lastClick > 1100 }
+            tap(chat.findViewById<View>(R.id.ivBtnInspiration)!!)
+            lastClick = System.currentTimeMillis()
+            waitUntil {
+                frame()
+                server.requests("ai/replyForecast").size == asked && list.adapter === fragment.adapterChatInspiration &&
+                    texts(list).contains("Tell me more about yourself, Mira.")
+            }
+        }
     }
 }

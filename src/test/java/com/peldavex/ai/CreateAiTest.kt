@@ -18,6 +18,7 @@ import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
@@ -28,10 +29,12 @@ import com.peldavex.ai.ui.activity.AiCreateImageActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -197,6 +200,28 @@ class CreateAiTest {
         waitUntil { textShown(tags.window!!.decorView, "Comet") }
         tags.findViewById<View>(R.id.tv_btn_confirm)!!.performClick()
         waitUntil { textShown(create.findViewById<View>(R.id.rvTagList)!!, "Comet") }
+    }
+
+    @Test
+    fun mineWarnsOfTheLimitOnlyWhenNoCreationIsLeft() {
+        val user = signIn(server)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        tapTab(home, 4)
+        val left = home.findViewById<TextView>(R.id.tvCreateNum)!!
+        waitUntil { left.text.toString() == home.getString(R.string.mine_free_create, 3, 3) }
+        ShadowToast.reset()
+        tap(home.findViewById(R.id.llBtnCreate)!!)
+        dialogWith(R.id.rvCreateChatMenuDialogList).dismiss()
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        synchronized(server.state()) { user.createdCount = 3 }
+        controller.pause().resume()
+        waitUntil { left.text.toString() == home.getString(R.string.mine_free_create, 0, 3) }
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 1100 }
+        tap(home.findViewById(R.id.llBtnCreate)!!)
+        assertEquals(home.getString(R.string.toast_mine_create_error), ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- steps

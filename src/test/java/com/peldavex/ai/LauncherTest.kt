@@ -5,12 +5,14 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppApplication
 import com.peldavex.ai.common.activity.BrowserActivity
 import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.fragment.HomeFragment
 import com.peldavex.ai.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,9 @@ class LauncherTest {
         // The release build hides the debug ribbon of splash_activity.
         assertEquals(View.GONE, splash.findViewById<View>(R.id.iv_splash_debug)!!.visibility)
         val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // Back leaves the question up: the app can't go on without an answer.
+        dialog.onBackPressed()
         assertTrue(dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -75,5 +80,21 @@ class LauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aFeedThatAnswersAtOnceIsNotHiddenByTheLoading() {
+        val server = AppDriver.startServer()
+        try {
+            server.state().addAi(AppDriver.signIn(server), "Lumen", "a lighthouse keeper")
+            val home = AppDriver.launch(HomeActivity::class.java)
+            val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            AppDriver.waitUntil { feed.view!!.findViewById<ViewPager2>(R.id.vpPager)!!.adapter?.itemCount == 1 }
+            // The home page posts its loading 400 ms after asking; the feed came before.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse(feed.getStatusLayout()!!.isShowing())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.peldavex.ai
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.ui.activity.CandyDesActivity
@@ -21,6 +23,10 @@ import com.peldavex.ai.ui.activity.MemberActivity
 import com.peldavex.ai.ui.activity.MemberOrderActivity
 import com.peldavex.ai.ui.activity.MemoryBookActivity
 import com.peldavex.ai.ui.activity.VIPTransferActivity
+import com.peldavex.ai.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -81,17 +88,13 @@ class MemberTest {
 
     /** Opens the pay dialog with the button, picks the way to pay by its name and pays. */
     private fun payWith(button: View, payName: String): Dialog {
-        button.performClick()
+        tap(button)
         val dialog = dialogWith(R.id.rvList)
         val list = dialog.find<RecyclerView>(R.id.rvList)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        waitUntil {
-            (0 until list.adapter!!.itemCount).any { list.findViewHolderForAdapterPosition(it) != null }
-        }
-        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.find<TextView>(R.id.tvName).text.toString() == payName }
-        row.performClick()
-        dialog.find<View>(R.id.tvBtnPay).performClick()
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.find<TextView>(R.id.tvName).text.toString() == payName } }
+        waitUntil { row() != null }
+        tap(row()!!)
+        tap(dialog.find(R.id.tvBtnPay))
         return dialog
     }
 
@@ -182,6 +185,8 @@ class MemberTest {
         assertEquals(1, me.memberStatus)
         assertEquals("1", pay().orders().last().payStatus)
         assertTrue(MemberActivity.isChange)
+        // After the first purchase the order screen asks for consent and closes when it is answered.
+        waitUntil { order.isFinishing }
 
         // Back on the member screen, the VIP badge shows until when.
         controller.resume()
@@ -254,5 +259,44 @@ class MemberTest {
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
         waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
         assertEquals("NOSUCHID", server.requests("transfer/transferVip").single().params()["to_user_id"])
+    }
+
+    /** The Intent WeChat sends back with a pay response, made by the WeChat SDK's own message channel. */
+    private fun weChatPayResponse(errCode: Int): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val extras = Bundle().apply {
+            PayResp().apply { this.errCode = errCode }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = app.packageName + ".wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp"
+            bundle = extras
+        })
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun weChatHandsItsPayResultToTheOpenOrder() {
+        val member = memberScreen("1")
+        val dialog = payWith(member.find(R.id.tvBtnRecharge), "WeChat Pay")
+        waitUntil { advance(100); pay().orders().size == 1 }
+        val answer = { errCode: Int ->
+            val intent = weChatPayResponse(errCode)
+            // The name WeChat opens is the manifest's alias of the app's pay result screen.
+            assertEquals(WXPayEntryActivity::class.java.name,
+                member.packageManager.resolveActivity(intent, 0)!!.activityInfo.targetActivity)
+            assertTrue(launch(WXPayEntryActivity::class.java, intent).isFinishing)
+        }
+        ShadowToast.reset()
+        answer(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals(member.getString(R.string.toast_pay_error_result), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+
+        pay().paidAtProvider(pay().orders().single().orderSn)
+        answer(BaseResp.ErrCode.ERR_OK)
+        assertEquals("60 diamonds added", dialogWith(R.id.tvBtnConfirm).find<TextView>(R.id.tvContent).text.toString())
+        assertFalse(dialog.isShowing)
     }
 }

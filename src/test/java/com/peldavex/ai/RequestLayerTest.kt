@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
+import com.hjq.http.listener.HttpCallbackProxy
 import com.hjq.http.listener.OnHttpListener
 import com.peldavex.ai.http.api.GetVersionApi
 import com.peldavex.ai.http.api.ShareUrlApi
@@ -16,12 +17,14 @@ import com.peldavex.ai.http.exception.ToastException
 import com.peldavex.ai.http.model.HttpData
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.LoginEmailActivity
+import com.peldavex.ai.ui.activity.TeenModeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -101,5 +104,24 @@ class RequestLayerTest {
         assertTrue(EasyConfig.getInstance().params["token"] == null)
         val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(LoginEmailActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun aRejectionOfAScreensRequestIsShownOnce() {
+        val screen = Robolectric.buildActivity(TeenModeActivity::class.java).setup().get()
+        ShadowToast.reset()
+        // Screens hand their requests' outcome to themselves through a proxy, as the app's screens do.
+        val capture = object : Capture<HttpData<UserEmailLoginApi.Bean>>() {}
+        EasyHttp.post(screen).api(UserEmailLoginApi().setEmail("a@b.c").setCaptcha("000000"))
+            .request(object : HttpCallbackProxy<HttpData<UserEmailLoginApi.Bean>>(screen) {
+                override fun onHttpFail(throwable: Throwable) {
+                    super.onHttpFail(throwable)
+                    capture.onHttpFail(throwable)
+                }
+            })
+        AppDriver.waitUntil { capture.outcome != null }
+        AppDriver.waitUntil { true }
+        assertEquals((capture.outcome as Throwable).message, ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

@@ -13,8 +13,11 @@ import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
+import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.chat.ChatFragment
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.AboutActivity
@@ -194,6 +197,18 @@ class SettingsTest {
         assertEquals(2, user.userModel)
         assertTrue(AppPrefs.isUserModelTwo())
         assertFalse(enter.isFinishing)
+
+        // The right one turns teen mode off, and the chat's side panel opens again.
+        enterCode(enter, "135790")
+        waitUntil { !AppPrefs.isUserModelTwo() }
+        assertEquals(1, user.userModel)
+        val ai = server.state().addAi(user, "Mira", "a sailor from the north")
+        ChatActivity.startWithType(RuntimeEnvironment.getApplication(), ai.str("id"), "1")
+        val chat = launch(ChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitUntil { (chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ChatFragment)?.viewModel?.getAiInfo() != null }
+        tap(chat.findViewById<View>(R.id.ivBtnChatMore)!!)
+        val fragment = chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("ChatMoreRightSlideDialogFragment") != null }
     }
 
     /** A small picture in the app's cache, as the picker hands it over. */

@@ -21,6 +21,7 @@ import com.hjq.bar.TitleBar
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.OnHttpListener
 import com.hjq.toast.Toaster
+import com.peldavex.ai.http.exception.ToastException
 import statusbar.StatusBarUtils
 
 /**
@@ -210,7 +211,8 @@ abstract class AppActivity : AttachActivity(), View.OnClickListener, OnTitleBarL
 	override fun onHttpSuccess(result: Any) {}
 
 	override fun onHttpFail(throwable: Throwable) {
-		toast(throwable.message)
+		// RequestHandler has shown a ToastException's message already.
+		if (throwable !is ToastException) toast(throwable.message)
 	}
 
 	override fun onHttpEnd(api: IRequestApi) {

@@ -13,6 +13,9 @@ import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.util.AppInfoHelper
 import com.peldavex.ai.util.SdkInitializer
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The app's Application: starts the stores, the SDKs and the HTTP client before any screen opens.
@@ -27,6 +30,9 @@ class AppApplication : Application() {
         SdkInitializer.initCrashReporting(this)
         SdkInitializer.initStripe(this)
         initHttp()
+        // Lists that pull for more show the library's classic header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     private fun initHttp() {

@@ -438,7 +438,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
             R.id.ivBtnChatMore -> {
                 // 青少年模式，不能查看更多
-                if (AppPrefs.isTeenagersPasswordSet()) {
+                if (AppPrefs.isUserModelTwo()) {
                     showTeenModeDialog()
                     return
                 }
@@ -1614,7 +1614,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     private fun toRoleDetailsActivity() {
         val context = this.context ?: return
 
-        if (AppPrefs.isTeenagersPasswordSet()) {
+        if (AppPrefs.isUserModelTwo()) {
             showTeenModeDialog()
             return
         }

@@ -22,6 +22,8 @@ import app.video.cache.AppContextHolder
 import app.chat.data.ChatMessage
 import com.peldavex.ai.http.exception.ApiException
 import app.file.FileCommonUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.chat.message.ChatRequestBuilder
@@ -120,13 +123,19 @@ class ChatViewModel(
     //============================ 加载消息 ==================================
     fun loadCurrentConversation() = loadMessages(conversationId)
 
+    /**
+     * The history load of a single chat. A send waits for it: its page replaces the list, so a
+     * message sent before it came would be dropped and come back below its own reply.
+     */
+    private var historyLoad: Job? = null
+
     fun loadMessages(conversationId: String) {
         if (isGroupChat()) {
             loadGroupMessages(conversationId)
         } else {
             // The character's own data (follow state, voice, memory) comes with the messages.
             fetchAiInfo()
-            viewModelScope.launch {
+            historyLoad = viewModelScope.launch {
                 _uiState.update { it.copy(isLoading = true) }
                 repository.onConversationOpened(conversationId)
                 repository.getMessagesWithPaging(lifecycleOwner, conversationId)
@@ -176,6 +185,7 @@ class ChatViewModel(
                         _uiState.update {
                             it.copy(
                                 isLoadingMore = false,
+                                scrollToEnd = false,
                                 messages = (messages + it.messages).distinctBy { m -> m.id }.markLastAudioMessage()
                             )
                         }
@@ -503,7 +513,10 @@ class ChatViewModel(
 
     fun aiReplyForecast() {
         viewModelScope.launch {
-            repository.aiReplyForecast(lifecycleOwner, conversationId)
+            // Cleared first (and asked off the main thread, so the screen sees that), so suggestions
+            // equal to the last ones still reach the screen.
+            _uiState.update { it.copy(replyForecast = null) }
+            repository.aiReplyForecast(lifecycleOwner, conversationId).flowOn(Dispatchers.IO)
                 .catch { e -> _eventChannel.send(ChatActions.ChatEvent.ShowError(e.message ?: "")) }
                 .collect { response -> _uiState.update { it.copy(replyForecast = response.data) } }
         }
@@ -866,6 +879,7 @@ class ChatViewModel(
     fun isLoadingFlag(): Boolean = uiState.value.isLoading
     fun sendMessage(intent: ChatActions.Action) {
         viewModelScope.launch {
+            historyLoad?.join()
             repository.sendMessage(conversationId, intent, messageCache, lifecycleOwner)
                 .catch { e -> _eventChannel.send(ChatActions.ChatEvent.ShowError(e.message ?: "")) }
                 .collect { response -> changeMessageCollect(response) }

@@ -14,12 +14,13 @@ object ConsentHelper {
     }
 
     /**
-     * 请求用户同意（当前为空实现，不会回调）
+     * 请求用户同意
+     * No consent form is in the build, so the request completes at once, with nothing agreed.
      * @param context 当前 Context
      * @param onConsentComplete 结果回调
      */
     fun requestConsentWithCallback(context: Context?, onConsentComplete: (Boolean) -> Unit) {
-
+        onConsentComplete(false)
     }
 
 }

@@ -37,6 +37,9 @@ class StatusLayout @JvmOverloads constructor(
 
     private var rootView: ViewGroup? = null
 
+    /** When the screen last showed its answer (content, empty or error), in uptime ms; null before. */
+    var answeredAt: Long? = null
+
     private var statusIcon: LottieAnimationView? = null
 
     private var statusText: TextView? = null

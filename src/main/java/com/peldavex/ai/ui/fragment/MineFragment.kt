@@ -308,7 +308,8 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
 
             R.id.llBtnCreate -> {
                 // This only shows a toast. The create menu below still opens in either case.
-                if (createCount >= createNumber) {
+                // createCount is the number of creations left.
+                if (createCount <= 0) {
                     toast(getString(R.string.toast_mine_create_error))
                 }
                 nonNullContext?.let {
