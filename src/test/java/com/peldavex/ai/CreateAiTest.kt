@@ -21,7 +21,6 @@ import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
-import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.http.api.AiMyList
 import com.peldavex.ai.http.api.UserGetRoleTagsApi
