@@ -1,6 +1,7 @@
 package com.peldavex.ai
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.agtechltd.tofai.R
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.http.EasyConfig
 import com.peldavex.ai.db.DbHelper
@@ -22,6 +24,7 @@ import com.peldavex.ai.other.AppPrefs
 import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.User
@@ -134,6 +137,15 @@ object AppDriver {
         list.scrollToPosition(position)
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the home screen's bottom bar item (1 discover, 2 create, 3 messages, 4 mine). */
+    fun tapTab(home: Activity, position: Int) = tap(row(home.findViewById(R.id.rvNavigation)!!, position))
+
+    /** The dialog shown last that holds the view [id], once it is shown. */
+    fun dialogWith(id: Int): Dialog {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
+        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
     }
 
     /** Types into a field under the same condition as [tap]. */

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.chat.ChatActivity
@@ -124,14 +125,6 @@ class ChatPanelTest {
     }
 
     /** The newest shown dialog holding the view id (the panel itself is a dialog too). */
-    private fun dialog(id: Int): Dialog {
-        var d: Dialog? = null
-        until {
-            d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-            d != null
-        }
-        return d!!
-    }
 
     /** Taps the model's row in the model list, scrolling to it first. */
     private fun tapModel(screen: Activity, name: String) {
@@ -202,7 +195,7 @@ class ChatPanelTest {
 
         // Add
         AppDriver.tap(book.screen.view<View>(R.id.tvBtnConfirm))
-        var input = dialog(R.id.edtInput)
+        var input = dialogWith(R.id.edtInput)
         AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira is afraid of storms")
         AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
         until { texts(list).contains("Mira is afraid of storms") }
@@ -212,8 +205,8 @@ class ChatPanelTest {
 
         // Edit, through the entry's menu
         AppDriver.tap(list.view<View>(R.id.ivBtnMore))
-        AppDriver.tap(dialog(R.id.tvBtnEdit).view<View>(R.id.tvBtnEdit))
-        input = dialog(R.id.edtInput)
+        AppDriver.tap(dialogWith(R.id.tvBtnEdit).view<View>(R.id.tvBtnEdit))
+        input = dialogWith(R.id.edtInput)
         until { input.view<EditText>(R.id.edtInput).text.toString() == "Mira is afraid of storms" }
         AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira loves storms")
         AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
@@ -221,8 +214,8 @@ class ChatPanelTest {
 
         // Delete, after confirming
         AppDriver.tap(list.view<View>(R.id.ivBtnMore))
-        AppDriver.tap(dialog(R.id.tvBtnDel).view<View>(R.id.tvBtnDel))
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tvBtnDel).view<View>(R.id.tvBtnDel))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { server.requests("memory/delete").isNotEmpty() && !texts(list).contains("Mira loves storms") }
         assertEquals("0", viewer().str("memory_used_slot"))
 
@@ -239,13 +232,13 @@ class ChatPanelTest {
             .putExtra("id", ai.str("id")).putExtra("slot_in", "0").putExtra("total_in", "1"))
         until { server.requests("memory/lists").isNotEmpty() }
         AppDriver.tap(book.view<View>(R.id.tvBtnConfirm))
-        val input = dialog(R.id.edtInput)
+        val input = dialogWith(R.id.edtInput)
         AppDriver.type(input.view<EditText>(R.id.edtInput), "Mira hums at night")
         AppDriver.tap(input.view<View>(R.id.tvBtnConfirm))
 
         // The server refuses the entry; the app asks to buy slots (type 10) and buys them.
         until { server.requests("user_recharge/category").any { it.params()["type"] == "10" } }
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { server.requests("user_recharge/buyMemorySlot").isNotEmpty() }
         until { shadowOf(book).resultIntent?.getStringExtra("total_out") == "5" }
         assertEquals("5", viewer().str("memory_total_slot"))
@@ -276,7 +269,7 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         AppDriver.tap(panel.view<View>(R.id.sbChatBgSetting))
-        val bg = dialog(R.id.tvBtnConfirm)
+        val bg = dialogWith(R.id.tvBtnConfirm)
         val slots = bg.view<RecyclerView>(R.id.rvList)
         val slot = {
             slots.scrollToPosition(1)
@@ -307,8 +300,8 @@ class ChatPanelTest {
         val chat = openChat()
         val panel = openPanel(chat)
         AppDriver.tap(panel.view<SwitchButton>(R.id.switchPermanentMemory))
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
 
         assertEquals(MemberActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
         assertTrue(server.requests("user_recharge/buyPermanentMemory").isEmpty())
@@ -324,7 +317,7 @@ class ChatPanelTest {
         val switch = panel.view<SwitchButton>(R.id.switchPermanentMemory)
         AppDriver.tap(switch)
         assertFalse(switch.isChecked)
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { switch.isChecked }
         assertEquals(50, user.diamonds)
         assertEquals("1", viewer().str("memory_perm_bought"))
@@ -343,7 +336,7 @@ class ChatPanelTest {
         AppDriver.tap(switch)
         assertTrue(switch.isChecked)
         assertTrue(server.requests("memory/updatePermMemoryStatus").isEmpty())
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { !switch.isChecked }
         assertEquals("0", viewer().str("memory_perm_status"))
     }
@@ -355,7 +348,7 @@ class ChatPanelTest {
         val panel = openPanel(chat)
         assertEquals("20", panel.view<TextView>(R.id.tvMemoryNum).text.toString())
         AppDriver.tap(panel.view<View>(R.id.tvBtnMemoryNumAdd))
-        val buy = dialog(R.id.tvBtnBuy)
+        val buy = dialogWith(R.id.tvBtnBuy)
         until { buy.view<TextView>(R.id.tvNumBalance).text.toString() == chat.getString(R.string.chat_buy_chat_memory_num_dialog_balance, "100") }
         AppDriver.tap(buy.view<View>(R.id.sflBtnChatMemoryNumAdd))
         AppDriver.tap(buy.view<View>(R.id.sflBtnChatMemoryNumAdd))
@@ -401,7 +394,7 @@ class ChatPanelTest {
         val switch = panel.view<SwitchButton>(R.id.switchAutoPlayAudio)
         AppDriver.tap(switch)
         assertFalse(switch.isChecked)
-        AppDriver.tap(dialog(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
+        AppDriver.tap(dialogWith(R.id.tv_ui_confirm).view<View>(R.id.tv_ui_confirm))
         until { switch.isChecked }
         assertEquals("1", user.autoVoiceStatus)
         assertEquals(10, user.diamonds)

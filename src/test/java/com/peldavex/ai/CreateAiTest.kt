@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
+import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.inRow
 import com.peldavex.ai.AppDriver.shownText
@@ -66,9 +68,7 @@ class CreateAiTest {
     fun characterIsCreatedFromAPromptMadePicture() {
         signIn(server)
         val home = launch(HomeActivity::class.java)
-        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
-        waitUntil { bar.findViewHolderForAdapterPosition(2) != null }
-        tap(bar.findViewHolderForAdapterPosition(2)!!.itemView)
+        tapTab(home, 2)
         tap(touchOn(dialogWith(R.id.rvCreateChatMenuDialogList).window!!.decorView, home.getString(R.string.create_chat_menu_dialog_ai)))
         val picture = followNext(home) as AiCreateImageActivity
 
@@ -136,7 +136,7 @@ class CreateAiTest {
         waitUntil { crop.supportFragmentManager.findFragmentByTag("UCropFragment")?.isAdded == true }
         tap(crop.findViewById(R.id.tvBtnConfirm)!!)
         waitUntil { crop.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(crop).resultCode)
         val out = shadowOf(crop).resultIntent.getParcelableExtra<android.net.Uri>("fileUri")!!
         assertTrue(java.io.File(out.path!!).length() > 0)
     }
@@ -252,8 +252,4 @@ class CreateAiTest {
     // ---------------------------------------------------------------- steps
 
     /** The showing dialog that holds this view. */
-    private fun dialogWith(id: Int): Dialog {
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
-    }
 }

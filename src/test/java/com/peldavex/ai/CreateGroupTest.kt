@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
+import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.inRow
 import com.peldavex.ai.AppDriver.tap
@@ -266,9 +268,7 @@ class CreateGroupTest {
 
     /** Opens Mine and its page (0 my characters, 1 my groups) by their tabs; returns the page's view. */
     private fun openMine(home: HomeActivity, page: Int): View {
-        val bar = home.findViewById<RecyclerView>(R.id.rvNavigation)!!
-        waitUntil { bar.findViewHolderForAdapterPosition(4) != null }
-        tap(bar.findViewHolderForAdapterPosition(4)!!.itemView)
+        tapTab(home, 4)
         val tabs = findAll(home.window.decorView).first { it.id == R.id.rvTab && it.isShown } as RecyclerView
         waitUntil { tabs.findViewHolderForAdapterPosition(page) != null }
         tap(tabs.findViewHolderForAdapterPosition(page)!!.itemView)
@@ -285,8 +285,4 @@ class CreateGroupTest {
     private fun findAll(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it)) } else emptyList()
 
-    private fun dialogWith(id: Int): Dialog {
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
-    }
 }

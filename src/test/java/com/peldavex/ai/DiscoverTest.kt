@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.settle
@@ -84,7 +85,7 @@ class DiscoverTest {
 
         val home = launch(HomeActivity::class.java)
         waitUntil { true }
-        tap(home.findViewById<RecyclerView>(R.id.rvNavigation)!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        tapTab(home, 1)
         val square = { home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single() }
         // Five fixed tabs come first, then the server's categories.
         val tabs = { square().view!!.findViewById<ViewPager>(R.id.vpPager)!! }

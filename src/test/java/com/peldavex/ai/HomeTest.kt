@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.startServer
@@ -60,12 +61,6 @@ class HomeTest {
     }
 
     private fun pager(home: HomeActivity) = home.findViewById<ViewPager>(R.id.vpPager)!!
-
-    /** Taps the bottom bar's item, as the user does. */
-    private fun tapTab(home: HomeActivity, position: Int) {
-        waitUntil { true }
-        tap(home.findViewById<RecyclerView>(R.id.rvNavigation)!!.findViewHolderForAdapterPosition(position)!!.itemView)
-    }
 
     private fun shown(home: HomeActivity): List<String> = texts(home.window.decorView)
 

@@ -10,6 +10,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
+import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.signIn
@@ -76,10 +78,6 @@ class MemberTest {
     /** Lets the main looper's clock run on (the pay dialog polls once a second). */
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun dialogWith(id: Int): Dialog {
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(id) != null } }
-        return ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
-    }
 
     /** The member screen on the given tab, once categoryInfo came; the recharge agreement ticked. */
     private fun memberScreen(type: String? = null): Activity {
@@ -143,9 +141,7 @@ class MemberTest {
     fun theLedgerOpenedFromMineShowsTheDiamondCounts() {
         server.state().credit(me, 20, "Sign-in", "Day 1")
         val home = launch(HomeActivity::class.java)
-        val bar = home.find<RecyclerView>(R.id.rvNavigation)
-        waitUntil { bar.findViewHolderForAdapterPosition(4) != null }
-        tap(bar.findViewHolderForAdapterPosition(4)!!.itemView)
+        tapTab(home, 4)
         server.waitForRequest("user/info")
         waitUntil { texts(home.find(R.id.llBtnCandyDetail)).contains("20") }
         tap(home.find(R.id.llBtnCandyDetail))

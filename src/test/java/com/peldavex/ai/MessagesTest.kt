@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.longPress
 import com.peldavex.ai.AppDriver.row
@@ -87,7 +88,7 @@ class MessagesTest {
     private fun home(): ActivityController<HomeActivity> {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
-        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 3))
+        tapTab(home, 3)
         return controller
     }
 
@@ -122,7 +123,7 @@ class MessagesTest {
         dialogClick(R.id.tvBtnEdit)
         waitUntil { titles(inbox) == listOf("System notices", "Interactions", "Lumen", "Old Captain") }
 
-        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4))
+        tapTab(home, 4)
         tap(home.findViewById<View>(R.id.llBtnTalked)!!)
         val talked = followNext(home) as MineTalkedAndFollowActivity
         val list = fragment<MineTalkedAndFollowListFragment>(talked).requireView().findViewById<RecyclerView>(R.id.rv_list)!!
@@ -226,7 +227,7 @@ class MessagesTest {
         server.state().follows.add(Row().with("user_id", me.id).with("type", "1").with("target_id", lumen.str("id"))
             .with("create_time", (System.currentTimeMillis() / 1000).toString()))
         val home = home().get()
-        tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, 4))
+        tapTab(home, 4)
         tap(home.findViewById<View>(R.id.llBtnFollow)!!)
         val talked = followNext(home) as MineTalkedAndFollowActivity
         val list = talked.supportFragmentManager.fragments.filterIsInstance<MineTalkedAndFollowListFragment>()

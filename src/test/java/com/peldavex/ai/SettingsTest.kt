@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.row
@@ -68,7 +69,6 @@ class SettingsTest {
         server.stop()
     }
 
-    private fun tapTab(home: HomeActivity, position: Int) = tap(row(home.findViewById<RecyclerView>(R.id.rvNavigation)!!, position))
 
     private fun click(activity: Activity, id: Int) = tap(activity.findViewById<View>(id)!!)
 
