@@ -91,7 +91,7 @@ object AppDriver {
     fun StubServer.waitForRequest(path: String) = try {
         waitUntil { requests(path).isNotEmpty() }
     } catch (e: IllegalStateException) {
-        throw AssertionError("no $path; asked ${requests().map { it.path() }}; toast ${ShadowToast.getTextOfLatestToast()}", e)
+        throw AssertionError("no $path; asked ${requests().map { it.path() }}; toast ${latestToast()}", e)
     }
 
     /** Waits for what the server stored (its routes run holding the state's monitor). */
@@ -193,6 +193,10 @@ object AppDriver {
         while (v.parent !is RecyclerView) v = v.parent as View
         return v.findViewById(id)!!
     }
+
+    /** The text of the toast shown last, a plain one or one with the app's look (its message view). */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
 
     /** Every text shown under the view, in layout order. */
     fun texts(view: View): List<String> = when {

@@ -16,6 +16,7 @@ import app.chat.data.ChatMessage
 import app.chat.message.Message2
 import app.chat.model.MessageStatus
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
@@ -351,7 +351,7 @@ class ChatActionsTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         val resolver = shadowOf(share.contentResolver)
         click(share.findViewById<View>(R.id.stv_btn_save)!!)
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.toast_download_success) }
+        waitUntil { latestToast() == app.getString(R.string.toast_download_success) }
         val saved = resolver.insertStatements.single().contentValues
         assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)

@@ -211,11 +211,12 @@ class ChatTest {
         val chat = openChat()
         val refresh = chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
         waitUntil { shown(chat).contains("message 50") }
-        // Each pull brings the 20 messages before the oldest one held; the reader stays where they were.
-        for (oldest in listOf(11, 1)) {
+        // Each pull brings the 20 messages before the oldest one held; the reader stays where they
+        // were, at that message.
+        for ((held, oldest) in listOf(31 to 11, 11 to 1)) {
             pull(chat)
             waitUntil { frame(); refresh.state == RefreshState.None && stored().any { it.content == "message $oldest" } }
-            assertTrue(shown(chat).contains("message ${oldest + 20}"))
+            assertTrue(shown(chat).contains("message $held"))
             assertFalse(shown(chat).contains("message 50"))
             chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!.scrollToPosition(0)
             assertTrue(shown(chat).contains("message $oldest"))

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.followNext
@@ -154,7 +155,7 @@ class CreateAiTest {
 
         tap(create.findViewById(R.id.tvBtnConfirm)!!)
         assertEquals(create.getString(R.string.ai_agent_supplement) + create.getString(R.string.ai_name),
-            ShadowToast.getTextOfLatestToast())
+            latestToast())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertTrue(server.requests("ai/create").isEmpty())
     }
@@ -238,7 +239,7 @@ class CreateAiTest {
         ShadowToast.reset()
         tap(home.findViewById(R.id.llBtnCreate)!!)
         dialogWith(R.id.rvCreateChatMenuDialogList).dismiss()
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(latestToast())
 
         synchronized(server.state()) { user.createdCount = 3 }
         controller.pause().resume()
@@ -246,7 +247,7 @@ class CreateAiTest {
         val tapped = System.currentTimeMillis()
         waitUntil { System.currentTimeMillis() - tapped > 1100 }
         tap(home.findViewById(R.id.llBtnCreate)!!)
-        assertEquals(home.getString(R.string.toast_mine_create_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(home.getString(R.string.toast_mine_create_error), latestToast())
     }
 
     // ---------------------------------------------------------------- steps

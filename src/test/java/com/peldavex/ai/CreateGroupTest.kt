@@ -122,7 +122,7 @@ class CreateGroupTest {
         val tags = dialogWith(R.id.rv_list)
         tap(touchOn(tags.findViewById(R.id.rv_list)!!, "Calm"))
         tap(tags.findViewById(R.id.tv_btn_confirm)!!)
-        // Public, chosen in the visibility dialog (a new group starts private).
+        // Public, chosen in the visibility dialog.
         tap(group.findViewById(R.id.flBtnSettingAuthStatus)!!)
         val visibility = dialogWith(R.id.iv_close)
         tap(touchOn(visibility.findViewById(R.id.rv_list)!!, group.getString(R.string.ai_open_for_discussion)))

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
+import com.peldavex.ai.util.audio.PlaybackManager
 import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.row
@@ -188,6 +190,8 @@ class DiscoverTest {
         // The speech is fetched from the address the answer gives.
         waitUntil { server.requests().any { it.path().startsWith("speech/") } }
         assertTrue(server.unhandledPaths().isEmpty())
+        // The download ends on the page (played, or its failure shown) before the next test.
+        waitUntil { PlaybackManager.getInstance().isPlaying() || latestToast() != null }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
 import com.hjq.http.EasyConfig
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.common.activity.BrowserActivity
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.ui.activity.AuthenticationActivity
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -72,7 +72,7 @@ class LoginTest {
         login.click(R.id.cvResetCountdown)
         AppDriver.waitUntil { server.state().lastEmailCode(email) != null }
         AppDriver.waitUntil { !login.findViewById<CountdownView>(R.id.cvResetCountdown)!!.isEnabled }
-        assertEquals(login.getString(R.string.common_code_send_hint), ShadowToast.getTextOfLatestToast())
+        assertEquals(login.getString(R.string.common_code_send_hint), latestToast())
         return server.state().lastEmailCode(email)
     }
 
@@ -111,7 +111,7 @@ class LoginTest {
         login.type(R.id.etCode, if (code == "000000") "111111" else "000000")
         login.click(R.id.cbCheckbox)
         login.click(R.id.btnCommit)
-        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The verification code is wrong" }
+        AppDriver.waitUntil { latestToast() == "The verification code is wrong" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(login.isFinishing)
@@ -144,22 +144,22 @@ class LoginTest {
         val login = AppDriver.launch(LoginEmailActivity::class.java)
         login.type(R.id.etLoginPassword, "secret1")
         login.click(R.id.btnCommit)
-        assertEquals(login.getString(R.string.toast_email_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(login.getString(R.string.toast_email_error), latestToast())
 
         login.type(R.id.etEmail, "known@example.com")
         login.click(R.id.btnCommit)
-        assertEquals(login.getString(R.string.toast_read_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(login.getString(R.string.toast_read_error), latestToast())
         // Neither reached the server.
         assertTrue(server.requests("user/pwdLogin").isEmpty())
 
         login.click(R.id.cbCheckbox)
         login.type(R.id.etLoginPassword, "secret2")
         login.click(R.id.btnCommit)
-        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Wrong e-mail or password" }
+        AppDriver.waitUntil { latestToast() == "Wrong e-mail or password" }
 
         login.type(R.id.etEmail, "not-an-email")
         login.click(R.id.btnCommit)
-        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter a valid e-mail" }
+        AppDriver.waitUntil { latestToast() == "Please enter a valid e-mail" }
         assertEquals("", AppPrefs.token)
     }
 
@@ -189,7 +189,7 @@ class LoginTest {
         reset.type(R.id.etLoginPasswordAgain, "newpass2")
         reset.click(R.id.btnCommit)
         // The two passwords differ: the server says so and nothing changes.
-        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The two passwords differ" }
+        AppDriver.waitUntil { latestToast() == "The two passwords differ" }
         assertEquals("secret1", user.password)
         assertFalse(reset.isFinishing)
 
@@ -197,7 +197,7 @@ class LoginTest {
         reset.click(R.id.btnCommit)
         AppDriver.waitUntil { reset.isFinishing }
         assertEquals("newpass1", user.password)
-        assertEquals(reset.getString(R.string.toast_setting_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(reset.getString(R.string.toast_setting_success), latestToast())
     }
 
     @Test

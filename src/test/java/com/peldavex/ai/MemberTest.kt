@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.followNext
@@ -143,7 +144,7 @@ class MemberTest {
         val home = launch(HomeActivity::class.java)
         tapTab(home, 4)
         server.waitForRequest("user/info")
-        waitUntil { texts(home.find(R.id.llBtnCandyDetail)).contains("20") }
+        waitUntil { home.find<TextView>(R.id.tvDiamondNum).text.toString() == "20" }
         tap(home.find(R.id.llBtnCandyDetail))
 
         val ledger = followNext(home) as CandyDesActivity
@@ -187,14 +188,14 @@ class MemberTest {
         assertTrue(server.requests("common_api/payType").isEmpty())
 
         payWith(order.find(R.id.tvBtnConfirm), "Balance")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Your balance is not enough" }
+        waitUntil { latestToast() == "Your balance is not enough" }
         assertEquals(0, me.memberStatus)
 
         pay().setBalance(me, 10_000)
         MemberActivity.isChange = false
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         payWith(order.find(R.id.tvBtnConfirm), "Balance")
-        waitUntil { ShadowToast.getTextOfLatestToast() == order.getString(R.string.toast_pay_success) }
+        waitUntil { latestToast() == order.getString(R.string.toast_pay_success) }
         assertEquals(1, me.memberStatus)
         assertEquals("1", pay().orders().last().payStatus)
         assertTrue(MemberActivity.isChange)
@@ -233,7 +234,7 @@ class MemberTest {
 
         tap(dialogWith(R.id.tv_ui_confirm).find(R.id.tv_ui_confirm))
         waitUntil { server.requests("user_recharge/buyMemorySlot").isNotEmpty() && me.diamonds == 0L }
-        waitUntil { ShadowToast.getTextOfLatestToast() == book.getString(R.string.toast_buy_success) }
+        waitUntil { latestToast() == book.getString(R.string.toast_buy_success) }
         assertEquals(null, shadowOf(book).nextStartedActivity)
     }
 
@@ -257,7 +258,7 @@ class MemberTest {
         waitUntil { texts(screen.window.decorView).contains("Friend") }
         tap(screen.find(R.id.tvBtnConfirm))
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
-        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.transfer_vip_success) }
+        waitUntil { latestToast() == screen.getString(R.string.transfer_vip_success) }
         assertEquals(1, friend.memberStatus)
         assertFalse(PayRoutes.vipActive(me))
     }
@@ -265,12 +266,12 @@ class MemberTest {
     @Test
     fun vipTransferToAnUnknownIdShowsTheServersMessage() {
         val screen = transferTo("NOSUCHID")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
+        waitUntil { latestToast() == "No user with this ID" }
         ShadowToast.reset()
 
         tap(screen.find(R.id.tvBtnConfirm))
         waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
-        waitUntil { ShadowToast.getTextOfLatestToast() == "No user with this ID" }
+        waitUntil { latestToast() == "No user with this ID" }
         assertEquals("NOSUCHID", server.requests("transfer/transferVip").single().params()["to_user_id"])
     }
 
@@ -304,7 +305,7 @@ class MemberTest {
         }
         ShadowToast.reset()
         answer(BaseResp.ErrCode.ERR_USER_CANCEL)
-        assertEquals(member.getString(R.string.toast_pay_error_result), ShadowToast.getTextOfLatestToast())
+        assertEquals(member.getString(R.string.toast_pay_error_result), latestToast())
         assertTrue(dialog.isShowing)
 
         pay().paidAtProvider(pay().orders().single().orderSn)

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.http.EasyConfig
+import com.peldavex.ai.AppDriver.latestToast
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallbackProxy
@@ -96,7 +97,7 @@ class RequestLayerTest {
     fun serverRejectionIsShownAndHandedToTheCaller() {
         val result = send(UserEmailLoginApi().setEmail("a@b.c").setCaptcha("000000"), object : Capture<HttpData<UserEmailLoginApi.Bean>>() {})
         assertTrue(result is ToastException)
-        assertEquals((result as Throwable).message, ShadowToast.getTextOfLatestToast())
+        assertEquals((result as Throwable).message, latestToast())
     }
 
     /** J4, the phone login, whose screens nothing in the app opens: picture code, SMS code, login. */
@@ -145,7 +146,7 @@ class RequestLayerTest {
             })
         AppDriver.waitUntil { capture.outcome != null }
         AppDriver.waitUntil { true }
-        assertEquals((capture.outcome as Throwable).message, ShadowToast.getTextOfLatestToast())
+        assertEquals((capture.outcome as Throwable).message, latestToast())
         assertEquals(1, ShadowToast.shownToastCount())
     }
 }

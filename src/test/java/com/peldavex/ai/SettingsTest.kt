@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
@@ -49,7 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
@@ -113,7 +113,7 @@ class SettingsTest {
         // The server refuses a number that can't be an ID; the screen stays.
         type(auth, R.id.edtNum, "1101")
         click(auth, R.id.tvBtnConfirm)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter a valid ID number" }
+        waitUntil { latestToast() == "Please enter a valid ID number" }
         assertFalse(auth.isFinishing)
 
         type(auth, R.id.edtNum, "110101199003077777")
@@ -160,7 +160,7 @@ class SettingsTest {
         enterCode(set, "135790")
         // A confirmation that differs is refused on the screen; nothing is sent.
         enterCode(set, "135791")
-        assertEquals(set.getString(R.string.tv_confirm_pass_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(set.getString(R.string.tv_confirm_pass_error), latestToast())
         assertTrue(server.requests("user/updateTeenagersPassword").isEmpty())
         enterCode(set, "135790")
         waitUntil { AppPrefs.isUserModelTwo() }
@@ -180,7 +180,7 @@ class SettingsTest {
         assertEquals(enter.getString(R.string.tv_input_pass), enter.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         enterCode(enter, "000000")
         waitUntil { server.requests("user/setModel").size == 2 }
-        waitUntil { ShadowToast.getTextOfLatestToast() == "The teen mode password is wrong" }
+        waitUntil { latestToast() == "The teen mode password is wrong" }
         assertEquals(2, user.userModel)
         assertTrue(AppPrefs.isUserModelTwo())
         assertFalse(enter.isFinishing)
@@ -212,7 +212,7 @@ class SettingsTest {
         val feedback = launch(FeedbackActivity::class.java)
         // Blank text is refused before anything is sent.
         click(feedback, R.id.tvBtnSubmit)
-        assertEquals(feedback.getString(R.string.toast_question_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(feedback.getString(R.string.toast_question_error), latestToast())
 
         type(feedback, R.id.edtContent, "The chat font resets after a restart")
         type(feedback, R.id.edtContact, "mira@example.com")

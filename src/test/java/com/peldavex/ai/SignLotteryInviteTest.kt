@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
+import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.row
@@ -38,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.User
 import java.text.SimpleDateFormat
@@ -92,7 +92,7 @@ class SignLotteryInviteTest {
 
         // The second screen still offers the sign-in; the server refuses it.
         tap(second.find(R.id.tvBtnConfirm))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "You have already signed in today" }
+        waitUntil { latestToast() == "You have already signed in today" }
         assertFalse(todaySigned(second))
         assertEquals(10L, me.diamonds)
 
@@ -130,14 +130,14 @@ class SignLotteryInviteTest {
         waitUntil { System.currentTimeMillis() - asked > 500 }
         // One draw a day: the next tap is refused on the screen, without asking the server.
         tapCentre(lottery.find(R.id.lotteryView))
-        assertEquals(lottery.getString(R.string.toast_draw_insufficient), ShadowToast.getTextOfLatestToast())
+        assertEquals(lottery.getString(R.string.toast_draw_insufficient), latestToast())
         assertEquals(1, server.requests("lottery/lottery").size)
 
         val other = launch(LotteryActivity::class.java)
         waitUntil { (records(other).adapter?.itemCount ?: 0) == 1 && records(other).findViewHolderForAdapterPosition(0) != null }
 
         tap(record.find(R.id.stvBtnStatus))
-        waitUntil { ShadowToast.getTextOfLatestToast() == lottery.getString(R.string.toast_draw_success) }
+        waitUntil { latestToast() == lottery.getString(R.string.toast_draw_success) }
         waitUntil {
             records(lottery).findViewHolderForAdapterPosition(0)?.itemView
                 ?.findViewById<TextView>(R.id.stvBtnStatus)?.text?.toString() == lottery.getString(R.string.adapter_collected)
@@ -147,7 +147,7 @@ class SignLotteryInviteTest {
 
         // A screen that still shows the prize unclaimed cannot claim it again.
         tap(row(records(other), 0).find(R.id.stvBtnStatus))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "This prize has already been claimed" }
+        waitUntil { latestToast() == "This prize has already been claimed" }
         assertEquals(diamonds, me.diamonds)
         assertEquals(vip, me.vipExpireTime)
     }
@@ -206,7 +206,7 @@ class SignLotteryInviteTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         share.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
 
-        waitUntil { ShadowToast.getTextOfLatestToast() == share.getString(R.string.share_invite_content4) }
+        waitUntil { latestToast() == share.getString(R.string.share_invite_content4) }
         assertFalse(explain.isShowing)
         val saved = resolver.insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)

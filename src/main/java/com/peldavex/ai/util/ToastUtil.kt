@@ -1,5 +1,7 @@
 package com.peldavex.ai.util
 
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -50,6 +52,11 @@ object ToastUtil {
     @Suppress("DEPRECATION")
     private fun showStyledToast(@LayoutRes layoutId: Int, text: CharSequence?, duration: Int) {
         if (text.isNullOrEmpty()) return
+        // A toast is made on the main thread; requests fail on their own threads.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showStyledToast(layoutId, text, duration) }
+            return
+        }
         val context = AppContextHolder.get().getContext()
         val view = LayoutInflater.from(context).inflate(layoutId, null)
         val message = view.findViewById<TextView>(android.R.id.message)

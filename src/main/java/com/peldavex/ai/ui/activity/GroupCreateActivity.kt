@@ -819,8 +819,8 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
     // 设置公开状态
     private fun showSettingAuthStatusDialog() {
         SettingAuthStatusDialog.SettingAuthStatusBuilder(this@GroupCreateActivity)
-            .setSelectedPosition(getAuthStatus())
             .setPlotItems()
+            .setSelectedPosition(getAuthStatus())
             .setListener(object : SettingAuthStatusDialog.SelectListener {
                 override fun onSelected(
                     dialog: BaseDialog?,
