@@ -106,8 +106,9 @@ object AppDriver {
     }
 
     /**
-     * Taps the view as a person on the phone screen can: it must be shown, have a size and lie
-     * inside its window (scrolled into view first, as a person scrolls); then it is clicked.
+     * Taps the view as a person on the phone screen can: it must be shown, have a size, lie
+     * inside its window (scrolled into view first, as a person scrolls) and be what a finger on
+     * its middle reaches (no other view over it); then it is clicked.
      * With [at] (a point in the view) the touch lands there instead, for a view that draws its
      * own parts (the lottery board's draw button).
      */
@@ -165,6 +166,25 @@ object AppDriver {
         check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height}" }
         val rect = Rect()
         check(view.getGlobalVisibleRect(rect)) { "$name lies outside its window" }
+        val hit = touchedAt(view.rootView, rect.exactCenterX(), rect.exactCenterY())
+        check(hit === view || hit.isInside(view) || view.isInside(hit)) { "$name lies under ${hit.javaClass.simpleName} ${runCatching { hit.resources.getResourceEntryName(hit.id) }.getOrDefault("")}" }
+    }
+
+    private fun View.isInside(other: View): Boolean = generateSequence(parent) { it.parent }.any { it === other }
+
+    private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+
+    /** The view that a finger put down at this point of the window takes (the window hands it down as it does a touch). */
+    private fun touchedAt(root: View, x: Float, y: Float): View {
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        var hit = root
+        while (hit is ViewGroup) {
+            val target = firstTouchTarget.get(hit) ?: break
+            hit = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+        return hit
     }
 
     /** The shown view under [root] with exactly this text, once there (rows of lists included). */
