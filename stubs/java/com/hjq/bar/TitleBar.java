@@ -65,12 +65,22 @@ public class TitleBar extends FrameLayout {
             setTitle(a.getText(R.styleable.TitleBar_android_title));
             // leftIcon="@null" leaves the left part empty
             Drawable icon = a.getDrawable(R.styleable.TitleBar_leftIcon);
-            boolean set = icon != null || a.hasValueOrEmpty(R.styleable.TitleBar_leftIcon);
+            boolean set = icon != null || isWritten(attrs, R.attr.leftIcon);
             setLeftIcon(set ? icon : new BackArrow(titleView.getCurrentTextColor(), dp(20)));
             setRightTitle(a.getText(R.styleable.TitleBar_rightTitle));
         } finally {
             a.recycle();
         }
+    }
+
+    /** Whether the layout writes the attribute at all (a written @null holds no value). */
+    private static boolean isWritten(AttributeSet attrs, int attr) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeNameResource(i) == attr) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private TextView newPart(int gravity, int padding) {
