@@ -101,8 +101,11 @@ class SignLotteryInviteTest {
         assertEquals(again.getString(R.string.sign_daily_signed), again.find<TextView>(R.id.tvBtnConfirm).text.toString())
     }
 
-    /** The board draws its cells itself; the draw button is its middle cell. */
-    private fun tapCentre(view: LotteryView) = tap(view, PointF(view.width / 2f, view.height / 2f))
+    /** The board draws its cells itself; the draw button is its middle cell (placed once the board is laid out). */
+    private fun tapCentre(view: LotteryView) {
+        waitUntil { advance(16); !view.isLayoutRequested }
+        tap(view, PointF(view.width / 2f, view.height / 2f))
+    }
 
     private fun records(screen: LotteryActivity) = screen.find<RecyclerView>(R.id.rvList)
 
