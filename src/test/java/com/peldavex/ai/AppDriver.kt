@@ -125,6 +125,15 @@ object AppDriver {
         waitUntil { true }
     }
 
+    private var lastTouch = 0L
+
+    /** Runs a touch once the second in which the chat drops a repeated touch (its click guard) is over. */
+    fun paced(touch: () -> Unit) {
+        waitUntil { System.currentTimeMillis() - lastTouch > 1100 }
+        touch()
+        lastTouch = System.currentTimeMillis()
+    }
+
     /** Long-presses the view under the same condition as [tap]. */
     fun longPress(view: View) {
         reach(view)

@@ -78,12 +78,8 @@ class ChatActionsTest {
     private fun fragment(chat: ChatActivity) =
         chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ChatFragment
 
-    private var lastClick = 0L
-
     private fun click(view: View) {
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        AppDriver.tap(view)
-        lastClick = System.currentTimeMillis()
+        AppDriver.paced { AppDriver.tap(view) }
     }
 
     private fun send(chat: ChatActivity, text: String) {
@@ -131,9 +127,7 @@ class ChatActionsTest {
 
     /** Long-presses as a user does: the chat drops the same long-press again within a second. */
     private fun longPress(chat: ChatActivity, text: String) {
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        AppDriver.longPress(row(chat, text).findViewById<View>(R.id.flMsgContent)!!)
-        lastClick = System.currentTimeMillis()
+        AppDriver.paced { AppDriver.longPress(row(chat, text).findViewById<View>(R.id.flMsgContent)!!) }
     }
 
     /** The long-press menu now shown. */

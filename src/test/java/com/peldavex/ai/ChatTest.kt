@@ -73,13 +73,9 @@ class ChatTest {
         return chat
     }
 
-    private var lastClick = 0L
-
     /** Taps as a user does: the chat drops a second click on a view within a second. */
     private fun click(view: View) {
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        AppDriver.tap(view)
-        lastClick = System.currentTimeMillis()
+        AppDriver.paced { AppDriver.tap(view) }
     }
 
     private fun send(chat: ChatActivity, text: String) {
@@ -243,9 +239,7 @@ class ChatTest {
         val list = chat.findViewById<RecyclerView>(R.id.rvInspirationList)!!
         // The same suggestions come back the second time; the placeholder rows give way to them again.
         for (asked in 1..2) {
-            waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-            tap(chat.findViewById<View>(R.id.ivBtnInspiration)!!)
-            lastClick = System.currentTimeMillis()
+            click(chat.findViewById<View>(R.id.ivBtnInspiration)!!)
             waitUntil {
                 frame()
                 server.requests("ai/replyForecast").size == asked && list.adapter === fragment.adapterChatInspiration &&

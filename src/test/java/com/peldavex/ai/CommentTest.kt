@@ -72,24 +72,17 @@ class CommentTest {
 
     private fun list(comments: CommentFragment) = comments.view!!.findViewById<RecyclerView>(R.id.rvComments)!!
 
-    /** The row at [position], the list scrolled to it as a person scrolls. */
-    private fun rowAt(comments: CommentFragment, position: Int): View? = list(comments).let { rv ->
-        rv.scrollToPosition(position)
-        waitUntil { true }
-        rv.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
     /** What a row shows: a comment's text, or "+" for the unfold row. */
     private fun text(row: View): String =
         row.findViewById<TextView>(R.id.tv_content)?.text?.toString() ?: if (row.findViewById<View>(R.id.ll_expand) != null) "+" else ""
 
     /** The rows in list order. */
     private fun rows(comments: CommentFragment): List<String> =
-        (0 until (list(comments).adapter?.itemCount ?: 0)).mapNotNull { rowAt(comments, it)?.let(::text) }.filter { it.isNotEmpty() }
+        (0 until (list(comments).adapter?.itemCount ?: 0)).map { text(AppDriver.row(list(comments), it)) }.filter { it.isNotEmpty() }
 
     private fun row(comments: CommentFragment, text: String): View? =
-        (0 until (list(comments).adapter?.itemCount ?: 0)).firstOrNull { rowAt(comments, it)?.let(::text) == text }
-            ?.let { rowAt(comments, it) }
+        (0 until (list(comments).adapter?.itemCount ?: 0)).firstOrNull { text(AppDriver.row(list(comments), it)) == text }
+            ?.let { AppDriver.row(list(comments), it) }
 
     private fun likes(comments: CommentFragment, text: String) =
         row(comments, text)?.findViewById<TextView>(R.id.tv_like_num)?.text?.toString()
@@ -171,10 +164,10 @@ class CommentTest {
         val comments = openComments()
         // The first reply comes with its comment; the rest wait behind the unfold row.
         waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
-        tap(rowAt(comments, 2)!!.findViewById<View>(R.id.ll_btn_expand)!!)
+        tap(AppDriver.row(list(comments), 2).findViewById<View>(R.id.ll_btn_expand)!!)
         waitUntil { rows(comments) == listOf("Root", "Reply 1", "Reply 2", "Reply 3", "+") }
         // All loaded: the row offers only to fold them again.
-        val fold = { rowAt(comments, 4)!! }
+        val fold = { AppDriver.row(list(comments), 4) }
         waitUntil { fold().findViewById<View>(R.id.ll_btn_expand)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, fold().findViewById<View>(R.id.ll_btn_fold)!!.visibility)
     }

@@ -77,13 +77,9 @@ class GroupChatTest {
     private fun fragment(chat: ChatActivity) =
         chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ChatFragment
 
-    private var lastClick = 0L
-
     /** Taps as a user does: the chat drops a second tap on a view within a second. */
     private fun click(view: View) {
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        AppDriver.tap(view)
-        lastClick = System.currentTimeMillis()
+        AppDriver.paced { AppDriver.tap(view) }
     }
 
     private fun input(chat: ChatActivity) = chat.findViewById<EditText>(R.id.edtInput)!!
@@ -105,9 +101,7 @@ class GroupChatTest {
         val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
         lateinit var row: View
         waitUntil { frame(); (0 until list.childCount).map { list.getChildAt(it) }.lastOrNull { texts(it).contains(text) }?.let { row = it } != null }
-        waitUntil { System.currentTimeMillis() - lastClick > 1100 }
-        AppDriver.longPress(row.findViewById(R.id.flMsgContent)!!)
-        lastClick = System.currentTimeMillis()
+        AppDriver.paced { AppDriver.longPress(row.findViewById(R.id.flMsgContent)!!) }
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         frame()
         pick(shadowOf(app).latestPopupWindow!!.contentView, label)
