@@ -107,14 +107,21 @@ class SignLotteryInviteTest {
         tap(view, PointF(view.width / 2f, view.height / 2f))
     }
 
+    /** The words the board draws on its middle cell (a view it draws itself, not a child). */
+    private fun centreText(view: LotteryView): String? {
+        val centre = LotteryView::class.java.getDeclaredField("centerView").apply { isAccessible = true }.get(view) as View?
+        return centre?.findViewById<TextView>(R.id.tvLotteryButtonViewContent)?.text?.toString()
+    }
+
     private fun records(screen: LotteryActivity) = screen.find<RecyclerView>(R.id.rvList)
 
     @Test
     fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
         val lottery = launch(LotteryActivity::class.java)
         waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
-        // A request is logged before its answer arrives: tap once the board holds the prizes.
-        waitUntil { lottery.find<LotteryView>(R.id.lotteryView).items?.isNotEmpty() == true }
+        // A request is logged before its answer arrives: tap once the board holds the prizes
+        // (until then its cells are placeholders and the screen has no draw count).
+        waitUntil { lottery.find<LotteryView>(R.id.lotteryView).items.any { it.id > 0 } }
         tapCentre(lottery.find(R.id.lotteryView))
         waitUntil { server.requests("lottery/lottery").size == 1 }
 
@@ -129,8 +136,7 @@ class SignLotteryInviteTest {
 
         // The stop also reloads the draws left; the screen knows them once that answer is in.
         waitUntil { server.requests("lottery/info").size == 2 }
-        val asked = System.currentTimeMillis()
-        waitUntil { System.currentTimeMillis() - asked > 500 }
+        waitUntil { centreText(lottery.find(R.id.lotteryView)) == "0 left" }
         // One draw a day: the next tap is refused on the screen, without asking the server.
         tapCentre(lottery.find(R.id.lotteryView))
         assertEquals(lottery.getString(R.string.toast_draw_insufficient), latestToast())
