@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 /**
- * Text selection on a chat message. [showOn] marks the whole text of a TextView as selected (the
+ * Text selection on a chat message. [showMenu] marks the whole text of its TextView as selected (the
  * highlight colour behind it, the text colour on it) and hands the selected text to
  * [Callback.onTextConfirmed], which opens the message's action popup. Only one handler is active
  * at a time: showing another one, a touch on the list ([onTouchDown]), a scroll ([onScroll]) or
@@ -35,6 +35,7 @@ class ChatActionHandler private constructor(builder: Builder) {
             textView?.setOnLongClickListener { v ->
                 callback?.onLongClick(v)
                 showOn(v as? TextView)
+                showMenu()
                 true
             }
         }
@@ -44,13 +45,19 @@ class ChatActionHandler private constructor(builder: Builder) {
         this.callback = callback
     }
 
-    /** Selects the whole text of [view] and confirms it to the callback. */
+    /** Moves this handler to [view] (its message bound again); nothing is selected until [showMenu]. */
     fun showOn(view: TextView?) {
         view ?: return
+        clearSelection()
+        textView = view
+    }
+
+    /** Selects the whole text of the handler's view and confirms it to the callback. */
+    fun showMenu() {
+        val view = textView ?: return
         if (active !== this) active?.dismiss()
         active = this
         clearSelection()
-        textView = view
         val text = view.text ?: return
         callback?.onOpen()
         val spannable = text as? Spannable ?: SpannableString(text).also {
@@ -66,9 +73,6 @@ class ChatActionHandler private constructor(builder: Builder) {
         callback?.onTextChanged(shown.toString())
         callback?.onTextConfirmed(shown.toString())
     }
-
-    /** Selects the text of the view this handler was built on. */
-    fun showMenu() = showOn(textView)
 
     /** Drops the selection without reporting a dismissal. */
     fun cancel() {

@@ -2,6 +2,7 @@ package com.peldavex.ai
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,6 +13,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +24,8 @@ import com.hjq.http.EasyConfig
 import com.peldavex.ai.db.DbHelper
 import com.peldavex.ai.http.api.UserInfoApi
 import com.peldavex.ai.other.AppPrefs
+import com.peldavex.ai.util.DataStoreUtils
+import com.peldavex.ai.util.DateUtil
 import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +43,9 @@ object AppDriver {
         val server = StubServer.start(0)
         AppPrefs.ChatPrefs.currentNewHost = server.baseUrl()
         EasyConfig.getInstance().setServer(server.baseUrl())
+        // Today's once-a-day member offers count as asked (the app's store outlives a test's app); a test of one asks again.
+        val today = DateUtil.formatDate(System.currentTimeMillis())
+        for (offer in listOf("sp_show_dialog_home", "sp_show_dialog_mine")) DataStoreUtils.requireInstance().putSync(offer + today, false)
         return server
     }
 
@@ -69,7 +77,8 @@ object AppDriver {
      * second of frames, each drawn as the screen draws it (a pager moves its page as it draws).
      */
     fun settle(screen: Activity) {
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        val decor = screen.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
             screen.window.decorView.draw(frame)
@@ -177,6 +186,41 @@ object AppDriver {
         check(view.getGlobalVisibleRect(rect)) { "$name lies outside its window" }
         val hit = touchedAt(view.rootView, rect.exactCenterX(), rect.exactCenterY())
         check(hit === view || hit.isInside(view) || view.isInside(hit)) { "$name lies under ${hit.javaClass.simpleName} ${runCatching { hit.resources.getResourceEntryName(hit.id) }.getOrDefault("")}" }
+        val onScreen = IntArray(2).also { view.getLocationOnScreen(it) }
+        val above = windowAbove(view.rootView, onScreen[0] + view.width / 2, onScreen[1] + view.height / 2)
+        check(above == null) { "$name lies under the window of $above" }
+    }
+
+    private val windowManager = Class.forName("android.view.WindowManagerGlobal")
+
+    /**
+     * What takes a finger put down at this point of the screen before the window [root]: a shown
+     * window of the app above it, that lies over the point or takes every touch (a dialog
+     * is touch-modal: a touch outside it lands on it, or closes it). Names that window's owner and its first words.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowAbove(root: View, x: Int, y: Int): String? {
+        val global = windowManager.getMethod("getInstance").invoke(null)
+        val views = windowManager.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val params = windowManager.getDeclaredField("mParams").apply { isAccessible = true }.get(global) as List<WindowManager.LayoutParams>
+        val from = views.indexOfFirst { it === root }
+        val base = params[from].type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        for (i in views.indices) {
+            // Windows added later lie above; so do the other windows of an activity over its own.
+            val sameActivity = params[i].token != null && params[i].token === params[from].token
+            if (if (i > from) sameActivity && params[i].type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION else !(base && sameActivity && i != from)) continue
+            val window = views[i]
+            val flags = params[i].flags
+            // A window goes with its activity; a dialog's is named by its callback (AppCompat wraps it).
+            val phoneWindow = runCatching { window.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(window) as Window }.getOrNull()
+            val activity = generateSequence(phoneWindow?.context ?: window.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+            val owner = phoneWindow?.callback?.let { c -> runCatching { c.javaClass.getMethod("getWrapped").invoke(c) }.getOrDefault(c) } ?: window
+            if (!window.isShown || activity?.isFinishing == true || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            if (modal || (x in at[0] until at[0] + window.width && y in at[1] until at[1] + window.height)) return "${owner.javaClass.simpleName} ${texts(window).take(3)}"
+        }
+        return null
     }
 
     private fun View.isInside(other: View): Boolean = generateSequence(parent) { it.parent }.any { it === other }

@@ -66,6 +66,9 @@ class CommentTest {
         tap(page.findViewById<RecyclerView>(R.id.rvTab)!!.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(1, page.findViewById<ViewPager>(R.id.vpPager)!!.currentItem)
         settle(page)
+        // The comment input shows over the page while it is the page on screen; Back closes it to read the list.
+        AppDriver.waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.edt_input) != null } }
+        inputDialog().onBackPressed()
         waitUntil { server.requests("comment/first").isNotEmpty() }
         return page.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single()
     }

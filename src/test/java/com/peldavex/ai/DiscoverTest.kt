@@ -37,6 +37,7 @@ import com.peldavex.ai.ui.fragment.RoleGroupDetailsFragment
 import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.ai.ui.fragment.SquareListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.dialog.TitledPagerAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,12 @@ class DiscoverTest {
         val page = shadowOf(home).nextStartedActivity
         assertEquals(RoleDetailsActivity::class.java.name, page.component?.className)
         assertEquals(dragon.str("id"), page.getStringExtra("id"))
+        // Back on "All", the pager builds that page again: its grid shows both characters.
+        tap(row(strip, 0))
+        settle(home)
+        val all = (tabs().adapter as TitledPagerAdapter<*>).getItem(0).view!!.findViewById<RecyclerView>(R.id.rvList)!!
+        waitUntil { all.isShown && all.adapter?.itemCount == 2 }
+        tap(row(all, 1))
     }
 
     @Test

@@ -129,6 +129,15 @@ class HomeTest {
         tapTab(home, 4)
         assertEquals(4, pager(home).currentItem)
         waitShown(home, "Mira")
+
+        // Back on Home, the pager builds the feed page again: it shows its chat as before.
+        tapTab(home, 0)
+        waitShown(home, "Lumen")
+        assertTrue(feed.view!!.findViewById<ViewPager2>(R.id.vpPager)!!.isShown)
+        // Discover, built again too, still shows its tabs.
+        tapTab(home, 1)
+        tap(AppDriver.row(square.view!!.findViewById(R.id.rvTab)!!, 1))
+        assertEquals(1, tabs.currentItem)
     }
 
     /** A feed page's chat has the viewer's memory of its character, as the chat screen has. */
@@ -202,6 +211,7 @@ class HomeTest {
     @Test
     fun limitedTimeOfferShowsOncePerDay() {
         signIn(server) // a new account: the member discount is still offered
+        DataStoreUtils.requireInstance().putSync("sp_show_dialog_home" + DateUtil.formatDate(System.currentTimeMillis()), true)
         val first = launch(HomeActivity::class.java)
         val feed = first.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         shadowOf(first.mainLooper).idleFor(Duration.ofMillis(800))

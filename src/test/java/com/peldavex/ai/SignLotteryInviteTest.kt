@@ -83,17 +83,18 @@ class SignLotteryInviteTest {
         val first = launch(DailySignActivity::class.java)
         val second = launch(DailySignActivity::class.java)
         waitUntil { server.requests("sign/date").size == 2 }
-        assertFalse(todaySigned(first))
+        assertFalse(todaySigned(second))
 
-        tap(first.find(R.id.tvBtnConfirm))
-        waitUntil { todaySigned(first) }
-        assertEquals(first.getString(R.string.sign_daily_signed), first.find<TextView>(R.id.tvBtnConfirm).text.toString())
+        tap(second.find(R.id.tvBtnConfirm))
+        waitUntil { todaySigned(second) }
+        assertEquals(second.getString(R.string.sign_daily_signed), second.find<TextView>(R.id.tvBtnConfirm).text.toString())
         assertEquals(10L, me.diamonds)
 
-        // The second screen still offers the sign-in; the server refuses it.
-        tap(second.find(R.id.tvBtnConfirm))
+        // Back on the first screen, loaded before, it still offers the sign-in; the server refuses it.
+        second.finish()
+        tap(first.find(R.id.tvBtnConfirm))
         waitUntil { latestToast() == "You have already signed in today" }
-        assertFalse(todaySigned(second))
+        assertFalse(todaySigned(first))
         assertEquals(10L, me.diamonds)
 
         val again = launch(DailySignActivity::class.java)
@@ -145,17 +146,18 @@ class SignLotteryInviteTest {
         val other = launch(LotteryActivity::class.java)
         waitUntil { (records(other).adapter?.itemCount ?: 0) == 1 && records(other).findViewHolderForAdapterPosition(0) != null }
 
-        tap(record.find(R.id.stvBtnStatus))
-        waitUntil { latestToast() == lottery.getString(R.string.toast_draw_success) }
+        tap(row(records(other), 0).find(R.id.stvBtnStatus))
+        waitUntil { latestToast() == other.getString(R.string.toast_draw_success) }
         waitUntil {
-            records(lottery).findViewHolderForAdapterPosition(0)?.itemView
-                ?.findViewById<TextView>(R.id.stvBtnStatus)?.text?.toString() == lottery.getString(R.string.adapter_collected)
+            records(other).findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.stvBtnStatus)?.text?.toString() == other.getString(R.string.adapter_collected)
         }
         val diamonds = me.diamonds
         val vip = me.vipExpireTime
 
-        // A screen that still shows the prize unclaimed cannot claim it again.
-        tap(row(records(other), 0).find(R.id.stvBtnStatus))
+        // Back on the first screen, which still shows the prize unclaimed: it cannot claim it again.
+        other.finish()
+        tap(row(records(lottery), 0).find(R.id.stvBtnStatus))
         waitUntil { latestToast() == "This prize has already been claimed" }
         assertEquals(diamonds, me.diamonds)
         assertEquals(vip, me.vipExpireTime)
@@ -201,7 +203,8 @@ class SignLotteryInviteTest {
     fun aCharacterPosterIsSavedToTheGalleryAfterTheStoragePermission() {
         val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
         val share = launch(ShareAiActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
-        waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" }
+        // Once the page has loaded (its loading dialog is gone).
+        waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" && ShadowDialog.getShownDialogs().none { it.isShowing } }
 
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
 

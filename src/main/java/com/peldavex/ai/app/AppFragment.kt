@@ -33,6 +33,10 @@ abstract class AppFragment<A : AppActivity> : Fragment(), View.OnClickListener, 
 		private set
 	private val handler = Handler(Looper.getMainLooper())
 	private var resumedBefore = false
+	/** The view made first: a pager that drops the page's view and builds it again gets this one back. */
+	private var rootView: View? = null
+	private var filled = false
+	private var notRestored = emptyList<View>()
 
 	@LayoutRes
 	abstract fun getLayoutId(): Int
@@ -57,14 +61,33 @@ abstract class AppFragment<A : AppActivity> : Fragment(), View.OnClickListener, 
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		rootView?.let { kept ->
+			// A page with a container is added to it again; one without stays where its pager put it.
+			if (container != null) (kept.parent as? ViewGroup)?.removeView(kept)
+			return kept
+		}
 		val layoutId = getLayoutId()
-		return if (layoutId > 0) inflater.inflate(layoutId, container, false) else null
+		rootView = if (layoutId > 0) inflater.inflate(layoutId, container, false) else null
+		return rootView
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		if (filled) {
+			// The kept views still hold their state: what was saved when the page was dropped isn't put back.
+			notRestored = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty()
+				.filter { it.isSaveFromParentEnabled }.onEach { it.isSaveFromParentEnabled = false }
+			return
+		}
+		filled = true
 		initView()
 		initData()
+	}
+
+	override fun onViewStateRestored(savedInstanceState: Bundle?) {
+		super.onViewStateRestored(savedInstanceState)
+		notRestored.forEach { it.isSaveFromParentEnabled = true }
+		notRestored = emptyList()
 	}
 
 	override fun onResume() {

@@ -50,9 +50,7 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
         setOnClickListener(R.id.ivBtnSend)
         // Keyboard open and close events reach this fragment only from 500 ms after initView.
         postDelayed({ SoftKeyboardHelper.with(attachActivity!!).setListener(this) }, 500)
-        inputCommentDialog = InputCommentDialog.Builder(attachActivity!!).apply {
-            show()
-        }
+        inputCommentDialog = InputCommentDialog.Builder(attachActivity!!)
 
         viewModel.apply {
             lifecycleOwner = this@CommentFragment
@@ -117,6 +115,17 @@ class CommentFragment : AppFragment<RoleDetailsActivity>(),
             }
 
         }
+    }
+
+    /** The input shows while the Comments page is the page on screen (the pager resumes only that one). */
+    override fun onResume() {
+        super.onResume()
+        inputCommentDialog?.show()
+    }
+
+    override fun onPause() {
+        hideInputCommentDialog()
+        super.onPause()
     }
 
     override fun initData() {
