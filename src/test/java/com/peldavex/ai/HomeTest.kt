@@ -1,7 +1,9 @@
 package com.peldavex.ai
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,14 +25,18 @@ import com.peldavex.ai.ui.activity.ChatModelSelActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.LoginEmailActivity
 import com.peldavex.ai.ui.activity.SettingActivity
+import com.peldavex.ai.ui.activity.ShareInviteActivity
 import com.peldavex.ai.ui.dialog.CountdownDialogFragment
 import com.peldavex.ai.ui.fragment.HomeFragment
+import com.peldavex.ai.ui.fragment.MineFragment
 import com.peldavex.ai.ui.fragment.SquareFragment
 import com.peldavex.ai.ui.dialog.DiamondDialogFragment
 import com.peldavex.ai.util.DataStoreUtils
 import com.peldavex.ai.util.DateUtil
 import com.youth.banner.Banner
+import java.awt.image.BufferedImage
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Req
 import stubserver.StubServer
 
 /** J6 home feed and tabs, J38 app update, J39 once-a-day offers, teen-mode blocks. */
@@ -96,6 +103,10 @@ class HomeTest {
         server.state().addAi(user, "Old Captain", "sails")
         server.state().addAi(user, "Lumen", "a lighthouse keeper")
         server.state().addBanner(1, 1, "Spring", "", "https://example.org/")
+        // Discover's two tiles and Mine's banner get a picture as tall as a phone photo.
+        val png = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(984, 1920, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val tall = server.baseUrl() + "files/" + server.state().addUpload(Req.Upload("file", "tall.png", "image/png", png)) + "/tall.png"
+        for (position in listOf(2, 3, 7)) server.state().addBanner(position, 1, "Tall", tall, "https://example.org/")
 
         val home = launch(HomeActivity::class.java)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -115,6 +126,10 @@ class HomeTest {
         waitUntil { tabs.adapter?.count == 9 }
         assertEquals("Friend", tabs.adapter!!.getPageTitle(5))
         assertEquals(1, square.view!!.findViewById<Banner<*, *>>(R.id.banner)!!.realCount)
+        // The tiles keep their height with their pictures: the category tabs stay on the screen.
+        waitUntil { listOf(R.id.ivBannerImage, R.id.ivBannerImage2).all { square.view!!.findViewById<ImageView>(it)!!.drawable is BitmapDrawable } }
+        tap(AppDriver.row(square.view!!.findViewById(R.id.rvTab)!!, 5))
+        assertEquals(5, tabs.currentItem)
 
         // The create tab keeps the page and opens the create menu.
         tapTab(home, 2)
@@ -129,6 +144,14 @@ class HomeTest {
         tapTab(home, 4)
         assertEquals(4, pager(home).currentItem)
         waitShown(home, "Mira")
+        // Mine's banner keeps its height with its picture: the invite box under it is reached;
+        // the membership title keeps its line beside "View more".
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().view!!
+        waitUntil { mine.findViewById<ImageView>(R.id.ivBannerImage)!!.drawable is BitmapDrawable }
+        val title = mine.findViewById<TextView>(R.id.tvVipTitle)!!
+        assertTrue(title.lineCount == 1 && title.right <= mine.findViewById<View>(R.id.llBtnVip)!!.left)
+        tap(mine.findViewById(R.id.tvShare)!!)
+        assertEquals(ShareInviteActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     /** A feed page's chat has the viewer's memory of its character, as the chat screen has. */
