@@ -74,6 +74,12 @@ class CreateAiTest {
         val picture = followNext(home) as AiCreateImageActivity
 
         waitUntil { picture.findViewById<RecyclerView>(R.id.rvStyleList)!!.adapter!!.itemCount > 0 }
+        // The note on top speaks of the picture; the description's label keeps its line beside
+        // the button that writes a description.
+        assertTrue(AppDriver.texts(picture.findViewById(R.id.layoutAuthor)!!).none { "ID card" in it })
+        assertEquals(1, shownText(picture.window.decorView, picture.getString(R.string.ai_image_describe)).lineCount)
+        tap(picture.findViewById(R.id.llBtnGenerate)!!)
+        waitUntil { picture.findViewById<EditText>(R.id.edtImageDescription)!!.text.isNotEmpty() }
         type(picture.findViewById(R.id.edtImageDescription)!!, "a lighthouse keeper with a lantern")
         tap(picture.findViewById(R.id.tvBtnConfirm)!!)
         val candidates = dialogWith(R.id.rvLiveContainer)
