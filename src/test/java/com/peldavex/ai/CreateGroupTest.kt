@@ -213,7 +213,10 @@ class CreateGroupTest {
         AiPopularizeActivity.start(app, ai.str("id"), "Lumen", "0", "0", "0", "", "0", "0")
         val promote = launch(AiPopularizeActivity::class.java, shadowOf(app).nextStartedActivity)
 
-        waitUntil { promote.findViewById<TextView>(R.id.tvPayNum)!!.text.toString() == "40" }
+        waitUntil { priceShown(promote, "40") }
+        // A plan tapped shows its price beside the diamond before paying.
+        tap(AppDriver.row(promote.findViewById(R.id.rvList)!!, 0))
+        waitUntil { priceShown(promote, "10") }
         tap(promote.findViewById(R.id.cbCheckbox)!!)
         tap(promote.findViewById(R.id.tvBtnRecharge)!!)
         tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
@@ -223,6 +226,12 @@ class CreateGroupTest {
     }
 
     // ---------------------------------------------------------------- steps
+
+    /** The promote screen's price reads [price], the whole text inside the view beside its diamond. */
+    private fun priceShown(promote: Activity, price: String): Boolean {
+        val v = promote.findViewById<TextView>(R.id.tvPayNum)!!
+        return v.isShown && v.text.toString() == price && v.width - v.totalPaddingLeft - v.totalPaddingRight >= v.paint.measureText(price)
+    }
 
     /** A photo in the phone's gallery (the system's media provider, as a content provider). */
     private fun galleryPhoto(): File {

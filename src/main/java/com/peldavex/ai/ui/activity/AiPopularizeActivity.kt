@@ -151,11 +151,14 @@ class AiPopularizeActivity : AppActivity() {
             R.id.tvRechargeAgreement
         )
         // This callback is the only place here that fills the balance and price views that
-        // toRecharge later reads.
+        // toRecharge later reads. The list calls it while it binds, inside the screen's measuring,
+        // where a new text is not measured (the price kept its icon's width); so it is set after.
         adapter =
             PopularizeAdapter(this) { balance: String?, payNum: String? ->
-                tvBalanceNum?.text = balance
-                tvPayNum?.text = payNum
+                post {
+                    tvBalanceNum?.text = balance
+                    tvPayNum?.text = payNum
+                }
             }
 
         rvList?.let {
