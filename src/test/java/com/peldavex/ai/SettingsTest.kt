@@ -3,6 +3,7 @@ package com.peldavex.ai
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -269,7 +270,13 @@ class SettingsTest {
         click(account, R.id.sb_account_cancellation)
         val cancel = followNext(account) as AccountCancelActivity
         click(cancel, R.id.tv_btn_cancel_account)
+        // Cancel and delete sit side by side; cancel sends nothing.
+        val (no, yes) = listOf(R.id.tv_ui_cancel, R.id.tv_ui_confirm).map { ShadowDialog.getLatestDialog().findViewById<View>(it)!! }
+        val (left, right) = listOf(no, yes).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("$left $right", left.centerY() == right.centerY() && left.right <= right.left)
+        tap(no)
         assertTrue(server.requests("user/remove").isEmpty())
+        click(cancel, R.id.tv_btn_cancel_account)
         dialogClick(R.id.tv_ui_confirm)
 
         waitUntil { AppPrefs.token.isEmpty() }
