@@ -129,6 +129,11 @@ class HomeTest {
         tapTab(home, 4)
         assertEquals(4, pager(home).currentItem)
         waitShown(home, "Mira")
+        // Mine's invite offer is a card with its title.
+        tap(home.findViewById<View>(R.id.tvInvite)!!)
+        val offer = AppDriver.dialogWith(R.id.tvBtnConfirm)
+        AppDriver.shownText(offer.window!!.decorView, home.getString(R.string.dialog_invite_rules))
+        assertTrue((offer.findViewById<View>(R.id.rvList)!!.parent as View).background != null)
     }
 
     /** A feed page's chat has the viewer's memory of its character, as the chat screen has. */
