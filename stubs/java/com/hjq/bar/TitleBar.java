@@ -83,6 +83,34 @@ public class TitleBar extends FrameLayout {
         return false;
     }
 
+    /** The title keeps between the left and right parts: centred where it fits, else beside them and cut. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int room = getMeasuredWidth() - partWidth(leftView) - partWidth(rightView);
+        if (titleView.getMeasuredWidth() > room) {
+            titleView.measure(MeasureSpec.makeMeasureSpec(Math.max(room, 0), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(titleView.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // The parts' edges as laid out (the left part is at the right in a right-to-left layout).
+        TextView start = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? rightView : leftView;
+        TextView end = start == leftView ? rightView : leftView;
+        int from = partWidth(start);
+        int to = getWidth() - partWidth(end);
+        int width = titleView.getMeasuredWidth();
+        int x = Math.max(from, Math.min((getWidth() - width) / 2, to - width));
+        titleView.layout(x, titleView.getTop(), x + width, titleView.getBottom());
+    }
+
+    private static int partWidth(TextView part) {
+        return part.getVisibility() == View.VISIBLE ? part.getMeasuredWidth() : 0;
+    }
+
     private TextView newPart(int gravity, int padding) {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import stubserver.User
@@ -116,8 +117,13 @@ class SignLotteryInviteTest {
     private fun records(screen: LotteryActivity) = screen.find<RecyclerView>(R.id.rvList)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the title bar's words as a phone does
     fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
         val lottery = launch(LotteryActivity::class.java)
+        // The title keeps clear of the rules beside it, whole.
+        val title = AppDriver.shownText(lottery.window.decorView, lottery.getString(R.string.draw_title))
+        assertTrue(title.right <= AppDriver.shownText(lottery.window.decorView, lottery.getString(R.string.draw_rules)).left)
+        assertEquals(0, title.layout.getEllipsisCount(0))
         waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
         // A request is logged before its answer arrives: tap once the board holds the prizes
         // (until then its cells are placeholders and the screen has no draw count).
