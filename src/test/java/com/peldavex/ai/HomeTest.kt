@@ -103,8 +103,10 @@ class HomeTest {
         // The newest character is the feed's first page.
         waitShown(home, "Lumen", "Old Captain")
         assertTrue(shown(home).indexOf("Lumen") < shown(home).indexOf("Old Captain"))
-        // The model chip over the feed opens the model list.
-        tap(feed.view!!.findViewById<View>(R.id.draggableView)!!)
+        // The model chip above the feed's pages opens the model list.
+        val chip = feed.view!!.findViewById<View>(R.id.draggableView)!!
+        assertTrue(chip.bottom <= feed.view!!.findViewById<View>(R.id.vpPager)!!.top)
+        tap(chip)
         assertEquals(ChatModelSelActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         tapTab(home, 1)
