@@ -46,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
@@ -129,11 +130,15 @@ class DiscoverTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the button's word as a phone does
     fun searchFindsAStoredCharacterByNameAndRefusesAnEmptyKeyword() {
         server.state().addAi(author, "Captain Nemo", "under the sea")
         server.state().addAi(author, "Alice", "down the rabbit hole")
         val search = launch(SearchActivity::class.java)
         val box = search.findViewById<EditText>(R.id.edtSearch)!!
+        // The button says its word; the field keeps most of the bar.
+        assertEquals(listOf(search.getString(R.string.search_button)), texts(search.findViewById<View>(R.id.sflBtnSearch)!!))
+        assertTrue(box.width > (box.parent as View).width / 2)
 
         type(box, "   ")
         tap(search.findViewById<View>(R.id.sflBtnSearch)!!)
