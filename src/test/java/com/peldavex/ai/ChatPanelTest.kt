@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -360,6 +361,7 @@ class ChatPanelTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the row's label as a phone does
     fun personaIsSavedForThisAiAndShownInThePanel() {
         val chat = openChat()
         val panel = openPanel(chat)
@@ -374,6 +376,8 @@ class ChatPanelTest {
         assertEquals("Captain Lee", stored.str("nickname"))
         assertEquals("Mira's old crewmate", stored.str("identity"))
         assertEquals("Captain Lee", rightText(panel.view(R.id.sbIdentitySettingsName)))
+        // The row's label shows whole beside the name.
+        assertEquals(0, AppDriver.shownText(panel, app.getString(R.string.dialog_mine_call)).layout.getEllipsisCount(0))
     }
 
     @Test
