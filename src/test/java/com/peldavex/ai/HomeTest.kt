@@ -114,8 +114,10 @@ class HomeTest {
         // The newest character is the feed's first page.
         waitShown(home, "Lumen", "Old Captain")
         assertTrue(shown(home).indexOf("Lumen") < shown(home).indexOf("Old Captain"))
-        // The model chip over the feed opens the model list.
-        tap(feed.view!!.findViewById<View>(R.id.draggableView)!!)
+        // The model chip above the feed's pages opens the model list.
+        val chip = feed.view!!.findViewById<View>(R.id.draggableView)!!
+        assertTrue(chip.bottom <= feed.view!!.findViewById<View>(R.id.vpPager)!!.top)
+        tap(chip)
         assertEquals(ChatModelSelActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         tapTab(home, 1)
@@ -152,6 +154,13 @@ class HomeTest {
         assertTrue(title.lineCount == 1 && title.right <= mine.findViewById<View>(R.id.llBtnVip)!!.left)
         tap(mine.findViewById(R.id.tvShare)!!)
         assertEquals(ShareInviteActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        // Mine's invite offer is a card with its title.
+        tap(home.findViewById<View>(R.id.tvInvite)!!)
+        val offer = AppDriver.dialogWith(R.id.tvBtnConfirm)
+        AppDriver.shownText(offer.window!!.decorView, home.getString(R.string.dialog_invite_rules))
+        assertTrue((offer.findViewById<View>(R.id.rvList)!!.parent as View).background != null)
+        tap(offer.findViewById(R.id.tvBtnCancel)!!)
 
         // Back on Home, the pager builds the feed page again: it shows its chat as before.
         tapTab(home, 0)
@@ -239,6 +248,11 @@ class HomeTest {
         val feed = first.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         shadowOf(first.mainLooper).idleFor(Duration.ofMillis(800))
         waitUntil { feed.childFragmentManager.findFragmentByTag("vipDialog") is CountdownDialogFragment }
+        // The empty feed says so in the middle of the page.
+        val status = feed.getStatusLayout()!!
+        val words = AppDriver.shownText(status, first.getString(R.string.status_layout_no_data))
+        assertEquals(status.height, (words.parent as View).height)
+        assertEquals(status.width / 2f, words.left + words.width / 2f, 1f)
 
         // The same day, a second start does not ask again.
         val again = launch(HomeActivity::class.java)
