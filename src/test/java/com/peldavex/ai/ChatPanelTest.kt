@@ -182,6 +182,9 @@ class ChatPanelTest {
 
         assertFalse(sel.isFinishing)
         assertEquals("", user.chatModelName)
+        // Its questions button opens the FAQ.
+        AppDriver.tap(sel.view<View>(R.id.ivBtnQuestions))
+        AppDriver.shownText(dialogWith(R.id.ivBtnClose).window!!.decorView, "FAQ")
     }
 
     @Test

@@ -125,8 +125,11 @@ class CreateGroupTest {
         // Public, chosen in the visibility dialog.
         tap(group.findViewById(R.id.flBtnSettingAuthStatus)!!)
         val visibility = dialogWith(R.id.iv_close)
+        assertTrue(texts(visibility.findViewById(R.id.rv_list)!!).containsAll(listOf("Public", "Everyone can find this group and chat in it",
+            "Private", "Only you can see this group and chat in it")))
         tap(touchOn(visibility.findViewById(R.id.rv_list)!!, group.getString(R.string.ai_open_for_discussion)))
         tap(visibility.findViewById(R.id.iv_close)!!)
+        assertEquals("Public", group.findViewById<TextView>(R.id.tvSettingAuthStatus)!!.text.toString())
 
         tap(group.findViewById(R.id.tvBtnConfirm)!!)
         tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)

@@ -295,6 +295,8 @@ class GroupChatTest {
         click(chat.findViewById(R.id.ivBtnInputMore)!!)
         waitUntil { frame(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvList) != null }
         pick(ShadowDialog.getLatestDialog().window!!.decorView, R.string.dialog_restart_session)
+        val restart = "The chat history will be cleared and the chat starts over from the opening line."
+        waitUntil { frame(); texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(restart) }
         confirm()
 
         waitUntil { records().isEmpty() }

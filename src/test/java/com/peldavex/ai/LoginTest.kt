@@ -72,7 +72,7 @@ class LoginTest {
         login.click(R.id.cvResetCountdown)
         AppDriver.waitUntil { server.state().lastEmailCode(email) != null }
         AppDriver.waitUntil { !login.findViewById<CountdownView>(R.id.cvResetCountdown)!!.isEnabled }
-        assertEquals(login.getString(R.string.common_code_send_hint), latestToast())
+        assertEquals("The verification code has been sent", latestToast())
         return server.state().lastEmailCode(email)
     }
 

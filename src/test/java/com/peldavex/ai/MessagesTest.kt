@@ -186,8 +186,10 @@ class MessagesTest {
         val reply = row(list, 0)
         assertEquals("Rook", reply.findViewById<TextView>(R.id.tvName)!!.text.toString())
         assertTrue(reply.findViewById<TextView>(R.id.tvContent)!!.text.contains("Thank you, sailor"))
+        val replyButton = reply.findViewById<TextView>(R.id.stvBtnReplyComment)!!
+        assertEquals(listOf("Reply", 1), listOf(replyButton.text.toString(), replyButton.lineCount))
 
-        tap(reply.findViewById<View>(R.id.stvBtnReplyComment)!!)
+        tap(replyButton)
         type(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_input)!!, "Any time")
         dialogClick(R.id.iv_btn_send)
         waitUntil { server.state().comments.size == 3 }

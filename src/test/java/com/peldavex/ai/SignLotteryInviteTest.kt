@@ -14,6 +14,7 @@ import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.row
+import com.peldavex.ai.AppDriver.shownText
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.returnResult
 import com.peldavex.ai.AppDriver.startServer
@@ -170,6 +171,7 @@ class SignLotteryInviteTest {
             me.invitees.add(friend.id)
         }
         val invite = launch(InviteActivity::class.java)
+        shownText(invite.window.decorView, "Invite friends")
         assertEquals(me.code, invite.find<TextView>(R.id.tvCode).text.toString())
         tap(invite.find(R.id.llBtnInviteTotal))
         val list = followNext(invite)
@@ -183,6 +185,7 @@ class SignLotteryInviteTest {
         val friend = server.state().addUser("friend@example.com", "secret1")
         val settings = launch(SettingActivity::class.java)
         val row = settings.find<View>(R.id.sb_setting_invitation_code)
+        assertTrue(texts(row).contains("Friend's invitation code"))
         tap(row)
         val enter = followNext(settings) as EnterInvitationCodeActivity
         assertEquals(enter.getString(R.string.invite_input_code, me.code), enter.find<TextView>(R.id.tv_code).text.toString())

@@ -826,7 +826,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                     dialog: BaseDialog?,
                     item: SettingAuthStatusDialog.SettingAuthStatusBean?
                 ) {
-                    tvSettingAuthStatus?.text = item?.getContent()
+                    tvSettingAuthStatus?.text = item?.getName()
                     dialog?.dismiss()
                 }
             }).show()
