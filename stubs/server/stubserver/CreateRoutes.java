@@ -105,12 +105,17 @@ final class CreateRoutes implements Routes {
         server.raw("generated/", (req, ex) -> serveGenerated(req, ex));
         server.raw("audio/", (req, ex) -> serveGenerated(req, ex));
 
-        // AiImageDescApi: a looks description written from the style and sex.
+        // AiImageDescApi: a looks description written from the style and sex (the app sends 男, 女
+        // or 其他).
         server.route("ai/imageDesc", true, req -> {
             String style = styleName(st, req.str("style"));
-            String sex = req.str("sex");
+            String who = switch (req.str("sex")) {
+                case "男" -> "a man";
+                case "女" -> "a woman";
+                default -> "a person";
+            };
             return new Row().with("image_desc", (style.isEmpty() ? "" : style + " style, ")
-                    + (sex.isEmpty() ? "a person" : sex) + ", bright eyes, soft light, looking at the viewer");
+                    + who + ", bright eyes, soft light, looking at the viewer");
         });
 
         // TextToPhotoApi / PhotoToPhotoApi: one picture drawn from the prompt (and the photo).

@@ -1,6 +1,10 @@
 // Stand-in for the app's server, which can't be had: daily sign-in, the lottery and invitations.
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,11 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import javax.imageio.ImageIO;
 
 /**
  * sign/date, sign/signIn (once a day, diamonds to the ledger), lottery/info, lottery/lottery (one
  * draw a day), lottery/receive (a prize is claimed once), lottery/records, user/inviteList (the
- * users who entered my code through user/enterInviteCode).
+ * users who entered my code through user/enterInviteCode); the prizes' pictures at lottery/prize/ID.png.
  */
 final class SignRoutes implements Routes {
 
@@ -25,14 +30,19 @@ final class SignRoutes implements Routes {
     /** A prize can be claimed this long after the draw. */
     static final long PRIZE_TTL_SECONDS = 7 * 86400L;
 
-    /** A prize on the board; type 1 diamonds, type 2 VIP days. */
-    private record Prize(int id, String name, int type, int amount) {}
+    /** A prize on the board; type 1 diamonds, type 2 VIP days; its picture is a plain square of rgb. */
+    private record Prize(int id, String name, int type, int amount, int rgb) {}
 
+    /** One prize for each of the board's eight cells (LotteryActivity fills empty ones with blanks). */
     private final List<Prize> prizes = List.of(
-            new Prize(1, "10 diamonds", 1, 10),
-            new Prize(2, "50 diamonds", 1, 50),
-            new Prize(3, "1 day VIP", 2, 1),
-            new Prize(4, "100 diamonds", 1, 100));
+            new Prize(1, "10 diamonds", 1, 10, 0x7FB3FF),
+            new Prize(2, "50 diamonds", 1, 50, 0x5C8DFF),
+            new Prize(3, "1 day VIP", 2, 1, 0xFFC857),
+            new Prize(4, "100 diamonds", 1, 100, 0x3D6BE0),
+            new Prize(5, "20 diamonds", 1, 20, 0x9FD4FF),
+            new Prize(6, "3 days VIP", 2, 3, 0xF0A830),
+            new Prize(7, "200 diamonds", 1, 200, 0x2A4FB8),
+            new Prize(8, "30 diamonds", 1, 30, 0x86C5F0));
     /** Signed days ("yyyy-MM-dd") per user id. */
     private final Map<String, Set<String>> signed = new LinkedHashMap<>();
     /** Drawn prizes per user id, oldest first; rows as LotteryRecordsApi.Data names them. */
@@ -69,12 +79,25 @@ final class SignRoutes implements Routes {
             return null;
         });
 
+        // The prizes' pictures, at lottery/prize/ID.png.
+        server.raw("lottery/prize/", (req, ex) -> {
+            String name = req.path.substring("lottery/prize/".length());
+            for (Prize p : prizes) {
+                if (name.equals(p.id() + ".png")) {
+                    StubServer.send(ex, 200, "image/png", solidPng(p.rgb()));
+                    return;
+                }
+            }
+            StubServer.send(ex, 404, "text/plain; charset=utf-8", "no such prize".getBytes(StandardCharsets.UTF_8));
+        });
+
         // LotteryInfoApi.Bean
         server.route("lottery/info", true, req -> {
             long now = System.currentTimeMillis() / 1000;
             List<Row> list = new ArrayList<>();
             for (Prize p : prizes) {
-                list.add(new Row().with("id", p.id()).with("name", p.name()).with("type", p.type()).with("fm_image_url", ""));
+                list.add(new Row().with("id", p.id()).with("name", p.name()).with("type", p.type())
+                        .with("fm_image_url", picture(server, p)));
             }
             int left = drawsLeft(req.user());
             return new Row().with("id", "1").with("title", "Daily draw").with("desc", "").with("status", "1")
@@ -97,7 +120,7 @@ final class SignRoutes implements Routes {
                     .with("status", 1).with("able_Receive", 1).with("prize", p.id())
                     .with("create_time", PayRoutes.format(now * 1000, "yyyy-MM-dd HH:mm:ss"))
                     .with("day", today()).with("expire_time", now + PRIZE_TTL_SECONDS));
-            return new Row().with("id", String.valueOf(p.id())).with("name", p.name()).with("fm_image_url", "");
+            return new Row().with("id", String.valueOf(p.id())).with("name", p.name()).with("fm_image_url", picture(server, p));
         });
 
         // LotteryReceiveApi: id is the draw's (record's) id.
@@ -155,6 +178,23 @@ final class SignRoutes implements Routes {
             }
             return new Row().with("count", all.size()).with("data_list", page(all, req));
         });
+    }
+
+    private static String picture(StubServer server, Prize p) {
+        return server.baseUrl() + "lottery/prize/" + p.id() + ".png";
+    }
+
+    /** A 64×64 PNG of one colour. */
+    private static byte[] solidPng(int rgb) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private int drawsLeft(User u) {

@@ -480,7 +480,11 @@ public final class State {
         setConfig(system, "share_limit", "5");
         setConfig(system, "register_reward_love_num", "0");
         setConfig(system, "reward_love_num", "0");
-        setConfig(system, "invite_rule", "[]");
+        // The lines of the invite dialog (a JSON list of strings), as user/enterInviteCode works.
+        setConfig(system, "invite_rule", "[\"Share your invitation code with friends.\","
+                + "\"A friend enters your code when signing up, or later in Settings.\","
+                + "\"For each friend who enters your code, you get a diamond reward.\","
+                + "\"An account can enter only one invitation code, and not its own.\"]");
         setConfig(system, "user_questions", "[]");
         setConfig(system, "teenage_mode_rules", "[]");
         setConfig(system, "sign_rule", "");

@@ -74,6 +74,9 @@ class CreateAiTest {
         val picture = followNext(home) as AiCreateImageActivity
 
         waitUntil { picture.findViewById<RecyclerView>(R.id.rvStyleList)!!.adapter!!.itemCount > 0 }
+        tap(picture.findViewById(R.id.rbSexWoman)!!)
+        tap(picture.findViewById(R.id.llBtnGenerate)!!)
+        shownText(picture.window.decorView, "Anime style, a woman, bright eyes, soft light, looking at the viewer")
         type(picture.findViewById(R.id.edtImageDescription)!!, "a lighthouse keeper with a lantern")
         tap(picture.findViewById(R.id.tvBtnConfirm)!!)
         val candidates = dialogWith(R.id.rvLiveContainer)

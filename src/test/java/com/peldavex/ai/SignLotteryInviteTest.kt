@@ -7,21 +7,27 @@ import android.graphics.PointF
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.latestToast
 import com.peldavex.ai.AppDriver.followNext
 import com.peldavex.ai.AppDriver.launch
+import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.shownText
 import com.peldavex.ai.AppDriver.signIn
 import com.peldavex.ai.AppDriver.returnResult
 import com.peldavex.ai.AppDriver.startServer
 import com.peldavex.ai.AppDriver.tap
+import com.peldavex.ai.AppDriver.tapTab
 import com.peldavex.ai.AppDriver.texts
 import com.peldavex.ai.AppDriver.waitUntil
+import com.peldavex.ai.other.AppConfig
+import com.peldavex.ai.other.ToastState
 import com.peldavex.ai.ui.activity.DailySignActivity
+import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.EnterInvitationCodeActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.activity.InviteActivity
@@ -123,6 +129,9 @@ class SignLotteryInviteTest {
         // A request is logged before its answer arrives: tap once the board holds the prizes
         // (until then its cells are placeholders and the screen has no draw count).
         waitUntil { lottery.find<LotteryView>(R.id.lotteryView).items.any { it.id > 0 } }
+        // Every cell of the board holds a prize, each with its picture.
+        val cells = LotteryView::class.java.getDeclaredField("cellViews").apply { isAccessible = true }.get(lottery.find(R.id.lotteryView)) as Array<*>
+        waitUntil { cells.filterIsInstance<View>().count { it.find<ImageView>(R.id.ivLotteryItemImage).drawable != null } == 8 }
         tapCentre(lottery.find(R.id.lotteryView))
         waitUntil { server.requests("lottery/lottery").size == 1 }
 
@@ -176,6 +185,17 @@ class SignLotteryInviteTest {
         tap(invite.find(R.id.llBtnInviteTotal))
         val list = followNext(invite)
         waitUntil { texts(list.find(R.id.rvList)).contains("Friend") }
+    }
+
+    @Test
+    fun mineInviteButtonShowsTheInviteRules() {
+        // The app keeps the server config in memory (ToastState), which outlives a test's app.
+        ToastState.cache.clear()
+        val home = launch(HomeActivity::class.java)
+        tapTab(home, 4)
+        waitUntil { AppConfig.getInviteRules().isNotEmpty() }
+        tap(home.find(R.id.tvInvite))
+        shownText(dialogWith(R.id.tvBtnCancel).window!!.decorView, "For each friend who enters your code, you get a diamond reward.")
     }
 
     /** Settings: my own code is shown where I enter my inviter's; the inviter's reward is a ledger row. */
