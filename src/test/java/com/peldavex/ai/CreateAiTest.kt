@@ -78,8 +78,9 @@ class CreateAiTest {
         // the button that writes a description.
         assertTrue(AppDriver.texts(picture.findViewById(R.id.layoutAuthor)!!).none { "ID card" in it })
         assertEquals(1, shownText(picture.window.decorView, picture.getString(R.string.ai_image_describe)).lineCount)
+        tap(picture.findViewById(R.id.rbSexWoman)!!)
         tap(picture.findViewById(R.id.llBtnGenerate)!!)
-        waitUntil { picture.findViewById<EditText>(R.id.edtImageDescription)!!.text.isNotEmpty() }
+        shownText(picture.window.decorView, "Anime style, a woman, bright eyes, soft light, looking at the viewer")
         type(picture.findViewById(R.id.edtImageDescription)!!, "a lighthouse keeper with a lantern")
         tap(picture.findViewById(R.id.tvBtnConfirm)!!)
         val candidates = dialogWith(R.id.rvLiveContainer)
