@@ -179,7 +179,8 @@ class ChatPanelTest {
         tapModel(sel, "Advanced")
         AppDriver.tap(sel.view<View>(R.id.tvBtnConfirm))
         until { server.requests("user/setChatModel").isNotEmpty() }
-        until { true }
+        // The refusal has come once the loading dialog is gone.
+        until { ShadowDialog.getShownDialogs().none { it.isShowing } }
 
         assertFalse(sel.isFinishing)
         assertEquals("", user.chatModelName)

@@ -248,10 +248,11 @@ class HomeTest {
         val feed = first.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         shadowOf(first.mainLooper).idleFor(Duration.ofMillis(800))
         waitUntil { feed.childFragmentManager.findFragmentByTag("vipDialog") is CountdownDialogFragment }
-        // The empty feed says so in the middle of the page.
+        // The empty feed says so in the middle of the page, on the feed's dark colour.
         val status = feed.getStatusLayout()!!
         val words = AppDriver.shownText(status, first.getString(R.string.status_layout_no_data))
         assertEquals(status.height, (words.parent as View).height)
+        assertEquals(first.getColor(R.color.cr_111827), ((words.parent as View).background as android.graphics.drawable.ColorDrawable).color)
         assertEquals(status.width / 2f, words.left + words.width / 2f, 1f)
 
         // The same day, a second start does not ask again.

@@ -52,6 +52,8 @@ class StatusLayout @JvmOverloads constructor(
         retryListener?.onRetry(this)
     }
 
+    private var contentBackground: Int? = null
+
     private fun inflateLayout() {
         // With attachToRoot false, the inflated root itself is returned, so it can be kept and
         // wired before addView.
@@ -71,6 +73,7 @@ class StatusLayout @JvmOverloads constructor(
             rootView!!.isClickable = true
             windowBackground.recycle()
         }
+        contentBackground?.let { rootView!!.setBackgroundColor(it) }
         retryButton!!.setOnClickListener(retryClickListener)
         addView(rootView)
     }
@@ -149,7 +152,8 @@ class StatusLayout @JvmOverloads constructor(
     }
 
     fun setContentBackground(colorId: Int) {
-        // The value is used directly as a color int, not as a resource id.
+        // The value is used directly as a color int, not as a resource id; kept for a layout not made yet.
+        contentBackground = colorId
         rootView?.setBackgroundColor(colorId)
     }
 
