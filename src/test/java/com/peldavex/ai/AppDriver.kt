@@ -176,7 +176,8 @@ object AppDriver {
     }
 
     private fun reach(view: View) {
-        waitUntil { true }
+        // A person waits while the app's loading dialog is up.
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity?.isFinishing == false && it.findViewById<View>(R.id.tv_wait_message) != null } }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         waitUntil { true }
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
