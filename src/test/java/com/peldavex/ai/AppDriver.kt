@@ -2,6 +2,7 @@ package com.peldavex.ai
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
@@ -177,7 +178,7 @@ object AppDriver {
 
     private fun reach(view: View) {
         // A person waits while the app's loading dialog is up.
-        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.ownerActivity?.isFinishing == false && it.findViewById<View>(R.id.tv_wait_message) != null } }
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && activityOf(it.context)?.isFinishing == false && it.findViewById<View>(R.id.tv_wait_message) != null } }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         waitUntil { true }
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
@@ -214,7 +215,7 @@ object AppDriver {
             val flags = params[i].flags
             // A window goes with its activity; a dialog's is named by its callback (AppCompat wraps it).
             val phoneWindow = runCatching { window.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(window) as Window }.getOrNull()
-            val activity = generateSequence(phoneWindow?.context ?: window.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+            val activity = activityOf(phoneWindow?.context ?: window.context)
             val owner = phoneWindow?.callback?.let { c -> runCatching { c.javaClass.getMethod("getWrapped").invoke(c) }.getOrDefault(c) } ?: window
             if (!window.isShown || activity?.isFinishing == true || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
             val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
@@ -223,6 +224,9 @@ object AppDriver {
         }
         return null
     }
+
+    private fun activityOf(context: Context): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
 
     private fun View.isInside(other: View): Boolean = generateSequence(parent) { it.parent }.any { it === other }
 

@@ -232,8 +232,7 @@ class SignLotteryInviteTest {
     fun aCharacterPosterIsSavedToTheGalleryAfterTheStoragePermission() {
         val ai = server.state().addAi(me, "Lumen", "a lighthouse keeper")
         val share = launch(ShareAiActivity::class.java, Intent().putExtra("id", ai.str("id")).putExtra("type", "1"))
-        // Once the page has loaded (its loading dialog is gone).
-        waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" && ShadowDialog.getShownDialogs().none { it.isShowing } }
+        waitUntil { share.find<TextView>(R.id.tv_name).text.toString() == "Lumen" }
 
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
 
