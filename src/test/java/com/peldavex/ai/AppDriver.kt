@@ -82,7 +82,7 @@ object AppDriver {
         val frame = Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
-            screen.window.decorView.draw(frame)
+            decor.draw(frame)
         }
         waitUntil { true }
     }
@@ -210,7 +210,8 @@ object AppDriver {
         for (i in views.indices) {
             // Windows added later lie above; so do the other windows of an activity over its own.
             val sameActivity = params[i].token != null && params[i].token === params[from].token
-            if (if (i > from) sameActivity && params[i].type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION else !(base && sameActivity && i != from)) continue
+            val above = if (i > from) !(sameActivity && params[i].type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) else base && sameActivity && i != from
+            if (!above) continue
             val window = views[i]
             val flags = params[i].flags
             // A window goes with its activity; a dialog's is named by its callback (AppCompat wraps it).
