@@ -51,8 +51,9 @@ public final class User {
     public int talkedNum;
     public int followNum;
 
-    public String chatModelName = "";
-    public String chatModelShortName = "";
+    /** The first model (PanelRoutes) until the user chooses another. */
+    public String chatModelName = "Standard";
+    public String chatModelShortName = "STD";
     /** 1 = normal, 2 = teen mode (AppPrefs kv_user_model). */
     public int userModel = 1;
     public int teenagersPasswordStatus;

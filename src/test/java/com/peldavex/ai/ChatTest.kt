@@ -100,6 +100,8 @@ class ChatTest {
     @Test
     fun twoMessagesStreamTwoRepliesShownAndStored() {
         val chat = openChat()
+        // The model chip sits above the chat, not over its messages.
+        assertTrue(chat.findViewById<View>(R.id.draggableView)!!.bottom <= chat.findViewById<View>(R.id.fragmentContainer)!!.top)
         send(chat, "Where do you sail?")
         waitUntil { shown(chat).any { it.contains("You sent me \"Where do you sail?\"") } }
         send(chat, "Take me along")

@@ -114,9 +114,10 @@ class HomeTest {
         // The newest character is the feed's first page.
         waitShown(home, "Lumen", "Old Captain")
         assertTrue(shown(home).indexOf("Lumen") < shown(home).indexOf("Old Captain"))
-        // The model chip above the feed's pages opens the model list.
+        // The model chip above the feed's pages names the new user's model and opens the model list.
         val chip = feed.view!!.findViewById<View>(R.id.draggableView)!!
         assertTrue(chip.bottom <= feed.view!!.findViewById<View>(R.id.vpPager)!!.top)
+        waitUntil { chip.findViewById<TextView>(R.id.tvDraggableViewContent)!!.text.toString() == "STD" }
         tap(chip)
         assertEquals(ChatModelSelActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
@@ -149,7 +150,10 @@ class HomeTest {
         // Mine's banner keeps its height with its picture: the invite box under it is reached;
         // the membership title keeps its line beside "View more".
         val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().view!!
-        waitUntil { mine.findViewById<ImageView>(R.id.ivBannerImage)!!.drawable is BitmapDrawable }
+        val banner = mine.findViewById<ImageView>(R.id.ivBannerImage)!!
+        waitUntil { banner.drawable is BitmapDrawable }
+        // The picture is cut to the banner's shape: it fills the banner's width.
+        assertTrue(banner.drawable.intrinsicWidth * banner.height >= 0.95 * banner.width * banner.drawable.intrinsicHeight)
         val title = mine.findViewById<TextView>(R.id.tvVipTitle)!!
         assertTrue(title.lineCount == 1 && title.right <= mine.findViewById<View>(R.id.llBtnVip)!!.left)
         tap(mine.findViewById(R.id.tvShare)!!)

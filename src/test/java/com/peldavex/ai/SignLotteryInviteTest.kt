@@ -242,6 +242,9 @@ class SignLotteryInviteTest {
         val explain = ShadowDialog.getLatestDialog()
         assertTrue(explain.isShowing)
         assertEquals(share.getString(R.string.share_invite_content2), explain.find<TextView>(R.id.tv_title).text.toString())
+        // A banner of its own (the screen's title bar lies under it), its title over its words.
+        assertTrue((explain.find<View>(R.id.tv_content).parent as View).background != null)
+        assertTrue(explain.find<TextView>(R.id.tv_title).bottom <= explain.find<TextView>(R.id.tv_content).top)
         val request = shadowOf(share).lastRequestedPermission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         share.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
