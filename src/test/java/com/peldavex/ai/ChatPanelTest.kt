@@ -373,6 +373,7 @@ class ChatPanelTest {
         val persona = follow(chat, UserIdentitySettingsActivity::class.java)
         AppDriver.type(persona.screen.view<EditText>(R.id.edt_name), "Captain Lee")
         AppDriver.type(persona.screen.view<EditText>(R.id.edt_setting), "Mira's old crewmate")
+        AppDriver.tap(persona.screen.view<View>(R.id.rb_sex_man))
         AppDriver.tap(persona.screen.view<View>(R.id.tv_btn_confirm))
         returnTo(chat, persona)
 
@@ -380,6 +381,9 @@ class ChatPanelTest {
         assertEquals("Captain Lee", stored.str("nickname"))
         assertEquals("Mira's old crewmate", stored.str("identity"))
         assertEquals("Captain Lee", rightText(panel.view(R.id.sbIdentitySettingsName)))
+        // The gender reads as the persona screen's choice, under the user's label.
+        assertEquals(listOf(app.getString(R.string.group_create_user_setting_sex), app.getString(R.string.gander_man)),
+            texts(panel.view(R.id.sbIdentitySettingsSex)))
         // The row's label shows whole beside the name.
         assertEquals(0, AppDriver.shownText(panel, app.getString(R.string.dialog_mine_call)).layout.getEllipsisCount(0))
     }

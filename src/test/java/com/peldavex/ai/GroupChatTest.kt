@@ -303,6 +303,19 @@ class GroupChatTest {
         waitUntil { !shown(chat).contains("One") && shown(chat).contains("Two friends wait by the sea") }
     }
 
+    /** The group's panel offers no persona and no memory book: a group has no single character for them. */
+    @Test
+    fun theGroupsPanelHasNoPersonaOrMemoryBook() {
+        val chat = openGroup()
+        click(chat.findViewById(R.id.ivBtnChatMore)!!)
+        var panel: View? = null
+        waitUntil { frame(); panel = fragment(chat).childFragmentManager.findFragmentByTag("ChatMoreRightSlideDialogFragment")?.view; panel?.isShown == true }
+
+        assertTrue(panel!!.findViewById<View>(R.id.sbChatModelSel)!!.isShown)
+        assertFalse(panel!!.findViewById<View>(R.id.sllBtnIdentitySettings)!!.isShown)
+        assertFalse(panel!!.findViewById<View>(R.id.sbMemoryBook)!!.isShown)
+    }
+
     @Test
     fun followAndUnfollowTheGroupFromTheChat() {
         val chat = openGroup()

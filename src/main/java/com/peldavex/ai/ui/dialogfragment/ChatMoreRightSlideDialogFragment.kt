@@ -143,13 +143,22 @@ class ChatMoreRightSlideDialogFragment : BaseDialogFragment() {
                 })
         }
 
-        /** The persona's three rows show what was set; the title alone shows while none is. */
+        /**
+         * The persona's three rows show what was set; the title alone shows while none is. The
+         * stored sex reads as the persona screen's choice for it.
+         */
         fun updateIdentityTitle(fragment: ChatMoreRightSlideDialogFragment, identity: AiInfoApi.UserIdentity?) {
             val root = fragment.view ?: return
             val set = !identity?.nickname.isNullOrEmpty()
+            val sex = when (identity?.sex) {
+                "\u7537" -> fragment.getString(R.string.gander_man)
+                "\u5973" -> fragment.getString(R.string.gander_women)
+                "\u5176\u4ed6" -> fragment.getString(R.string.gander_other)
+                else -> identity?.sex
+            }
             val rows = mapOf(
                 R.id.sbIdentitySettingsName to identity?.nickname,
-                R.id.sbIdentitySettingsSex to identity?.sex,
+                R.id.sbIdentitySettingsSex to sex,
                 R.id.sbIdentitySettingsContent to identity?.identity
             )
             for ((id, text) in rows) {
@@ -212,6 +221,12 @@ class ChatMoreRightSlideDialogFragment : BaseDialogFragment() {
         getChatModelSettingBar(chatModelSettingBar)?.setRightText(AppPrefs.getChatModelName())
         chatModelSettingBar.value?.setOnClickListener {
             attachActivity?.let { ChatModelSelActivity.start(it, ChatModelSelectCallback(this, chatModelSettingBar)) }
+        }
+
+        // A group has no single AI to hold a persona or a memory book, so its panel offers neither.
+        if (isGroupChat) {
+            identitySettings.value?.visibility = View.GONE
+            memoryBookBar.value?.visibility = View.GONE
         }
 
         // The user's persona for this AI
