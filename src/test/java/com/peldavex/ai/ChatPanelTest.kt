@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -183,7 +184,7 @@ class ChatPanelTest {
         until { ShadowDialog.getShownDialogs().none { it.isShowing } }
 
         assertFalse(sel.isFinishing)
-        assertEquals("", user.chatModelName)
+        assertEquals("Standard", user.chatModelName)
         // Its questions button opens the FAQ.
         AppDriver.tap(sel.view<View>(R.id.ivBtnQuestions))
         AppDriver.shownText(dialogWith(R.id.ivBtnClose).window!!.decorView, "FAQ")
@@ -197,6 +198,10 @@ class ChatPanelTest {
         AppDriver.tap(panel.view<View>(R.id.sbMemoryBook))
         val book = follow(chat, MemoryBookActivity::class.java)
         val list = book.screen.view<RecyclerView>(R.id.rvList)
+        // The empty book's words are centred, clear of the screen's edges.
+        until { book.screen.findViewById<View>(R.id.iv_status_text)?.isShown == true }
+        val empty = book.screen.view<TextView>(R.id.iv_status_text)
+        assertTrue(empty.left > 0 && empty.right < (empty.parent as View).width && empty.gravity == Gravity.CENTER)
 
         // Add
         AppDriver.tap(book.screen.view<View>(R.id.tvBtnConfirm))
