@@ -1,6 +1,11 @@
 // Stand-in for the app's server, which can't be had: daily sign-in, the lottery and invitations.
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +24,8 @@ import javax.imageio.ImageIO;
 /**
  * sign/date, sign/signIn (once a day, diamonds to the ledger), lottery/info, lottery/lottery (one
  * draw a day), lottery/receive (a prize is claimed once), lottery/records, user/inviteList (the
- * users who entered my code through user/enterInviteCode); the prizes' pictures at lottery/prize/ID.png.
+ * users who entered my code through user/enterInviteCode); the prizes' pictures at lottery/prize/ID.png,
+ * the lottery's rules as a picture at lottery/rules.png (config lottery_rule).
  */
 final class SignRoutes implements Routes {
 
@@ -90,6 +96,9 @@ final class SignRoutes implements Routes {
             }
             StubServer.send(ex, 404, "text/plain; charset=utf-8", "no such prize".getBytes(StandardCharsets.UTF_8));
         });
+
+        // The rules page (BannerInfoActivity) shows config lottery_rule as a picture: this one.
+        server.raw("lottery/rules.png", (req, ex) -> StubServer.send(ex, 200, "image/png", rulesPng()));
 
         // LotteryInfoApi.Bean
         server.route("lottery/info", true, req -> {
@@ -192,6 +201,47 @@ final class SignRoutes implements Routes {
                 img.setRGB(x, y, rgb);
             }
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The lottery's rules, as these routes work: a bullet each, in dark words on light. */
+    private byte[] rulesPng() throws IOException {
+        List<String> rules = List.of(
+                "Each day you have " + DRAWS_PER_DAY + " free draw.",
+                "A draw stops on one of the " + prizes.size() + " prizes on the board, each as likely:"
+                        + " diamonds or days of VIP.",
+                "Claim a prize in your records within " + PRIZE_TTL_SECONDS / 86400 + " days.",
+                "Diamonds go to your balance; VIP days add to your membership.");
+        int width = 640;
+        int pad = 32;
+        Font font = new Font(Font.SANS_SERIF, Font.PLAIN, 28);
+        FontMetrics fm = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
+        List<String> lines = new ArrayList<>();
+        for (String rule : rules) {
+            String line = "\u2022";
+            for (String word : rule.split(" ")) {
+                if (fm.stringWidth(line + " " + word) > width - 2 * pad) {
+                    lines.add(line);
+                    line = "  " + word;
+                } else {
+                    line += " " + word;
+                }
+            }
+            lines.add(line);
+        }
+        BufferedImage img = new BufferedImage(width, 2 * pad + lines.size() * fm.getHeight(), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xFFF6E5));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(font);
+        g.setColor(new Color(0x333333));
+        for (int i = 0; i < lines.size(); i++) {
+            g.drawString(lines.get(i), pad, pad + fm.getAscent() + i * fm.getHeight());
+        }
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();

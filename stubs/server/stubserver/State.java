@@ -473,7 +473,10 @@ public final class State {
         setConfig(agreements, "popup_tips", "");
         setConfig(posters, "share_bg_image", "");
         setConfig(posters, "invite_bg_image", "");
-        setConfig(posters, "share_rule", "[]");
+        // The words at the top of the invite page (a JSON list of {text, color}), as
+        // user/enterInviteCode works.
+        setConfig(posters, "share_rule", "[{\"text\":\"Friends who enter your invitation code are counted"
+                + " below.\",\"color\":\"\"}]");
         setConfig(posters, "share_tips", "");
         setConfig(system, "start_page", "");
         setConfig(system, "is_open_plot", "1");
@@ -485,17 +488,39 @@ public final class State {
                 + "\"A friend enters your code when signing up, or later in Settings.\","
                 + "\"For each friend who enters your code, you get a diamond reward.\","
                 + "\"An account can enter only one invitation code, and not its own.\"]");
-        setConfig(system, "user_questions", "[]");
-        setConfig(system, "teenage_mode_rules", "[]");
-        setConfig(system, "sign_rule", "");
+        // The FAQ of the chat model screen (a JSON list of {question, answer}), as PanelRoutes and
+        // ChatRoutes work.
+        setConfig(system, "user_questions", "[{\"question\":\"Which chat models can I choose?\","
+                + "\"answer\":\"Standard and Creative are open to everyone; Advanced is for members only.\"},"
+                + "{\"question\":\"Does the model change the replies?\","
+                + "\"answer\":\"No. On this server every model makes the same reply from the character's name,"
+                + " its introduction and your words.\"}]");
+        // The lines of the teen mode screen (a JSON list of strings), as SettingsRoutes works.
+        setConfig(system, "teenage_mode_rules", "[\"To turn teen mode on, set a six-digit password.\","
+                + "\"Turning it off asks for the same password; a wrong one is refused.\","
+                + "\"Your account stays in teen mode until you turn it off.\"]");
+        setConfig(system, "sign_rule", "Sign in once a day to get " + SignRoutes.SIGN_REWARD
+                + " diamonds, added to your balance. A second sign-in on the same day is refused.");
+        // The rules picture's URL; StubServer.start sets it once the server knows its base URL.
         setConfig(system, "lottery_rule", "");
-        setConfig(system, "about", "");
+        setConfig(system, "about", "This build talks to a stand-in server. It keeps accounts, characters and"
+                + " chats in memory only, sends no e-mail or SMS, and reaches no payment provider.");
         setConfig(system, "ai_create_tips", "");
-        setConfig(system, "about_memory_slot", "");
-        setConfig(system, "about_perm_memory", "");
-        setConfig(system, "transfer_vip_rules", "");
-        setConfig(system, "temp_credit_rule", "");
+        setConfig(system, "about_memory_slot", "Each character's memory book has 3 slots at first. Every"
+                + " memory you write takes one, and deleting it frees the slot. 5 more slots cost 50 diamonds."
+                + " This server's replies do not read the memory book.");
+        setConfig(system, "about_perm_memory", "Permanent memory costs 200 diamonds, once per character. Once"
+                + " bought, you can switch it off and on. This server's replies do not use it.");
+        setConfig(system, "transfer_vip_rules", "Your remaining VIP time moves to the user you find by ID or"
+                + " invitation code, and your own VIP ends.<br>VIP from an experience card cannot be"
+                + " transferred, and you cannot transfer VIP to yourself.");
+        setConfig(system, "temp_credit_rule", "This server gives no temporary diamonds, so this count stays 0."
+                + " All the diamonds you buy, win or are given are permanent.");
         setConfig(system, "credit_tips", "");
+        // The group chat's tips (ConfigBean.PlotChatTipsBean: text, words to mark), as plot/chat works.
+        setConfig(system, "plot_chat_tips", "{\"text\":\"Every character in the group answers your message in"
+                + " turn. Type @ to choose who answers, or tap a character's picture to let it go on.\","
+                + "\"mark\":[\"@\"]}");
     }
 
     // ================================================================ pages and files

@@ -23,7 +23,9 @@ import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
 import com.peldavex.ai.chat.ChatFragment
 import com.peldavex.ai.common.activity.ImageSelectPagerActivity
+import com.peldavex.ai.other.AppConfig
 import com.peldavex.ai.other.AppPrefs
+import com.peldavex.ai.other.ToastState
 import com.peldavex.ai.ui.activity.AboutActivity
 import com.peldavex.ai.ui.activity.AccountCancelActivity
 import com.peldavex.ai.ui.activity.AccountManagementActivity
@@ -150,6 +152,8 @@ class SettingsTest {
 
     @Test
     fun teenModeBlocksTheSquareAndLeavingItNeedsThePassword() {
+        // The app keeps the server config in memory (ToastState), which outlives a test's app; Home loads it.
+        ToastState.cache.clear()
         val user = signIn(server)
         val settings = launch(SettingActivity::class.java)
         click(settings, R.id.sb_setting_teen_mode)
@@ -168,6 +172,7 @@ class SettingsTest {
         assertEquals(2, user.userModel)
 
         val home = followNext(set) as HomeActivity
+        waitUntil { AppConfig.getTeenageModeRules().isNotEmpty() }
         tapTab(home, 1)
         assertEquals(0, home.findViewById<ViewPager>(R.id.vpPager)!!.currentItem)
         assertEquals(home.getString(R.string.dialog_teenager_content),
@@ -176,6 +181,7 @@ class SettingsTest {
         // The dialog leads to the teen-mode screen; leaving needs the password.
         dialogClick(R.id.tv_ui_confirm)
         val leave = followNext(home) as TeenModeActivity
+        AppDriver.shownText(leave.window.decorView, "Turning it off asks for the same password; a wrong one is refused.")
         click(leave, R.id.tvBtnConfirm)
         val enter = followNext(leave) as PasswordTeenModeActivity
         assertEquals(enter.getString(R.string.tv_input_pass), enter.findViewById<TextView>(R.id.tv_title)!!.text.toString())

@@ -86,9 +86,23 @@ class SignLotteryInviteTest {
             .single { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it.date) == today }.signStatus == 1
     }
 
+    /** The server config, as the app loads it on Home (it keeps it in memory, ToastState, which outlives a test's app). */
+    private fun loadConfig() {
+        ToastState.cache.clear()
+        launch(HomeActivity::class.java)
+        waitUntil { AppConfig.getSignRule().isNotEmpty() }
+    }
+
     @Test
     fun signingInMarksTodayAndASecondSignInTheSameDayIsRefused() {
+        loadConfig()
         val first = launch(DailySignActivity::class.java)
+        // The rules say what a sign-in gives.
+        tap(shownText(first.window.decorView, first.getString(R.string.member_rule)))
+        val rules = dialogWith(R.id.tv_message_message)
+        shownText(rules.window!!.decorView, "Sign in once a day to get 10 diamonds, added to your balance. A second sign-in on the same day is refused.")
+        tap(rules.find(R.id.tv_ui_confirm))
+        assertFalse(rules.isShowing)
         val second = launch(DailySignActivity::class.java)
         waitUntil { server.requests("sign/date").size == 2 }
         assertFalse(todaySigned(second))
@@ -127,11 +141,19 @@ class SignLotteryInviteTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the title bar's words as a phone does
     fun aDrawGivesAPrizeThatShowsInTheRecordsAndIsClaimedOnce() {
+        loadConfig()
         val lottery = launch(LotteryActivity::class.java)
         // The title keeps clear of the rules beside it, whole.
         val title = AppDriver.shownText(lottery.window.decorView, lottery.getString(R.string.draw_title))
-        assertTrue(title.right <= AppDriver.shownText(lottery.window.decorView, lottery.getString(R.string.draw_rules)).left)
+        val rulesButton = AppDriver.shownText(lottery.window.decorView, lottery.getString(R.string.draw_rules))
+        assertTrue(title.right <= rulesButton.left)
         assertEquals(0, title.layout.getEllipsisCount(0))
+        // The rules open as a page showing the server's rules picture.
+        tap(rulesButton)
+        val rules = followNext(lottery)
+        val picture = rules.find<ImageView>(R.id.iv_image)
+        waitUntil { picture.drawable != null && picture.isShown && picture.width > 0 && picture.height > 0 }
+        rules.finish()
         waitUntil { server.requests("lottery/info").isNotEmpty() && server.requests("lottery/records").isNotEmpty() }
         // A request is logged before its answer arrives: tap once the board holds the prizes
         // (until then its cells are placeholders and the screen has no draw count).
