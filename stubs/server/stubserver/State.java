@@ -482,11 +482,11 @@ public final class State {
         setConfig(system, "is_open_plot", "1");
         setConfig(system, "share_limit", "5");
         setConfig(system, "register_reward_love_num", "0");
-        setConfig(system, "reward_love_num", "0");
+        setConfig(system, "reward_love_num", "50");
         // The lines of the invite dialog (a JSON list of strings), as user/enterInviteCode works.
         setConfig(system, "invite_rule", "[\"Share your invitation code with friends.\","
                 + "\"A friend enters your code when signing up, or later in Settings.\","
-                + "\"For each friend who enters your code, you get a diamond reward.\","
+                + "\"A friend who enters your code gets 50 diamonds, and so do you, for up to 5 friends.\","
                 + "\"An account can enter only one invitation code, and not its own.\"]");
         // The FAQ of the chat model screen (a JSON list of {question, answer}), as PanelRoutes and
         // ChatRoutes work.

@@ -108,8 +108,8 @@ final class UserRoutes implements Routes {
         });
 
         // UserEnterInviteCodeApi: invite_code = another user's code. Binds this user to the
-        // inviter once; the inviter gets config reward_love_num diamonds (a ledger row). The app reads
-        // HttpData<Any?>.
+        // inviter once; both get config reward_love_num diamonds (a ledger row each), the inviter
+        // for its first share_limit friends only. The app reads HttpData<Any?>.
         server.route("user/enterInviteCode", true, req -> {
             User u = req.user();
             String code = req.str("invite_code");
@@ -130,7 +130,10 @@ final class UserRoutes implements Routes {
             inviter.invitees.add(u.id);
             long reward = State.parseLong(st.configValue("reward_love_num"), 0);
             if (reward > 0) {
-                st.credit(inviter, reward, "Invite", u.nickname + " entered your invitation code");
+                st.credit(u, reward, "Invite", "You entered " + inviter.nickname + "'s invitation code");
+                if (inviter.invitees.size() <= State.parseLong(st.configValue("share_limit"), 5)) {
+                    st.credit(inviter, reward, "Invite", u.nickname + " entered your invitation code");
+                }
             }
             return null;
         });

@@ -151,6 +151,7 @@ class SignLotteryInviteTest {
         // The rules open as a page showing the server's rules picture.
         tap(rulesButton)
         val rules = followNext(lottery)
+        AppDriver.shownText(rules.window.decorView, lottery.getString(R.string.draw_rules))
         val picture = rules.find<ImageView>(R.id.iv_image)
         waitUntil { picture.drawable != null && picture.isShown && picture.width > 0 && picture.height > 0 }
         rules.finish()
@@ -225,13 +226,12 @@ class SignLotteryInviteTest {
         tapTab(home, 4)
         waitUntil { AppConfig.getInviteRules().isNotEmpty() }
         tap(home.find(R.id.tvInvite))
-        shownText(dialogWith(R.id.tvBtnCancel).window!!.decorView, "For each friend who enters your code, you get a diamond reward.")
+        shownText(dialogWith(R.id.tvBtnCancel).window!!.decorView, "A friend who enters your code gets 50 diamonds, and so do you, for up to 5 friends.")
     }
 
     /** Settings: my own code is shown where I enter my inviter's; the inviter's reward is a ledger row. */
     @Test
     fun enteringMyInvitersCodeInSettingsRewardsTheInviter() {
-        server.state().setConfig("系统配置", "reward_love_num", "50")
         val friend = server.state().addUser("friend@example.com", "secret1")
         val settings = launch(SettingActivity::class.java)
         val row = settings.find<View>(R.id.sb_setting_invitation_code)
