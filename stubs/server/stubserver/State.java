@@ -480,13 +480,16 @@ public final class State {
         setConfig(posters, "share_tips", "");
         setConfig(system, "start_page", "");
         setConfig(system, "is_open_plot", "1");
-        setConfig(system, "share_limit", "5");
+        String shareLimit = "5";
+        String inviteReward = "50";
+        setConfig(system, "share_limit", shareLimit);
         setConfig(system, "register_reward_love_num", "0");
-        setConfig(system, "reward_love_num", "50");
+        setConfig(system, "reward_love_num", inviteReward);
         // The lines of the invite dialog (a JSON list of strings), as user/enterInviteCode works.
         setConfig(system, "invite_rule", "[\"Share your invitation code with friends.\","
                 + "\"A friend enters your code when signing up, or later in Settings.\","
-                + "\"A friend who enters your code gets 50 diamonds, and so do you, for up to 5 friends.\","
+                + "\"A friend who enters your code gets " + inviteReward + " diamonds, and so do you, for up to "
+                + shareLimit + " friends.\","
                 + "\"An account can enter only one invitation code, and not its own.\"]");
         // The FAQ of the chat model screen (a JSON list of {question, answer}), as PanelRoutes and
         // ChatRoutes work.

@@ -87,10 +87,11 @@ class SignLotteryInviteTest {
     }
 
     /** The server config, as the app loads it on Home (it keeps it in memory, ToastState, which outlives a test's app). */
-    private fun loadConfig() {
+    private fun loadConfig(): HomeActivity {
         ToastState.cache.clear()
-        launch(HomeActivity::class.java)
+        val home = launch(HomeActivity::class.java)
         waitUntil { AppConfig.getSignRule().isNotEmpty() }
+        return home
     }
 
     @Test
@@ -220,9 +221,7 @@ class SignLotteryInviteTest {
 
     @Test
     fun mineInviteButtonShowsTheInviteRules() {
-        // The app keeps the server config in memory (ToastState), which outlives a test's app.
-        ToastState.cache.clear()
-        val home = launch(HomeActivity::class.java)
+        val home = loadConfig()
         tapTab(home, 4)
         waitUntil { AppConfig.getInviteRules().isNotEmpty() }
         tap(home.find(R.id.tvInvite))
