@@ -180,7 +180,8 @@ final class PanelRoutes implements Routes {
             return new Row().with("slot_num", v.str("memory_total_slot"));
         });
 
-        // num is counted in whole items of actual_num; rel_id is the character (type 1) or group.
+        // num is counted in whole items of actual_num; rel_id is the character (type 1, the viewer's
+        // count) or group (type 2, the group's own count).
         server.route("user_recharge/buyMemoryNum", true, req -> {
             long num = State.parseLong(req.str("num"), 0);
             Row c = category(st, req.str("category_id"), 15);
@@ -189,14 +190,16 @@ final class PanelRoutes implements Routes {
                 throw Reply.toast("Choose how much memory to buy");
             }
             String relId = req.str("rel_id");
+            Row v;
             if ("2".equals(req.str("type"))) {
-                if (!st.plots.containsKey(relId)) {
+                v = st.plots.get(relId);
+                if (v == null) {
                     throw Reply.toast("This group does not exist");
                 }
             } else {
                 AiRoutes.requireAi(st, relId);
+                v = st.viewerAi(req.user().id, relId);
             }
-            Row v = st.viewerAi(req.user().id, relId);
             pay(st, req, 15, num / unit);
             v.add("memory_num", num);
             return null;

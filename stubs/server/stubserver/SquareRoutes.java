@@ -1,10 +1,20 @@
 // Stand-in for the app's server, which can't be had: the lists and extras of the home screen's tabs.
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * square/list (SquareListApi: the home feed and the Square grids), common_api/systemDict
@@ -97,6 +107,24 @@ final class SquareRoutes implements Routes {
             return shown;
         });
 
+        // A banner's picture (banner/ID.png, seedBanners): its title on the colour of its place.
+        server.raw("banner/", (req, ex) -> {
+            String name = req.path.substring("banner/".length());
+            Row found = null;
+            synchronized (st) {
+                for (Row b : st.banners) {
+                    if (name.equals(b.str("id") + ".png")) {
+                        found = b.copy();
+                    }
+                }
+            }
+            if (found == null) {
+                StubServer.send(ex, 404, "text/plain; charset=utf-8", "no such banner".getBytes(StandardCharsets.UTF_8));
+            } else {
+                StubServer.send(ex, 200, "image/png", bannerPng(found));
+            }
+        });
+
         // LimitTimeApi: the limited-time member discount of a new account: offered ("0") until
         // the user is a member or discountOfferSeconds after sign-up have passed ("1"). Home asks
         // on a cold start before login too: a visitor gets no offer.
@@ -110,6 +138,46 @@ final class SquareRoutes implements Routes {
             int status = u.memberStatus == 1 || System.currentTimeMillis() / 1000 >= end ? 1 : 0;
             return Map.of("month_status", status, "year_status", status, "discount_end_time", end);
         });
+    }
+
+    /**
+     * Seeds one banner for each place the app shows one (StubServer.start, once the address is
+     * known), each leading where its type goes: Square's carousel (1) to a page, the lottery's rules
+     * picture; Square's tiles (3, 7) to the sign-in and the invitations; Mine's (2) to the sign-in.
+     */
+    static void seedBanners(StubServer server) {
+        State st = server.state();
+        String base = server.baseUrl();
+        List<Row> seeded = List.of(
+                st.addBanner(1, 1, "How the lucky draw works", "", base + "lottery/rules.png"),
+                st.addBanner(3, 3, "Daily sign-in", "", ""),
+                st.addBanner(7, 2, "Invite friends", "", ""),
+                st.addBanner(2, 3, "Sign in daily: " + SignRoutes.SIGN_REWARD + " diamonds", "", ""));
+        for (Row b : seeded) {
+            b.put("image", base + "banner/" + b.str("id") + ".png");
+        }
+    }
+
+    /** A banner's title in white on a colour of its place, shaped as the place's box. */
+    private static byte[] bannerPng(Row banner) throws IOException {
+        int position = (int) banner.num("position");
+        int width = position == 1 || position == 2 ? 960 : 480;
+        int height = position == 1 ? 320 : position == 2 ? 220 : 240;
+        int rgb = position == 1 ? 0x4F46E5 : position == 2 ? 0xBE185D : position == 3 ? 0xB45309 : 0x0F766E;
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, width == 960 ? 48 : 40));
+        FontMetrics fm = g.getFontMetrics();
+        g.setColor(Color.WHITE);
+        String title = banner.str("title");
+        g.drawString(title, (width - fm.stringWidth(title)) / 2, (height - fm.getHeight()) / 2 + fm.getAscent());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** A group as a square item (AiInfoApi.Bean's names): its title and cover as name and picture. */

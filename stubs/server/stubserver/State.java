@@ -92,7 +92,10 @@ public final class State {
 
     /** Characters ("ai") by id, in creation order; fields as AiInfoApi.Bean names them. */
     public final Map<String, Row> ais = new LinkedHashMap<>();
-    /** Groups ("plot") by id, in creation order; "ai_ids" holds the member characters' ids. */
+    /**
+     * Groups ("plot") by id, in creation order; "ai_ids" holds the member characters' ids,
+     * "memory_num" / "memory_num_limit" the group's memory count (PanelRoutes' buyMemoryNum).
+     */
     public final Map<String, Row> plots = new LinkedHashMap<>();
 
     /**
@@ -252,6 +255,7 @@ public final class State {
                 .with("introduction", "").with("cover_image", "").with("open_remark", "")
                 .with("ai_ids", new ArrayList<>(aiIds)).with("status", "1").with("auth_status", "1")
                 .with("create_user", owner.id).with("follow_num", "0").with("chat_use_num", "0")
+                .with("memory_num", "20").with("memory_num_limit", "100")
                 .with("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         plots.put(id, plot);
         owner.groupNumber++;

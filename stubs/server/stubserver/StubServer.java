@@ -119,6 +119,7 @@ public final class StubServer {
         s.baseUrl = "http://127.0.0.1:" + s.port() + "/";
         s.state.version.url = s.baseUrl + "download/app.apk";
         s.state.setConfig("系统配置", "lottery_rule", s.baseUrl + "lottery/rules.png");
+        SquareRoutes.seedBanners(s);
         return s;
     }
 

@@ -104,6 +104,8 @@ class ChatTest {
         assertTrue(chat.findViewById<View>(R.id.draggableView)!!.bottom <= chat.findViewById<View>(R.id.fragmentContainer)!!.top)
         send(chat, "Where do you sail?")
         waitUntil { shown(chat).any { it.contains("You sent me \"Where do you sail?\"") } }
+        // The finished reply carries its voice length.
+        waitUntil { shown(chat).any { Regex("[1-9][0-9]*″").matches(it) } }
         send(chat, "Take me along")
         waitUntil { shown(chat).any { it.contains("You sent me \"Take me along\"") } }
 

@@ -305,15 +305,32 @@ class GroupChatTest {
 
     /** The group's panel offers no persona and no memory book: a group has no single character for them. */
     @Test
-    fun theGroupsPanelHasNoPersonaOrMemoryBook() {
+    fun theGroupsPanelOffersOnlyTheGroupsOwnMemoryCount() {
+        user.diamonds = 100
         val chat = openGroup()
+        // No model chip over a group's chat, and no strip kept for one.
+        assertEquals(0, chat.findViewById<View>(R.id.fragmentContainer)!!.top)
         click(chat.findViewById(R.id.ivBtnChatMore)!!)
         var panel: View? = null
         waitUntil { frame(); panel = fragment(chat).childFragmentManager.findFragmentByTag("ChatMoreRightSlideDialogFragment")?.view; panel?.isShown == true }
 
-        assertTrue(panel!!.findViewById<View>(R.id.sbChatModelSel)!!.isShown)
-        assertFalse(panel!!.findViewById<View>(R.id.sllBtnIdentitySettings)!!.isShown)
-        assertFalse(panel!!.findViewById<View>(R.id.sbMemoryBook)!!.isShown)
+        // Persona, memory book, model and permanent memory each belong to one character.
+        for (id in listOf(R.id.sllBtnIdentitySettings, R.id.sbMemoryBook, R.id.sbChatModelSel, R.id.switchPermanentMemory)) {
+            assertFalse(panel!!.findViewById<View>(id)!!.isShown)
+        }
+        val count = panel!!.findViewById<TextView>(R.id.tvMemoryNum)!!
+        assertEquals("20", count.text.toString())
+        tap(panel!!.findViewById(R.id.tvBtnMemoryNumAdd)!!)
+        val buy = AppDriver.dialogWith(R.id.tvBtnBuy)
+        assertEquals(chat.getString(R.string.chat_buy_chat_memory_num_dialog_current_num, "20", "100"),
+            buy.findViewById<TextView>(R.id.tvMemoryNum)!!.text.toString())
+        val balance = chat.getString(R.string.chat_buy_chat_memory_num_dialog_balance, "100")
+        waitUntil { frame(); buy.findViewById<TextView>(R.id.tvNumBalance)!!.text.toString() == balance }
+        tap(buy.findViewById(R.id.sflBtnChatMemoryNumAdd)!!)
+        tap(buy.findViewById(R.id.tvBtnBuy)!!)
+
+        waitUntil { frame(); count.text.toString() == "30" }
+        assertEquals("30", plot.str("memory_num"))
     }
 
     @Test

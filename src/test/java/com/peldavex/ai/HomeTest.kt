@@ -3,6 +3,7 @@ package com.peldavex.ai
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -22,7 +23,9 @@ import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.other.AppPrefs
 import com.peldavex.ai.other.ToastState
 import com.peldavex.ai.ui.activity.ChatModelSelActivity
+import com.peldavex.ai.ui.activity.DailySignActivity
 import com.peldavex.ai.ui.activity.HomeActivity
+import com.peldavex.ai.ui.activity.InviteActivity
 import com.peldavex.ai.ui.activity.LoginEmailActivity
 import com.peldavex.ai.ui.activity.SettingActivity
 import com.peldavex.ai.ui.activity.ShareInviteActivity
@@ -102,8 +105,8 @@ class HomeTest {
         user.nickname = "Mira"
         server.state().addAi(user, "Old Captain", "sails")
         server.state().addAi(user, "Lumen", "a lighthouse keeper")
-        server.state().addBanner(1, 1, "Spring", "", "https://example.org/")
-        // Discover's two tiles and Mine's banner get a picture as tall as a phone photo.
+        // Discover's two tiles and Mine's banner get, in place of the seeded ones, a picture as tall as a phone photo.
+        synchronized(server.state()) { server.state().banners.removeIf { it.num("position") != 1L } }
         val png = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(984, 1920, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val tall = server.baseUrl() + "files/" + server.state().addUpload(Req.Upload("file", "tall.png", "image/png", png)) + "/tall.png"
         for (position in listOf(2, 3, 7)) server.state().addBanner(position, 1, "Tall", tall, "https://example.org/")
@@ -174,6 +177,43 @@ class HomeTest {
         tapTab(home, 1)
         tap(AppDriver.row(square.view!!.findViewById(R.id.rvTab)!!, 1))
         assertEquals(1, tabs.currentItem)
+    }
+
+    /** A new user's Discover and Mine show the server's banners; each leads where its type goes. */
+    @Test
+    fun theBannersShowAndLeadToTheirPages() {
+        signIn(server)
+        val home = launch(HomeActivity::class.java)
+        fun next() = shadowOf(home).nextStartedActivity.component?.className
+        tapTab(home, 1)
+        val square = home.supportFragmentManager.fragments.filterIsInstance<SquareFragment>().single().view!!
+        val tiles = listOf(R.id.ivBannerImage, R.id.ivBannerImage2).map { square.findViewById<ImageView>(it)!! }
+        waitUntil { tiles.all { it.drawable is BitmapDrawable } }
+        tap(tiles[0])
+        assertEquals(DailySignActivity::class.java.name, next())
+        tap(tiles[1])
+        assertEquals(InviteActivity::class.java.name, next())
+        // The carousel's page shows its title and picture.
+        fun images(v: View): List<ImageView> =
+            if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else listOfNotNull(v as? ImageView)
+        var slide: ImageView? = null
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            slide = images(square.findViewById(R.id.banner)!!).firstOrNull { it.isShown && it.drawable is BitmapDrawable }
+            slide != null
+        }
+        tap(slide!!)
+        val page = AppDriver.followNext(home)
+        AppDriver.shownText(page.window.decorView, "How the lucky draw works")
+        waitUntil { page.findViewById<ImageView>(R.id.iv_image)!!.drawable is BitmapDrawable }
+        page.finish()
+
+        tapTab(home, 4)
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().view!!
+        val banner = mine.findViewById<ImageView>(R.id.ivBannerImage)!!
+        waitUntil { banner.drawable is BitmapDrawable }
+        tap(banner)
+        assertEquals(DailySignActivity::class.java.name, next())
     }
 
     /** A feed page's chat has the viewer's memory of its character, as the chat screen has. */

@@ -6,8 +6,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
 import com.agtechltd.tofai.R
 import com.peldavex.ai.app.AppActivity
 import com.peldavex.ai.bean.ChatInfoBean
@@ -230,9 +232,10 @@ class ChatActivity : AppActivity(),
 
     @SuppressLint("CommitTransaction")
     private fun showChatFragment(id: String?, bean: ChatInfoBean?) {
-        // The model switcher is hidden for chats of type "2"
+        // The model switcher is hidden for chats of type "2", and the chat takes its strip
         if (bean?.chatType == "2") {
             draggableView?.visibility = View.GONE
+            findViewById<View>(R.id.fragmentContainer)?.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 0 }
         } else {
             draggableView?.visibility = View.VISIBLE
         }

@@ -573,9 +573,9 @@ class ChatRepository(
                 }
                 aiMessage = aiMessage.copy(content = buffer.toString(), status = MessageStatus.SENT,
                     msgId = done?.reply_data?.id ?: aiMessage.msgId,
-                    messageManager = if (isPlotMode) com.peldavex.ai.db.converters.MessageManager.AudioAndTextManager(
+                    messageManager = com.peldavex.ai.db.converters.MessageManager.AudioAndTextManager(
                         done?.reply_data?.read_content.orEmpty(), done?.reply_data?.expected_read_time.orEmpty(),
-                        done?.reply_data?.target_ai_id) else aiMessage.messageManager)
+                        done?.reply_data?.target_ai_id))
                 messageDao?.insertMessage(aiMessage)
                 send(Result.success(Message2.toMessage(aiMessage)))
             } else {

@@ -223,10 +223,13 @@ class ChatMoreRightSlideDialogFragment : BaseDialogFragment() {
             attachActivity?.let { ChatModelSelActivity.start(it, ChatModelSelectCallback(this, chatModelSettingBar)) }
         }
 
-        // A group has no single AI to hold a persona or a memory book, so its panel offers neither.
+        // A group has no single AI to hold a persona, a memory book, a model or permanent memory
+        // (its chat shows no model chip), so its panel offers none of them.
         if (isGroupChat) {
             identitySettings.value?.visibility = View.GONE
             memoryBookBar.value?.visibility = View.GONE
+            chatModelSettingBar.value?.visibility = View.GONE
+            (permanentMemorySwitch.value?.parent as? View)?.visibility = View.GONE
         }
 
         // The user's persona for this AI
