@@ -303,7 +303,7 @@ class GroupChatTest {
         waitUntil { !shown(chat).contains("One") && shown(chat).contains("Two friends wait by the sea") }
     }
 
-    /** The group's panel offers no persona and no memory book: a group has no single character for them. */
+    /** The group's panel offers none of one character's rows; its memory count is the group's own. */
     @Test
     fun theGroupsPanelOffersOnlyTheGroupsOwnMemoryCount() {
         user.diamonds = 100
