@@ -144,7 +144,8 @@ class GroupChatTest {
         send(chat, "Where is the bread?")
         val mirasReply = reply(mira, "\"Where is the bread?\"")
         val orensReply = reply(oren, "\"Where is the bread?\"")
-        waitUntil { shown(chat).containsAll(listOf(mirasReply, orensReply)) }
+        // A reply row names its character once its stream is done (the "done" event carries the id).
+        waitUntil { shown(chat).containsAll(listOf(mirasReply, orensReply)) && !fragment(chat).viewModel.isReplying() }
 
         val shown = shown(chat)
         assertTrue(shown.indexOf("Where is the bread?") < shown.indexOf(mirasReply))

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.agtechltd.tofai.R
@@ -19,6 +20,7 @@ import com.peldavex.ai.AppDriver.tap
 import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.waitUntil
 import com.peldavex.ai.chat.ChatActivity
+import com.peldavex.ai.other.MessageViewModel
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.MessagesInteractiveActivity
 import com.peldavex.ai.ui.activity.MessagesSystemActivity
@@ -209,6 +211,11 @@ class MessagesTest {
         waitUntil { titles(inbox).isNotEmpty() && row(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.text.toString() == "1" }
         assertEquals("Maintenance tonight", row(inbox, 0).findViewById<TextView>(R.id.tvContent)!!.text.toString())
 
+        // The notice list marks the notices read; the inbox reloads on its return once that answer is in.
+        var changes = 0
+        val changed = Observer<String> { changes++ }
+        MessageViewModel().getChatMessageLiveData().observe(changed)
+        val before = changes
         tap(row(inbox, 0))
         controller.pause()
         val notices = followNext(home) as MessagesSystemActivity
@@ -219,6 +226,8 @@ class MessagesTest {
         assertEquals("Maintenance tonight", detail.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         assertEquals("The servers restart at 02:00.", detail.findViewById<TextView>(R.id.tvContent)!!.text.toString())
 
+        waitUntil { changes > before }
+        MessageViewModel().getChatMessageLiveData().removeObserver(changed)
         controller.resume()
         waitUntil { row(inbox, 0).findViewById<TextView>(R.id.tvUnread)!!.visibility == View.GONE }
     }
