@@ -332,7 +332,7 @@ sealed class Message2(
                 MessageType.TEXT -> message.content
                 MessageType.IMAGE -> "[图片]"
                 MessageType.IMAGE_AND_TEXT -> {
-                    val strippedContent = stripImageTag(message.content)
+                    val strippedContent = stripImageTag(message.content) ?: message.content
                     "[图片]$strippedContent"
                 }
                 MessageType.AUDIO -> "[语音]"
@@ -355,6 +355,7 @@ sealed class Message2(
                 MessageType.IMAGE -> "[图片]"
                 MessageType.IMAGE_AND_TEXT -> {
                     val strippedContent = stripImageTag(chatMsg.content)
+                        ?: (chatMsg.messageManager as? MessageManager.ImageAndTextManager)?.content ?: ""
                     "[图片]$strippedContent"
                 }
                 MessageType.AUDIO -> "[语音]"
