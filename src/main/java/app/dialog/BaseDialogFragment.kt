@@ -101,9 +101,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 			window.setNavigationBarColor(Color.TRANSPARENT)
 		}
 		if (lightStatusBar) window.decorView.systemUiVisibility =
-			View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+			window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 		if (lightNavigationBar) window.decorView.systemUiVisibility =
-			View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+			window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 		// 0 keeps the theme's animations.
 		if (windowAnimations != 0) window.setWindowAnimations(windowAnimations)
 		dialog.setCancelable(cancelable)
