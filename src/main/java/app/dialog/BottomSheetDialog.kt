@@ -133,7 +133,10 @@ open class BottomSheetDialog @JvmOverloads constructor(
 	override fun setCanceledOnTouchOutside(value: Boolean) {
 		super.setCanceledOnTouchOutside(value)
 		// This matches Dialog, where turning touch-outside on also makes the dialog cancelable.
-		if (value && !cancelable) cancelable = true
+		if (value && !cancelable) {
+			cancelable = true
+			bottomSheetBehavior.setHideable(true)
+		}
 		canceledOnTouchOutside = value
 		touchOutsideResolved = true
 	}
