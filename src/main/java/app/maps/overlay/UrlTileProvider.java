@@ -42,15 +42,19 @@ public abstract class UrlTileProvider implements TileProvider
             byte[] buffer = new byte[4096];
             // Copies in 4096-byte chunks until read returns -1. An empty stream yields a tile with
             // a zero-length array.
-            while (true) {
-                int read = openStream.read(buffer);
-                if (read != -1) {
-                    byteArrayOutputStream.write(buffer, 0, read);
-                } else {
-                    Tile tile = new Tile(width2, height2, byteArrayOutputStream.toByteArray());
-                    od.p_2.a();
-                    return tile;
+            try {
+                while (true) {
+                    int read = openStream.read(buffer);
+                    if (read != -1) {
+                        byteArrayOutputStream.write(buffer, 0, read);
+                    } else {
+                        Tile tile = new Tile(width2, height2, byteArrayOutputStream.toByteArray());
+                        od.p_2.a();
+                        return tile;
+                    }
                 }
+            } finally {
+                closeQuietly(openStream);
             }
         } catch (IOException e) {
             od.p_2.a();
@@ -58,6 +62,13 @@ public abstract class UrlTileProvider implements TileProvider
         } catch (Throwable th) {
             od.p_2.a();
             throw th;
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 }
