@@ -776,7 +776,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             val messageBean = messageCard.firstOrNull() ?: return
             if (!messageBean.hasMore) return
             refreshLayout?.finishLoadMore()
-            refreshLayout?.setEnableRefresh(false)
+            refreshLayout?.setEnableRefresh(true)
         }
     }
 
