@@ -42,7 +42,7 @@ class ChatViewModel: ViewModel() {
     private class LoadMessagesErrorHandler(private val viewModel: ChatViewModel) {
         suspend operator fun invoke(collector: FlowCollector<List<Message2>>, throwable: Throwable) {
             viewModel._uiState.update { current ->
-                current.copy(isLoadingMore = false, error = throwable.message)
+                current.copy(isLoadingMore = false, isLoading = false, error = throwable.message)
             }
         }
     }
@@ -106,7 +106,7 @@ class ChatViewModel: ViewModel() {
         override suspend fun emit(value: Result<T>) {
             // The branch is chosen by the runtime type of the success value, because T is not
             // checked. A failure or a null value falls to else, which leaves the list unchanged,
-            // but the input is still cleared below.
+            // but streaming is still turned off below.
             when (value.getOrNull()) {
                 is String -> {
                     viewModel._uiState.update { currentState ->
@@ -123,7 +123,7 @@ class ChatViewModel: ViewModel() {
                                     status = MessageStatus.PENDING)
                             }
                         } else {
-                            currentMessages.toMutableList().apply { add(Message2.TextOnlyMessage(id = System.currentTimeMillis(), message = value.getOrNull()?:"", status = MessageStatus.PENDING, sender = Sender.AI)) }
+                            currentMessages.toMutableList().apply { add(Message2.TextOnlyMessage(id = System.currentTimeMillis(), message = (value.getOrNull() as? String) ?: "", status = MessageStatus.PENDING, sender = Sender.AI)) }
                         }
                         currentState.copy(messagesList = markLastAudioMessage(updatedMessages))
                     }
@@ -144,22 +144,21 @@ class ChatViewModel: ViewModel() {
                 }
                 else -> {}
             }
-            // The input is cleared and streaming is turned off on every emission, whether success
-            // or failure.
-            viewModel._uiState.update { current -> current.copy(inputText = "") }
-            viewModel.callEmitStreamingState(false)
-            // This runs for every successful non-null value, including each String chunk, and
-            // passes the value itself as amount. The streaming flag is raised only around the
-            // event send.
-            if (value.isSuccess && value.getOrNull() != null) {
+            // String chunks leave the input and streaming flag alone. Any other emission turns
+            // streaming off, and the input is cleared only on success.
+            if (value.isSuccess && value.getOrNull() !is String) viewModel._uiState.update { current -> current.copy(inputText = "") }
+            if (value.getOrNull() !is String) viewModel.callEmitStreamingState(false)
+            // This runs for every successful non-null value that is neither a String chunk nor a
+            // Done marker, and passes the value itself as amount. The streaming flag is raised
+            // only around the event send.
+            if (value.isSuccess && value.getOrNull() != null && value.getOrNull() !is String && value.getOrNull() !is Done) {
                 viewModel.callEmitStreamingState(true)
                 val user = currentUser()
                 (viewModel).intentChannel.onReceive(ChatActions.ChatEvent.AddAhiAccount(user = user, amount = value.getOrNull()!!))
                 viewModel.callEmitStreamingState(false)
             }
-            // A successful Done with ALL_END has already passed the check above, so it produces
-            // two AddAhiAccount events: one with the Done value as amount and this one with a
-            // fixed 10.
+            // A successful Done with ALL_END is skipped by the check above, so it produces one
+            // AddAhiAccount event with a fixed 10.
             if ((value.getOrNull() as?Done)?.status == StreamEndStatus.ALL_END) {
                 viewModel.callEmitStreamingState(true)
                 val user = currentUser()
