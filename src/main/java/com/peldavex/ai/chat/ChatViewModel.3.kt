@@ -52,6 +52,7 @@ abstract class ChatViewModel(
         collector: FlowCollector<Result<Message2>>,
         e: Throwable,
     ) {
+        collector.emit(Result.failure(e))
     }
 
     private suspend fun onAudioClickedBody(intent: ChatActions.Action.OnAudioClicked) {
