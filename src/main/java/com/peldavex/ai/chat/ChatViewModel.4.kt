@@ -100,8 +100,8 @@ class ChatViewModel : ViewModel() {
             else -> throw IllegalArgumentException("Unsupported message type")
         }
 
-        // Exceptions thrown by this flow are only printed. No ShowError event is sent for them,
-        // unlike Failed results.
+        // Exceptions thrown by this flow are printed, clear the loading flag and send a ShowError
+        // event, like Failed results.
         repository
             .regenerateMessage(
                 conversationId = conversationId,
@@ -111,7 +111,11 @@ class ChatViewModel : ViewModel() {
                 lifecycleAwareSSEClient = client,
                 lifecycleOwner = lifecycleOwner,
             )
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                emitLoadingState(false)
+                intentChannel.send(ChatEvent.ShowError(it.message ?: ""))
+            }
             .collect { sendMessageCollector(it) }
     }
 
