@@ -62,6 +62,12 @@ class ChatViewModel(
     private val messageCache = ChatRequestBuilder()
     private val audioPlayerTrigger = DualConditionTrigger(this)
 
+    /**
+     * The history load of a single chat. A send waits for it: its page replaces the list, so a
+     * message sent before it came would be dropped and come back below its own reply.
+     */
+    private var historyLoad: Job? = null
+
     init {
         dispatchIntent(ChatActions.Action.Refresh)
         audioPlayerTrigger.onTriggerOnce { autoPlayAudio() }
@@ -122,12 +128,6 @@ class ChatViewModel(
 
     //============================ 加载消息 ==================================
     fun loadCurrentConversation() = loadMessages(conversationId)
-
-    /**
-     * The history load of a single chat. A send waits for it: its page replaces the list, so a
-     * message sent before it came would be dropped and come back below its own reply.
-     */
-    private var historyLoad: Job? = null
 
     fun loadMessages(conversationId: String) {
         if (isGroupChat()) {
@@ -665,7 +665,7 @@ class ChatViewModel(
             if (newMessage.status == MessageStatus.PENDING || newMessage.status == MessageStatus.STREAMING) {
                 _uiState.update { currentState -> currentState.copy(isLoadingMessage = true) }
             }else _uiState.update { currentState -> currentState.copy(isLoadingMessage = false) }
-            syncMessage(newMessage)
+            if (newMessage.status == MessageStatus.SENT) syncMessage(newMessage)
         }
     }
 
