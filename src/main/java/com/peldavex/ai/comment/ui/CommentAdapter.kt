@@ -38,8 +38,8 @@ class CommentAdapter(
             is CommentItem.ChildCommentItem -> (newItem as CommentItem.ChildCommentItem)
                 .let { it.id == oldItem.id && it.likeCount == oldItem.likeCount && it.isLike == oldItem.isLike }
 
-            is CommentItem.FoldingItem -> (newItem as CommentItem.FoldingItem)
-                .let { it.expanded == oldItem.expanded && it.foldedCount == oldItem.foldedCount }
+            // Unequal folding rows always rebind: their load state and counts show on the row.
+            is CommentItem.FoldingItem -> false
 
             is CommentItem.Loading -> (newItem as CommentItem.Loading).let { it.state == oldItem.state && it.page == oldItem.page }
 
