@@ -42,7 +42,8 @@ class ImagePreviewActivity : AppActivity(), ItemClickAdapter.OnItemClickListener
             if (images.isNullOrEmpty()) return
             val intent = Intent(context, ImagePreviewActivity::class.java)
             intent.putStringArrayListExtra(INTENT_KEY_IN_IMAGE_LIST, ArrayList(images))
-            intent.putExtra(INTENT_KEY_IN_IMAGE_INDEX, index.coerceIn(0, images.size - 1))
+            val skipped = urls.orEmpty().take(index.coerceAtLeast(0)).count { it.isNullOrEmpty() }
+            intent.putExtra(INTENT_KEY_IN_IMAGE_INDEX, (index - skipped).coerceIn(0, images.size - 1))
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
