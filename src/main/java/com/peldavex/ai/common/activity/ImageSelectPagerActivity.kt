@@ -166,7 +166,7 @@ class ImageSelectPagerActivity : AppActivity(),
                         if (selectImage.size < maxSelect) {
                             selectImage.add(file.path)
                         }
-                        postDelayed({ AppExecutors.background().execute(this@ImageSelectPagerActivity) }, 1000L)
+                        postDelayed(this@ImageSelectPagerActivity, 1000L)
                     }
                 })
             } else {
@@ -343,6 +343,10 @@ class ImageSelectPagerActivity : AppActivity(),
                             // 没有更多数据了
                             isLoading = false
                             hasMoreData = false
+                            if (page == 0) {
+                                showEmpty()
+                                getTitleBar()?.setRightTitle(null)
+                            }
                         })
                         return@execute
                     }
@@ -433,7 +437,7 @@ class ImageSelectPagerActivity : AppActivity(),
                                 allAlbum.getOrPut(key) { ArrayList() }.addAll(value)
                             }
 
-                            if (tempImages.isNotEmpty()) {
+                            if (tempImages.isNotEmpty() || page == 0) {
                                 // The first page replaces the list after a 500 ms delay. allImage
                                 // is filled only inside that delayed block, while album data is
                                 // merged at once.
@@ -466,7 +470,12 @@ class ImageSelectPagerActivity : AppActivity(),
                                     }, 500L)
                                 } else {
                                     // 追加新数据到现有列表
-                                    adapter.addData(tempImages)
+                                    if (adapter.getData() === allImage) {
+                                        adapter.addData(tempImages)
+                                    } else {
+                                        allImage.addAll(tempImages)
+                                        adapter.notifyDataSetChanged()
+                                    }
                                 }
                             }
 
@@ -486,6 +495,10 @@ class ImageSelectPagerActivity : AppActivity(),
                     result = Runnable {
                         isLoading = false
                         hasMoreData = false
+                        if (page == 0) {
+                            showEmpty()
+                            getTitleBar()?.setRightTitle(null)
+                        }
                     }
                 }
                 // 切换到主线程，将结果返回用户界面
