@@ -471,8 +471,14 @@ class TabAdapter @JvmOverloads constructor(
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             updateLayoutManager()
             val position = getSelectedPosition()
-            if (position > positionStart - itemCount) {
-                setSelectedPosition(positionStart - itemCount)
+            if (position >= positionStart + itemCount) {
+                setSelectedPosition(position - itemCount)
+            } else if (position >= positionStart) {
+                if (positionStart > 0) {
+                    setSelectedPosition(positionStart - 1)
+                } else if (this@TabAdapter.itemCount > 0) {
+                    notifyItemChanged(0)
+                }
             }
         }
 
