@@ -307,8 +307,8 @@ fun String.applyQuoteGradientSpans(
                     // is passed through as textWidth.
                     spannable.setSpan(
                         GradientTextStyle(
-                            startColor = Color.parseColor("#1AACF5"),
-                            endColor = Color.parseColor("#DC28DF"),
+                            startColor = ContextCompat.getColor(context, gradientColorStartRes),
+                            endColor = ContextCompat.getColor(context, gradientColorEndRes),
                             startX = 0f, // 起始x坐标
                             endX = width, // 文本宽度，用于设置渐变色的宽度
                             textWidth =  textStartPos// 进度范围的总宽度
@@ -344,7 +344,7 @@ fun String.highlightKeywords(
         // A null context leaves the text without spans.
         context?.let {
             val resolvedColor = ContextCompat.getColor(it, color)
-            keywords.forEach { keyword ->
+            keywords.filter { it.isNotEmpty() }.forEach { keyword ->
                 var fromIndex = 0
                 while (fromIndex < this.length) {
                     val index = this.indexOf(keyword, fromIndex)
