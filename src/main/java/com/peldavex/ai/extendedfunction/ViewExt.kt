@@ -121,7 +121,14 @@ fun View.animateScaleIn(
 fun View.showWithExpandHeight(duration: Long = 600) {
     val view = this
     // 先测量视图的高度
-    view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentView = view.parent as? View
+    val parentWidth = if (parentView != null) parentView.width - parentView.paddingLeft - parentView.paddingRight else 0
+    val widthSpec = if (parentWidth > 0) {
+        View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+    } else {
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    }
+    view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = view.measuredHeight
 
     // 设置视图初始高度
