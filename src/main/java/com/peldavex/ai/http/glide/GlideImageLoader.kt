@@ -784,7 +784,7 @@ object GlideImageLoader {
      */
     fun loadPlain(context: Context?, imageView: ImageView?, url: Any?) {
         // The URL goes straight to the request without resolveUrl, so HEIC URLs are neither
-        // rewritten nor retried. loadWithCallback also uses this as its retry target.
+        // rewritten nor retried.
         if (context == null || imageView == null) return
         Glide.with(context)
             .load(url)
@@ -952,7 +952,7 @@ object GlideImageLoader {
     ) {
         // API 31+ 使用 RenderEffect 实现实时模糊
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            loadRoundedOverride(context, imageView, url, R.mipmap.avatar_message_ic)
+            loadWithCallback(context, imageView, url)
             // RenderEffect blurs the view's rendering, not the bitmap. It therefore also applies
             // to placeholders and to later images in this view until the effect is replaced. The
             // radius is in pixels on both axes, and MIRROR samples mirrored pixels past the edges.
@@ -1161,9 +1161,8 @@ object GlideImageLoader {
     }
 
     /**
-     * loadComplete gets false on a plain failure and true on success. On a HEIC failure it is not
-     * called at all, because the retry goes through loadPlain, which reports nothing back. A
-     * caller waiting on loadComplete gets no answer for such a URL.
+     * loadComplete gets false on a plain failure and true on success. On a HEIC failure it gets
+     * the result of the single retry with the rewritten URL, which does not retry again.
      */
     fun loadWithCallback(context: Context?, view: ImageView?, url: Any?,loadComplete: (Boolean) -> Unit = {}) {
         if (context == null || view == null) return
@@ -1180,11 +1179,36 @@ object GlideImageLoader {
                         if (isHeicObject(finalUrl) && !isHeicSupported(context)) {
                             view.post {
                                 runWithFallback(context, isDecodeFailure(e?.message)) {
-                                    loadPlain(context, view, convertIfHeic(finalUrl))
+                                    loadPlainWithCallback(context, view, convertIfHeic(finalUrl), loadComplete)
                                 }
                             }
                             return true
                         }
+                        loadComplete(false)
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable,
+                        model: Any, target: Target<Drawable>,
+                        dataSource: DataSource, isFirstResource: Boolean
+                    ): Boolean {
+                        loadComplete(true)
+                        return false
+                    }
+                })
+            .into(view)
+    }
+
+    private fun loadPlainWithCallback(context: Context, view: ImageView, url: Any?, loadComplete: (Boolean) -> Unit) {
+        Glide.with(context)
+            .load(url)
+            .listener(
+                object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+                    ): Boolean {
                         loadComplete(false)
                         return false
                     }
