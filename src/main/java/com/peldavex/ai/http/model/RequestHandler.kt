@@ -418,7 +418,7 @@ class RequestHandler(mApplication: Application) : IRequestHandler {
                         val actualTypes: Array<Type> =
                             (type as ParameterizedType).getActualTypeArguments()
                         if (actualTypes.size == 1) {
-                            t = actualTypes[0] as Class<*>
+                            t = actualTypes[0] as? Class<*>
                         }
                     }
                 }
