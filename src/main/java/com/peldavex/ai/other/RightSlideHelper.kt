@@ -147,7 +147,7 @@ class RightSlideHelper private constructor(
             // Dismissal needs at least one rightward move, plus either a fling faster than
             // flingVelocity or an offset past dismissRatio of the width.
             val shouldDismiss = hasMoved && (
-                abs(velocityX) > config.flingVelocity ||
+                velocityX > config.flingVelocity ||
                 (view.translationX / viewWidth) > config.dismissRatio
             )
             if (shouldDismiss) {
