@@ -2,6 +2,7 @@ package com.peldavex.ai.other
 
 import android.os.SystemClock
 import android.view.View
+import java.util.WeakHashMap
 
 object ThrottleHelper {
     private var lastUptimeE = 0L
@@ -28,7 +29,7 @@ object ThrottleHelper {
         }
     }
 
-    private val lastClickByView = hashMapOf<View, Long>()
+    private val lastClickByView = WeakHashMap<View, Long>()
     fun isViewClickTooFast(view: View, interval: Long = 1000): Boolean {
         // Uses wall-clock time, unlike the uptime-based checks above. Each view has its own
         // timestamp.
