@@ -100,7 +100,9 @@ class LifecycleAwareSSEClient(
                     if (retryCount < maxRetries) {
                         retryCount++
                         Handler(Looper.getMainLooper()).postDelayed({
-                            connect()
+                            if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                                connect()
+                            }
                         }, retryDelay)
                     }
                 }
