@@ -219,6 +219,12 @@ class AiPopularizeSelActivity : AppActivity(), OnRefreshLoadMoreListener, IStatu
                                 it?.promotion_status!="1"&&it?.status=="1"
                             }
                             if (list.isNullOrEmpty()) {
+                                if (pageNum == 1) {
+                                    adapter?.apply {
+                                        setData(java.util.ArrayList<AiMyList.Data?>())
+                                        clearSelection()
+                                    }
+                                }
                                 // 本页筛选后无数据且还有下一页时，继续加载下一页
                                 if (list?.size.orDefault() < 10) {
                                     val hasNextPage: Boolean =ceil((total.toFloat() / pageSize).toDouble()) > pageNum
