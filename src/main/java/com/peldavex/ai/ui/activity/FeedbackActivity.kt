@@ -112,13 +112,13 @@ class FeedbackActivity : AppActivity() {
                     images = if (images.isEmpty()) {
                         bean?.base_url ?: ""
                     } else {
-                        "$images," + bean?.base_url
+                        bean?.base_url?.let { url -> "$images,$url" } ?: images
                     }
 
                     imageIds = if (imageIds.isEmpty()) {
                         bean?.resource_id ?: ""
                     } else {
-                        "$imageIds," + bean?.resource_id
+                        bean?.resource_id?.let { id -> "$imageIds,$id" } ?: imageIds
                     }
                 }
                 // Dialog and toast calls must run on the main thread.
