@@ -282,6 +282,7 @@ class HomeActivity : AppActivity()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // This saves the current page index for onRestoreInstanceState.
         viewPager?.let { outState.putInt(INTENT_KEY_IN_FRAGMENT_INDEX, it.getCurrentItem()) }
     }
