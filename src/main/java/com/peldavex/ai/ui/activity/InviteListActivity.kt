@@ -107,7 +107,7 @@ class InviteListActivity : AppActivity(), IStatusLayoutHost, OnRefreshLoadMoreLi
                     // A missing count counts as 0, which makes the next load-more treat this page
                     // as the last.
                     total = it.count ?: 0
-                    if (it.data_list?.isEmpty() == true) {
+                    if (it.data_list.isNullOrEmpty()) {
                         // An empty later page leaves the rows already shown as they are.
                         if (pageNum == 1) {
                             showEmpty()
