@@ -290,7 +290,7 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
         recyclerView?.adapter = adapter
         recyclerView?.isNestedScrollingEnabled = false
         refreshLayout?.setEnableRefresh(true)
-        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableLoadMore(true)
         refreshLayout?.setOnRefreshLoadMoreListener(this)
         lotteryView?.startOnTap = false
         lotteryView?.targetSpin = false
