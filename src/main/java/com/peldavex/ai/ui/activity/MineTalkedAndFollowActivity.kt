@@ -19,6 +19,7 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
          * A null context starts nothing.
          */
         fun start(context: Context?,integer: Int?){
+            if (context == null) return
             val intent = Intent(context,MineTalkedAndFollowActivity::class.java)
             intent.putExtra(INTENT_KEY_IN_INDEX,integer)
             context?.startActivity(intent)
