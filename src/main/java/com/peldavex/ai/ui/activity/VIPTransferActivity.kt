@@ -50,6 +50,7 @@ class VIPTransferActivity : AppActivity() {
                 // Debounce: each edit cancels the previous wait, so only text left unchanged for
                 // 500 ms reaches onDelayedTextChange.
                 searchJob?.cancel()
+                userId = ""
                 val str = s?.toString() ?: ""
                 searchJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
@@ -115,6 +116,7 @@ class VIPTransferActivity : AppActivity() {
                 .request(object :
                     HttpCallbackProxy<HttpData<TransferQueryUserAPI.Bean>>(this) {
                     override fun onHttpSuccess(result: HttpData<TransferQueryUserAPI.Bean>) {
+                        if (binding.searchInput.text.toString() != text) return
                         if (result.isRequestSuccess()) {
                             binding.containerTwo.visibility = View.VISIBLE
                             val bean = result.getData()
