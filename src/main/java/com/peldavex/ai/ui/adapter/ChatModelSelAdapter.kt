@@ -94,7 +94,7 @@ class ChatModelSelAdapter(context: Context) : BaseListAdapter2<GetChatModelListA
 
       // 专属提示
       if(item.exclusive_tips.isNullOrEmpty()){
-        freeNumText?.visibility = View.GONE
+        // 保持上面免费次数的显示状态
       } else{
         freeNumText?.text = item.exclusive_tips
         freeNumText?.visibility = View.VISIBLE
