@@ -46,6 +46,7 @@ class DailySignAdapter(
             val calendar = Calendar.getInstance().apply { time = day.date }
             dayText?.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
             maskView?.text = "+$num"
+            maskView?.visibility = View.INVISIBLE
 
             if (signRecords.isNotEmpty()) {
                 // Records match by a "yyyy-MM-dd" string, so each record's date must use the same
@@ -70,8 +71,8 @@ class DailySignAdapter(
                 calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
                 calendar.get(Calendar.DATE) == today.get(Calendar.DATE)
 
-            // Status 1 and 2 style the mask. Any other status returns early and leaves the mask's
-            // visibility as it was.
+            // Status 1 and 2 style the mask. Any other status returns early and leaves the mask
+            // hidden.
             when {
                 day.signStatus == 1 -> {
                     maskView?.shapeDrawableBuilder
