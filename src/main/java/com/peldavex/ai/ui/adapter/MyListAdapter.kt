@@ -40,6 +40,7 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
         private val numText by lazy { findViewById(R.id.tvNum) as TextView? }
         private val maskView by lazy { findViewById(R.id.vMaskView) as View? }
         private val statusExposureText by lazy { findViewById(R.id.tvStatusExposure) as TextView? }
+        private val exposureDefaultText: CharSequence? by lazy { statusExposureText?.text }
         private val statusText by lazy { findViewById(R.id.tvStatus) as TextView? }
         private val moreButton by lazy { findViewById(R.id.ivBtnMore) as View? }
         private val animationIcon by lazy { findViewById(R.id.ivAnimationIcon) as ImageView? }
@@ -112,10 +113,13 @@ class MyListAdapter(context: Context, private val selectMode: Boolean = false) :
             // While promotion status is "1", the exposure label is shown. For rejected ("2") or
             // frozen ("9") items it shows the stop-promoting text, and the status label is hidden.
             if (data.promotion_status == "1") {
+                val exposureText = exposureDefaultText
                 if (data.status == "2" || data.status == "9") {
                     statusText?.visibility = View.GONE;
                     statusExposureText?.text = getString(R.string.adapter_stop_promoting);
 
+                } else {
+                    statusExposureText?.text = exposureText
                 }
                 statusExposureText?.visibility = View.VISIBLE
             } else {
