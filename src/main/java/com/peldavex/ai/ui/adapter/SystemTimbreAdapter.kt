@@ -119,6 +119,7 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
 
             // A tag adapter is built only when the item has tags.
             if (!item.tags.isNullOrEmpty()) {
+                tagsView?.visibility = View.VISIBLE
                 val tagAdapter = TagAdapter(context,"","1")
                 tagsView?.let { tags ->
                     val layoutManager = FlexboxLayoutManager(tags.context)
@@ -130,6 +131,8 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
                     tags.isNestedScrollingEnabled = false
                 }
                 tagAdapter.setData(item.tags.toMutableList())
+            } else {
+                tagsView?.visibility = View.GONE
             }
 
             if (playingItems.containsKey(position)){
