@@ -162,8 +162,8 @@ class FullImageDialog {
         }
 
         fun startGenerating() {
-            // Stops overlapping requests while one is still in progress. The flag is cleared only
-            // after a successful result that carries an image URL.
+            // Stops overlapping requests while one is still in progress. The flag is cleared once
+            // the request has finished, whether it succeeded or failed.
             if (loading) return
             loading = true
             setLoadingVisible(true)
@@ -359,10 +359,13 @@ class FullImageDialog {
             // Both request types are parsed into TextToPhotoApi.Bean.
             request.request(object : OnHttpListener<HttpData<TextToPhotoApi.Bean>> {
                 override fun onHttpSuccess(result: HttpData<TextToPhotoApi.Bean>) {
+                    if (!result.isSuccess() || result.data?.image_urls.isNullOrEmpty()) {
+                        loading = false
+                        progress = -1
+                        updateStatus()
+                        return
+                    }
                     if (result.isSuccess()) {
-                        if (result.data?.image_urls.isNullOrEmpty()){
-                            return
-                        }
                         // progress is set to 100 before the list changes. This makes any pending
                         // tick stop.
                         progress = 100
@@ -391,6 +394,7 @@ class FullImageDialog {
                     // customContent picks the retry label text. It also picks the flag values
                     // passed to liveContainer below.
                     customContent = throwable is BusinessException
+                    loading = false
                     progress = -1
                     updateStatus(error = throwable.message)
                     if (customContent) {
