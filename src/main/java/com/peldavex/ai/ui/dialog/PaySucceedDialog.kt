@@ -37,9 +37,10 @@ class PaySucceedDialog {
         }
 
         override fun onClick(view: View) {
-            // Confirm only dismisses through autoDismiss; other clicks are ignored.
+            // Confirm dismisses and notifies the listener; other clicks are ignored.
             if (view.id == R.id.tvBtnConfirm) {
                 dismiss()
+                listener?.onConfirm(getDialog())
             }
         }
     }
