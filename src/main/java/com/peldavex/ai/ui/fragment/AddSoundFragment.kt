@@ -197,12 +197,12 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                     // Pitch "0" and speed "1.0" count as defaults and add no row. The comparison
                     // is on strings, so "1" or "1.00" would still be inserted.
                     if (bean.pitch != "0") {
-                        // Inserts ahead of the two default rows rather than replacing them, so
-                        // this row becomes index 0.
+                        // Replaces the default pitch row, so this row is index 0.
                         adapterAddSoundRemixingSetList?.addItem(
                             0,
                             AddSoundRemixingSetBean("0", bean.pitch)
                         )
+                        adapterAddSoundRemixingSetList?.removeItem(1)
                     }
                 }
             } catch (e: Exception) {
@@ -216,6 +216,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                             1,
                             AddSoundRemixingSetBean("1", bean.speed)
                         )
+                        adapterAddSoundRemixingSetList?.removeItem(2)
                     }
                 }
             } catch (e: Exception) {
