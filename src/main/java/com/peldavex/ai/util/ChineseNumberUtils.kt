@@ -25,7 +25,7 @@ object ChineseNumberUtils {
                 }
                 result.insert(0, CHINESE_DIGITS[digit] + CHINESE_UNITS[unitIndex])
             } else {
-                needZero = true
+                needZero = result.isNotEmpty()
             }
             num /= 10
             unitIndex++
