@@ -83,9 +83,10 @@ object ImageFileHelper {
                 imageSize[0] = w
                 imageSize[1] = h
             } else {
-                // For rotated images the size comes from a subsampled decode, not the full image.
+                // For rotated images a subsampled decode is made, but the size reported is that of
+                // the full image, with width and height swapped at 90 or 270 degrees.
                 // Example: 4000x3000 at 90 degrees uses limits 800x480, so sampleSize is 4000/800
-                // = 5 and the result is reduced in size.
+                // = 5 for the decode only.
                 var screenWidth = 480.toFloat()
                 var screenHeight = 800.toFloat()
                 // At 90 or 270 degrees the width and height swap, so the limits swap as well.
@@ -115,8 +116,9 @@ object ImageFileHelper {
                 options1.inPreferredConfig = Bitmap.Config.ARGB_8888
                 bitmap = BitmapFactory.decodeFile(path, options1)
                 bitmap = rotateBitmap(bitmap!!, degree)
-                imageSize[0] = bitmap.width
-                imageSize[1] = bitmap.height
+                imageSize[0] = if (degree == 90 || degree == 270) h else w
+                imageSize[1] = if (degree == 90 || degree == 270) w else h
+                bitmap.recycle()
             }
         } catch (e: Exception) {
             e.printStackTrace()
