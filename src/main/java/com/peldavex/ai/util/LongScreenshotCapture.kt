@@ -211,6 +211,9 @@ object LongScreenshotCapture {
             if (scrollableView is RecyclerView) {
                 val adapter = scrollableView.adapter
                 if (adapter != null) {
+                    val spanCount = (scrollableView.layoutManager as? StaggeredGridLayoutManager)?.spanCount ?: 1
+                    val itemWidth = scrollableView.width / spanCount
+                    val columnHeights = IntArray(spanCount)
                     for (i in 0 until adapter.itemCount) {
                         // 手动创建和绑定每个 ViewHolder
                         val itemHolder = adapter.createViewHolder(scrollableView, adapter.getItemViewType(i))
@@ -218,17 +221,21 @@ object LongScreenshotCapture {
 
                         // 手动测量和布局
                         itemHolder.itemView.measure(
-                            View.MeasureSpec.makeMeasureSpec(scrollableView.width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         )
                         // Without layout the item has zero bounds and draw renders nothing.
-                        itemHolder.itemView.layout(0, 0, scrollableView.width, itemHolder.itemView.measuredHeight)
+                        itemHolder.itemView.layout(0, 0, itemWidth, itemHolder.itemView.measuredHeight)
 
                         // 绘制条目
+                        // Each item is drawn at the bottom of its column, using the same column
+                        // assignment as the height measurement.
+                        val columnIndex = i % spanCount
+                        canvas.save()
+                        canvas.translate((columnIndex * itemWidth).toFloat(), columnHeights[columnIndex].toFloat())
                         itemHolder.itemView.draw(canvas)
-                        // Each item's measured height advances the origin, so items stack with no
-                        // gaps in adapter order.
-                        canvas.translate(0f, itemHolder.itemView.measuredHeight.toFloat())
+                        canvas.restore()
+                        columnHeights[columnIndex] += itemHolder.itemView.measuredHeight
                     }
                 }
             } else if (scrollableView is ScrollView) {
@@ -292,6 +299,9 @@ object LongScreenshotCapture {
             // this call, in index order.
             val batchSize = 20 // 每批处理20个项目
 
+            val spanCount = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.spanCount ?: 1
+            val itemWidth = recyclerView.width / spanCount
+            val columnHeights = IntArray(spanCount)
             var currentPosition = 0
             while (currentPosition < itemCount) {
                 val endPosition = minOf(currentPosition + batchSize, itemCount)
@@ -307,14 +317,18 @@ object LongScreenshotCapture {
 
                         // 手动测量和布局
                         itemHolder.itemView.measure(
-                            View.MeasureSpec.makeMeasureSpec(recyclerView.width, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         )
-                        itemHolder.itemView.layout(0, 0, recyclerView.width, itemHolder.itemView.measuredHeight)
+                        itemHolder.itemView.layout(0, 0, itemWidth, itemHolder.itemView.measuredHeight)
 
                         // 绘制
+                        val columnIndex = i % spanCount
+                        canvas.save()
+                        canvas.translate((columnIndex * itemWidth).toFloat(), columnHeights[columnIndex].toFloat())
                         itemHolder.itemView.draw(canvas)
-                        canvas.translate(0f, itemHolder.itemView.measuredHeight.toFloat())
+                        canvas.restore()
+                        columnHeights[columnIndex] += itemHolder.itemView.measuredHeight
                     }
                 }
                 
