@@ -109,7 +109,6 @@ object ScreenshotUtils {
         Bitmap.createBitmap(viewGroup.width.coerceAtLeast(1), totalHeight.coerceAtLeast(1), config)
       bitmap?.let {
         val canvas = Canvas(it).apply {
-          translate(-viewGroup.scrollX.toFloat(), -viewGroup.scrollY.toFloat())
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             forceSoftwareLayer(viewGroup)
           }
@@ -119,9 +118,9 @@ object ScreenshotUtils {
 
       }
     }catch (e:OutOfMemoryError){
-      // Retry with the RGBA_F16 config at the view's own size
-      bitmap = Bitmap.Config.RGBA_F16?.let { Bitmap.createBitmap(viewGroup.width, viewGroup.height, it) }
-        ?: throw IllegalStateException("OOM with ARGB_8888 config")
+      // Retry with the RGB_565 config at the view's own size
+      bitmap = Bitmap.createBitmap(viewGroup.width, viewGroup.height, Bitmap.Config.RGB_565)
+        .also { viewGroup.draw(Canvas(it)) }
 
     }catch (e:Exception){
       // Any other exception returns null instead of propagating.
