@@ -14,7 +14,7 @@ object SenderIntervalManager {
         }
 
         // An id with no entry starts from a new default state.
-        val state = stateMap.getOrDefault(imId,SenderIntervalStateBean())
+        val state = stateMap.getOrPut(imId) { SenderIntervalStateBean() }
         state.totalMessagesSent++
 
         if (state.totalMessagesSent == state.messagesUntilHint) {
