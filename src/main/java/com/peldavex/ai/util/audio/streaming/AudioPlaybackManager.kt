@@ -102,6 +102,7 @@ class AudioPlaybackManager(val context: Context) {
     }
 
     fun resumePlayback() {
+        paused = false
         // Calling start while already playing is avoided.
         if (!StreamingAudioPlayer.isPlaying()){
             StreamingAudioPlayer.start()
