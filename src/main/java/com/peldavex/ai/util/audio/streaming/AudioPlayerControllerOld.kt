@@ -21,7 +21,10 @@ class AudioPlayerControllerOld {
 
         val useSuc = FileCommonUtil.isFileExists(cachePath+".wav")
         if (useSuc) {
-            playFromCache(messageId, cachePath+".wav", onStateChanged)
+            onStateChanged(PlaybackState.PLAYING)
+            PlaybackManager.getInstance().play(cachePath + ".wav") { success ->
+                onStateChanged(if (success) PlaybackState.COMPLETED else PlaybackState.ERROR)
+            }
         } else {
             showLoading(messageId, cachePath, onStateChanged)
         }
