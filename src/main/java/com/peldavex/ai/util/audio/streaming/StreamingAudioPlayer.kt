@@ -177,6 +177,7 @@ object StreamingAudioPlayer {
         // Clears any earlier stop request so the new loop does not end on its first pass.
         playing.set(true)
         stopRequested.set(false)
+        bytesWritten.set(0)
         val thread = Thread { playLoop() }
         thread.start()
         playThread = thread
