@@ -278,7 +278,7 @@ object StreamingAudioPlayerBeta {
         val header = ByteBuffer.allocate(44).apply {
             order(ByteOrder.LITTLE_ENDIAN) // 使用小端字节序
             put("RIFF".toByteArray())
-            putInt((totalDataLen - 8).toInt()) // 文件大小
+            putInt(totalDataLen.toInt()) // 文件大小
             put("WAVE".toByteArray())
             put("fmt ".toByteArray())
             putInt(16) // Subchunk1Size for PCM
@@ -290,7 +290,7 @@ object StreamingAudioPlayerBeta {
             putShort((channels * 2).toShort()) // BlockAlign
             putShort(16) // BitsPerSample
             put("data".toByteArray())
-            putInt((totalDataLen - 44).toInt()) // Subchunk2Size
+            putInt(pcmSize.toInt()) // Subchunk2Size
         }
         fos.write(header.array())
     }
@@ -345,6 +345,8 @@ object StreamingAudioPlayerBeta {
         // cleared by stopPlayback or by notifyPlaybackComplete.
         if (!isPlaying.compareAndSet(false, true)) return
         isPaused.set(false)
+        isReleased.set(false)
+        bytesPlayed.set(0)
 
         playbackJob = CoroutineScope(Dispatchers.IO).launch {
             try {
