@@ -38,6 +38,10 @@ class AudioLifecycleObserverBate2(@JvmField val player: AudioPlayer, @JvmField v
      * 在宿主生命周期销毁时停止音频播放。
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onHostDestroy(owner: LifecycleOwner) {
+        onDestroy(owner, null)
+    }
+
     fun onDestroy(owner: LifecycleOwner, bundle: Bundle?) {
         // ON_PAUSE always comes before ON_DESTROY, so this repeats the same stop and clear on a
         // tag already cleared.
