@@ -17,6 +17,10 @@ class AudioLifecycleObserverBeta2(
 
     // 页面销毁时释放 AudioTrack
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroyEvent(owner: LifecycleOwner) {
+        onDestroy(owner, null)
+    }
+
     fun onDestroy(owner: LifecycleOwner, bundle: Bundle?) {
         player.releaseTrack()
         AudioPlayerManagerBeta2.stop(tag)
