@@ -29,6 +29,7 @@ class AudioPlaybackControllerBeta2(
     private var currentCacheKey: String? = null
     private val playing = AtomicBoolean(false)
     private var writeJob: Job? = null
+    private var fileWriteJob: Job? = null
     private var playJob: Job? = null
     private var wavFile: File? = null
 
@@ -123,15 +124,15 @@ class AudioPlaybackControllerBeta2(
         // 如果正在播放，直接返回（避免重复启动）
         if (playing.get()) return
 
+        // 正常音频流播放 (reset first: it tells the previous playback's listener "stopped", which clears playing)
+        player.reset()
         // Set before the coroutine is launched, so chunks arriving while it is still queued only
         // enqueue instead of starting again.
         playing.set(true)  // 标记为播放状态
+        player.enqueuePcm(cacheData)
 
         writeJob = scope.launch(Dispatchers.IO) {
             try {
-                // 正常音频流播放
-                player.reset()
-                player.enqueuePcm(cacheData)
                 withContext(Dispatchers.Main) {
                     player.start()  // 启动底层播放器
                     currentCacheKey = cacheKey
@@ -162,7 +163,9 @@ class AudioPlaybackControllerBeta2(
             wavFile = cacheFile
         }
 
-        scope.launch(Dispatchers.IO) {
+        val previousWrite = fileWriteJob
+        fileWriteJob = scope.launch(Dispatchers.IO) {
+            previousWrite?.join()
             try {
                 // Opened in append mode and closed after each chunk.
                 FileOutputStream(wavFile, true).use { fos ->
@@ -186,9 +189,10 @@ class AudioPlaybackControllerBeta2(
         }
         val data = ByteFileWriter.hexToBytes(fixedHex)
         writeToFile(data)
-        player.enqueuePcm(data)
         if (!playing.get()) { // 注意这里判断是否正在播放,如果没有播放就开始播放(第一次调用才播放),保证连续插入播放
             startPlayback(data)
+        } else {
+            player.enqueuePcm(data)
         }
     }
 }
