@@ -41,12 +41,12 @@ object AudioPlayerManagerBeta2 {
         return apiCache[tag] ?: apiCache.putIfAbsent(tag, api) ?: api
     }
 
-    // 返回遍历中最后一个播放器的播放状态
+    // 任一播放器正在播放时返回 true
     val isActive: Boolean
         get() {
             var active = false
             for ((_, player) in players) {
-                active = player.isPlaying()
+                if (player.isPlaying()) active = true
             }
             return active
         }
