@@ -84,6 +84,8 @@ class StreamingAudioController(
         val pcmData = ByteFileWriter.hexToBytes(data)
         if (!isPlaying3()) {
             startPlayback(pcmData)
+        } else {
+            player.enqueuePcm(pcmData)
         }
     }
 
@@ -155,6 +157,8 @@ class StreamingAudioController(
             // Clearing the stream lets the next toggle start a new request.
             streamApi = null
         }
+        setPlaying(false)
+        setPlaybackState(AudioState.Idle)
     }
 
     fun updatePlaybackState(state: AudioState) {
@@ -220,7 +224,7 @@ class StreamingAudioController(
         api.build(
             lifecycleOwner,
             { json ->
-                scope.launch(Dispatchers.IO) { handleHexChunk(json ?: "") }
+                handleHexChunk(json ?: "")
             },
             { _ ->
             },
