@@ -68,8 +68,7 @@ class StreamingAudioPlayerBeta2(private val scope: CoroutineScope = GlobalScope)
      */
     private fun initTrack() {
         synchronized(lock) {
-            // A released player gets a new track, and the flag is cleared so enqueuePcm() accepts
-            // data again.
+            // A released player gets a new track, and the flag is cleared.
             if (audioTrack == null || released) {
                 if (released) released = false
                 try {
@@ -146,7 +145,7 @@ class StreamingAudioPlayerBeta2(private val scope: CoroutineScope = GlobalScope)
      * 将PCM数据加入播放队列
      */
     fun enqueuePcm(data: ByteArray) {
-        if (released) return
+        synchronized(lock) { released = false }
         // Any new chunk cancels an earlier end-of-stream mark, so the mark must come after the
         // last enqueue.
         endOfStream = false
@@ -165,6 +164,7 @@ class StreamingAudioPlayerBeta2(private val scope: CoroutineScope = GlobalScope)
             paused.set(false)
             // An end-of-stream mark set before start() is cleared here.
             endOfStream = false
+            writtenBytes.set(0)
 
             // 启动协程播放
             writeJob = scope.launch(Dispatchers.IO) {
