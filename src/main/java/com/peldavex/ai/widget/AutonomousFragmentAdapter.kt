@@ -43,6 +43,12 @@ class AutonomousFragmentAdapter(
 
     override fun getItemCount(): Int = entries.size
 
+    override fun getItemId(position: Int): Long =
+        entries.values.elementAt(position).internalTag.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        entries.values.any { it.internalTag.hashCode().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         val entry = entries.values.elementAt(position)
         return entry.create().apply {
@@ -179,8 +185,8 @@ class AutonomousFragmentAdapter(
         // Removal waits for the scroll animation to finish. The delay is max(350, duration) + 50
         // ms, so a 200 ms or 300 ms animation time both give 400 ms.
         viewPager?.postDelayed({
-            removeFragment(id, position, currentItem)
-        }, (maxOf(350, duration) + 50).toLong())
+            removeFragment(id, entries.keys.indexOf(id), currentItem)
+        }, (maxOf(350, duration) + 50).toLong()) ?: removeFragment(id, position, currentItem)
     }
 
     // 判断 Fragment 是否真的 attach
