@@ -125,6 +125,7 @@ class DeepSeekTextView @JvmOverloads constructor(
     }
 
     fun startTyping(content: CharSequence, delayPerChar: Long = 50L) {
+        removeCallbacks(typingRunnable)
         charDelay = delayPerChar
         fullText = content
         charIndex = 0
