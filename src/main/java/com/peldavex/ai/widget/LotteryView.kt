@@ -116,7 +116,9 @@ class LotteryView @JvmOverloads constructor(
         targetIndex = -1
 
         // 停止转动和闪烁动画
+        spinAnimator?.removeAllListeners()
         spinAnimator?.cancel()
+        flashAnimator?.removeAllListeners()
         flashAnimator?.cancel()
 
         if (pulseEnabled) startPulse()
@@ -340,6 +342,16 @@ class LotteryView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulseEnabled && !running) startPulse()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopPulse()
+        super.onDetachedFromWindow()
+    }
+
     private fun stopPulse() {
         pulsing = false
         pulseAnimator?.cancel()
@@ -372,7 +384,9 @@ class LotteryView @JvmOverloads constructor(
         if (targetSpin) return
         if (!running) return
 
+        spinAnimator?.removeAllListeners()
         spinAnimator?.cancel()
+        flashAnimator?.removeAllListeners()
         flashAnimator?.cancel()
 
         running = false
