@@ -274,6 +274,11 @@ class PlayerView @JvmOverloads constructor(
         updateControls()
     }
 
+    /** Sets the title shown over the video; null clears it. */
+    fun setTitle(title: CharSequence?) {
+        titleView.text = title
+    }
+
     private fun setControlsShown(shown: Boolean) {
         controlsShown = shown
         removeCallbacks(hideControls)
