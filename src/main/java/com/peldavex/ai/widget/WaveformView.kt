@@ -98,8 +98,7 @@ class WaveformView @JvmOverloads constructor(
 
     private fun fitBarCount(): Int {
         val available = width.toFloat()
-        // Before the first layout the width is 0, so the configured barCount is used; resizeBars
-        // in init depends on this fallback.
+        // Before the first layout the width is 0, so the configured barCount is used.
         if (available <= 0f || barWidth <= 0f) return barCount
         val per = barWidth + barSpacing
         return ((available - barSpacing) / per).toInt().coerceAtLeast(1)
@@ -211,7 +210,7 @@ class WaveformView @JvmOverloads constructor(
     }
 
     private fun resizeBars() {
-        val eff = effectiveBarCount
+        val eff = barCount
         currentHeights = FloatArray(eff) { minHeight }
         targetHeights = FloatArray(eff) { minHeight }
     }
