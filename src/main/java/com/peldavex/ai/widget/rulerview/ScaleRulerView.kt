@@ -73,6 +73,7 @@ class ScaleRulerView @JvmOverloads constructor(
         set(v) {
             field = snap(v)
             updateIndicator()
+            updateValueText()
             invalidate()
         }
 
