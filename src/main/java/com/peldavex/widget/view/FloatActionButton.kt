@@ -18,6 +18,7 @@ class FloatActionButton @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private var currentResId = 0
+    private var iconPending = false
 
     override fun setImageResource(@DrawableRes resId: Int) {
         if (resId == currentResId && drawable != null) return
@@ -28,9 +29,11 @@ class FloatActionButton @JvmOverloads constructor(
             return
         }
         animate().cancel()
+        iconPending = true
         animate().scaleX(0f).scaleY(0f).setDuration(DURATION)
             .setInterpolator(AccelerateInterpolator())
             .withEndAction {
+                iconPending = false
                 super.setImageResource(currentResId)
                 animate().scaleX(1f).scaleY(1f).setDuration(DURATION)
                     .setInterpolator(DecelerateInterpolator())
@@ -42,6 +45,10 @@ class FloatActionButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         animate().cancel()
+        if (iconPending) {
+            iconPending = false
+            super.setImageResource(currentResId)
+        }
         scaleX = 1f
         scaleY = 1f
         super.onDetachedFromWindow()
