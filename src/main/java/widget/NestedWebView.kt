@@ -49,6 +49,8 @@ open class NestedWebView @JvmOverloads constructor(
                 // A finger moving up gives a positive dy.
                 var dy = lastTouchY - y
 
+                consumed[1] = 0
+                offsetInWindow[1] = 0
                 if (dispatchNestedPreScroll(0, dy, consumed, offsetInWindow)) {
                     dy -= consumed[1]
                     vtev.offsetLocation(0f, offsetInWindow[1].toFloat())
