@@ -79,8 +79,8 @@ open class StackLayout @JvmOverloads constructor(
             val lp = child.layoutParams as MarginLayoutParams
             val left = lp.leftMargin + paddingLeft
             val top = lp.topMargin + paddingTop
-            child.layout(left, top, left + child.measuredWidth + paddingRight + lp.rightMargin,
-                top + child.measuredHeight + paddingBottom + lp.bottomMargin)
+            child.layout(left, top, left + child.measuredWidth,
+                top + child.measuredHeight)
         }
     }
 
