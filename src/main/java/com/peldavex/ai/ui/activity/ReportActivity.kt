@@ -271,12 +271,12 @@ class ReportActivity : AppActivity() {
                     images = if (images.isEmpty()) {
                         bean?.base_url?:""
                     } else {
-                        "$images,${bean?.base_url}"
+                        bean?.base_url?.let { url -> "$images,$url" } ?: images
                     }
                     imageIds = if (imageIds.isEmpty()){
                         bean?.resource_id?:""
                     }else{
-                        "$imageIds,${bean?.resource_id}"
+                        bean?.resource_id?.let { id -> "$imageIds,$id" } ?: imageIds
                     }
 
                 }
