@@ -291,7 +291,7 @@ object StreamingAudioPlayer {
 
         // RIFF 头
         header.put("RIFF".toByteArray())
-        header.putInt((totalDataLen - 8).toInt()) // chunk size
+        header.putInt(totalDataLen.toInt()) // chunk size
         header.put("WAVE".toByteArray())
 
         // fmt 子块
@@ -307,7 +307,7 @@ object StreamingAudioPlayer {
 
         // data 子块
         header.put("data".toByteArray())
-        header.putInt((totalDataLen - 44).toInt()) // 数据长度
+        header.putInt(totalAudioLen.toInt()) // 数据长度
 
         out.write(header.array(), 0, 44)
     }
