@@ -908,15 +908,15 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         playerView?.visibility = View.VISIBLE
     }
 
-    private fun handleShareForward(h: ChatEvent.ResetEvent) {
+    private fun handleShareForward(event: ChatEvent.ResetEvent) {
         toShareForward(true)
     }
 
-    private fun handleContinueChatClick(b: ChatEvent.InitEvent) {
+    private fun handleContinueChatClick(event: ChatEvent.InitEvent) {
         viewModel.dispatch(ChatActions.Action.AiContinueChat)
     }
 
-    private fun handleTipsClick(k: ChatEvent.TipsClick) {
+    private fun handleTipsClick(event: ChatEvent.TipsClick) {
         val attachActivity = attachActivity ?: return
 
         // Identity settings need the AI info. Until it loads, only a wait toast is shown.
@@ -936,10 +936,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         )
     }
 
-    private fun handleIntroductionClick(e: ChatEvent.IntroductionClick) {
+    private fun handleIntroductionClick(event: ChatEvent.IntroductionClick) {
         val context = this.getContext() ?: return
 
-        val item = e.item
+        val item = event.item
 
         var aiIntroduction: String? = null
         var aiName: String? = null
@@ -960,10 +960,10 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .show()
     }
 
-    private fun handleGroupAiClick(c: ChatEvent.GroupAiClick) {
+    private fun handleGroupAiClick(event: ChatEvent.GroupAiClick) {
         val mContext = this.nonNullContext ?: return
 
-        val aiId = c.aiId
+        val aiId = event.aiId
 
         // 角色详情页面
         RoleDetailsActivity.start(
@@ -975,34 +975,34 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         )
     }
 
-    private fun handleImageClick(d: ChatEvent.ImageClick) {
+    private fun handleImageClick(event: ChatEvent.ImageClick) {
         val context = this.context ?: return
-        val imageUrl = d.imageUrl
+        val imageUrl = event.imageUrl
         ImagePreviewActivity.start(context, imageUrl)
     }
 
-    private fun handleTextClick(j: ChatEvent.TextClick) {
+    private fun handleTextClick(event: ChatEvent.TextClick) {
     }
 
     /**
      * The popup window is created once and reused for later long-presses. It is dismissed and
      * dropped in onDestroyView.
      */
-    private fun handleShowItemPopMenu(i: ChatEvent.ShowItemPopMenu) {
+    private fun handleShowItemPopMenu(event: ChatEvent.ShowItemPopMenu) {
         // 获取屏幕宽高
         val (screenWidth, screenHeight) = attachActivity!!.getScreenSize()
 
         if (chatMessagePopupWindow != null) {
-            chatMessagePopupWindow!!.show(i.view, i.item, isGroupChat)
+            chatMessagePopupWindow!!.show(event.view, event.item, isGroupChat)
         } else {
             chatMessagePopupWindow = ChatMessagePopupWindow(
-                i.view.context, screenWidth, screenHeight, object : ChatMessagePopupWindow.MenuActionListener {
-                    override fun onItemSelected(index: Int, action: String?, message2: Message2?) {
+                event.view.context, screenWidth, screenHeight, object : ChatMessagePopupWindow.MenuActionListener {
+                    override fun onItemSelected(index: Int, action: String?, message: Message2?) {
                         // ChatActionHandler.reset runs for every selection, including ones that
                         // are ignored.
                         ChatActionHandler.reset()
 
-                        if (message2 == null) return
+                        if (message == null) return
 
                         val callback: Runnable
                         // Actions are matched by their localized label, so the labels here must
@@ -1010,7 +1010,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                         when (action) {
                             getString(R.string.dialog_delete) -> {
                                 callback = Runnable {
-                                    toChatDelete(message2)
+                                    toChatDelete(message)
                                 }
                             }
 
@@ -1021,13 +1021,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
 
                             getString(R.string.chat_msg_memory) -> {
                                 // 添加记忆
-                                viewModel.dispatch(ChatActions.Action.AddMemory(message2))
+                                viewModel.dispatch(ChatActions.Action.AddMemory(message))
                                 return
                             }
 
                             getString(R.string.chat_msg_copy) -> {
                                 context?.let {
-                                    ClipboardHelper.copyToClipboard(it, message2.content, "message")
+                                    ClipboardHelper.copyToClipboard(it, message.content, "message")
                                 }
                                 return
                             }
@@ -1035,28 +1035,28 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                             // 撤回
                             getString(R.string.chat_msg_withdraw) -> {
                                 callback = Runnable {
-                                    toChatRetract(message2)
+                                    toChatRetract(message)
                                 }
                             }
 
                             // 打开编辑弹窗
                             getString(R.string.chat_msg_rewrite) -> {
                                 callback = Runnable {
-                                    toRewrite(message2)
+                                    toRewrite(message)
                                 }
                             }
 
                             // 重新生成
                             getString(R.string.chat_msg_regenerate) -> {
                                 callback = Runnable {
-                                    toChatRebuild(message2)
+                                    toChatRebuild(message)
                                 }
                             }
 
                             // 回溯
                             getString(R.string.chat_msg_backtrack) -> {
                                 callback = Runnable {
-                                    toChatBacktrack(message2)
+                                    toChatBacktrack(message)
                                 }
                             }
 
@@ -1072,7 +1072,7 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
                 }
             )
 
-            chatMessagePopupWindow!!.show(i.view, i.item, isGroupChat)
+            chatMessagePopupWindow!!.show(event.view, event.item, isGroupChat)
         }
     }
 
@@ -1090,8 +1090,8 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
         toShareForward(false)
     }
 
-    private fun handleRetryMessageClick(g: ChatEvent.RetryMessageClick) {
-        viewModel.dispatch(ChatActions.Action.RetryFailedMessage(conversationId ?: "", g.item, isGroupChat))
+    private fun handleRetryMessageClick(event: ChatEvent.RetryMessageClick) {
+        viewModel.dispatch(ChatActions.Action.RetryFailedMessage(conversationId ?: "", event.item, isGroupChat))
     }
 
     /** 多选转发 */
@@ -1104,23 +1104,23 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
     }
 
     /** 重写 */
-    private fun toRewrite(b: Message2) {
+    private fun toRewrite(item: Message2) {
         val context = this.context ?: return
 
-        val message = b as? Message2.AudioAndTextMessage
+        val message = item as? Message2.AudioAndTextMessage
         ChatRewriteDialog.ChatRewriteBuilder(context)
             .setInputText(message?.content)
-            .setListener(ChatSendListener(b, this))
+            .setListener(ChatSendListener(item, this))
             .show()
     }
 
     /** 重新生成 */
-    private fun toChatRebuild(banner: Message2) {
+    private fun toChatRebuild(message: Message2) {
         viewModel.dispatch(ChatActions.Action.DismissInput)
-        viewModel.dispatch(ChatActions.Action.AiReSay(banner))
+        viewModel.dispatch(ChatActions.Action.AiReSay(message))
     }
 
-    private fun toChatDelete(a: Message2) {
+    private fun toChatDelete(message: Message2) {
         val context = this.context ?: return
 
         MessageDialog.MessageDialogBuilder(context)
@@ -1131,13 +1131,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
-                    viewModel.dispatch(ChatActions.Action.AiChatDelete(a))
+                    viewModel.dispatch(ChatActions.Action.AiChatDelete(message))
                 }
             }).show()
     }
 
     /** 回溯 */
-    private fun toChatBacktrack(a: Message2) {
+    private fun toChatBacktrack(message: Message2) {
         val context = this.context ?: return
 
         MessageDialog.MessageDialogBuilder(context)
@@ -1147,13 +1147,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
-                    viewModel.dispatch(ChatActions.Action.AiChatBacktrack(a))
+                    viewModel.dispatch(ChatActions.Action.AiChatBacktrack(message))
                 }
             }).show()
     }
 
     /** 撤回 */
-    private fun toChatRetract(a: Message2) {
+    private fun toChatRetract(message: Message2) {
         val context = this.context ?: return
 
         MessageDialog.MessageDialogBuilder(context)
@@ -1163,13 +1163,13 @@ class ChatFragment : TitleBarFragment<AppActivity>(), SoftKeyboardHelper.SoftKey
             .setListener(object : MessageDialog.ButtonClickListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     viewModel.dispatch(ChatActions.Action.DismissInput)
-                    viewModel.dispatch(ChatActions.Action.AiChatRetract(a))
+                    viewModel.dispatch(ChatActions.Action.AiChatRetract(message))
                 }
             }).show()
     }
 
-    private fun handleOnAudioClicked(f: ChatEvent.OnAudioClicked) {
-        viewModel.dispatch(ChatActions.Action.OnAudioClicked(f.item, f.position))
+    private fun handleOnAudioClicked(event: ChatEvent.OnAudioClicked) {
+        viewModel.dispatch(ChatActions.Action.OnAudioClicked(event.item, event.position))
     }
 
     fun setupViews() {
