@@ -492,7 +492,7 @@ object SaveDataHelper {
                 override fun onHttpSuccess(result: HttpData<UserLoveNumberApi.Bean>) {
                     // A missing data object or loveNumber is stored as 0.
                     val loveNumber = result.data?.love_number?.toInt() ?: 0
-                    ToastState.duration = loveNumber
+                    ToastState.diamondBalance = loveNumber
                 }
 
                 // A failed request leaves the stored love number unchanged.

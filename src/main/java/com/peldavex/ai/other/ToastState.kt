@@ -13,14 +13,14 @@ object ToastState {
     val cache: MutableMap<String, String> = HashMap()
 
     /** The user's diamond (love) balance as last read (mine page, recharge list, user info). */
-    var duration: Int = 0
+    var diamondBalance: Int = 0
 
     /** The invite code of the last share request. */
-    var lastText: String? = null
+    var inviteCode: String? = null
 
     /** The share URL of the last share request. */
-    var lastHint: String? = null
+    var shareUrl: String? = null
 
-    /** The share text of the last share request. */
-    var lastKey: String? = null
+    /** The invite reward (love number) of the last share request. */
+    var inviteRewardLoveNum: String? = null
 }

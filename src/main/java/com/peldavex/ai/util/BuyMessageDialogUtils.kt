@@ -158,10 +158,10 @@ object BuyMessageDialogUtils {
                             try {
                                 val money = item.pay_price.parseLeadingIntOrDefault()
                                 // The parsed balance (credit2) of the first category is stored in
-                                // ToastState.duration, and onConfirm in showBuyConfirmDialog
+                                // ToastState.diamondBalance, and onConfirm in showBuyConfirmDialog
                                 // compares that value against the price. It must be set before the
                                 // confirm dialog is shown.
-                                ToastState.duration = item.credit2.parseLeadingIntOrDefault()
+                                ToastState.diamondBalance = item.credit2.parseLeadingIntOrDefault()
                                 showBuyConfirmDialog(context,content,lifecycleOwner,money, categoryId,listener,type,aiId)
                             }catch (e:Exception){
                                 CrashReport.postCatchedException(e)
@@ -221,7 +221,7 @@ object BuyMessageDialogUtils {
                 override fun onConfirm(dialog: BaseDialog?) {
                     // A value equal to money is enough to buy. Only a strictly smaller one shows
                     // the no-diamonds dialog instead of calling buy.
-                    if (ToastState.duration < money) {
+                    if (ToastState.diamondBalance < money) {
                         showNoDiamondsDialog(context)
                     } else {
                         buy(lifecycleOwner,type = type,categoryId= categoryId,listener=listener,aiId=aiId)

@@ -65,7 +65,7 @@ object GetTopLevelAndLocalUtils {
                 override fun onHttpSuccess(result: HttpData<UserInfoApi.Bean>) {
                     if (result.isRequestSucceed()) {
                         // A missing diamond balance becomes 0.
-                        ToastState.duration = result.getData()?.diamondNum?.toInt() ?: 0
+                        ToastState.diamondBalance = result.getData()?.diamondNum?.toInt() ?: 0
                         AppPrefs.saveUserInfo(result.getData())
                         onSuccess()
                     }

@@ -270,9 +270,9 @@ class HomeActivity : AppActivity()
                     if (result.isSuccess) {
                         // A successful response with no data leaves the ToastState text unchanged.
                         val bean = result.data ?: return
-                        ToastState.lastText = bean.invite_code
-                        ToastState.lastHint = bean.share_url
-                        ToastState.lastKey = bean.reward_love_num
+                        ToastState.inviteCode = bean.invite_code
+                        ToastState.shareUrl = bean.share_url
+                        ToastState.inviteRewardLoveNum = bean.reward_love_num
 
                     }
                 }

@@ -132,8 +132,8 @@ class ShareAiActivity : AppActivity() {
                 override fun onHttpSuccess(result: HttpData<ShareUrlApi.Bean?>) {
                     if (result.isSuccess()) {
                         result.getData()?.let {
-                            ToastState.lastText = it.component1()
-                            ToastState.lastHint = it.component3()
+                            ToastState.inviteCode = it.component1()
+                            ToastState.shareUrl = it.component3()
                             // A null third component still yields a QR code, encoding the empty
                             // string.
                             setQrCode(it.component3() ?: "")

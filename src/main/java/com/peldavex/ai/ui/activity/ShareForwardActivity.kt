@@ -112,8 +112,8 @@ class ShareForwardActivity : AppActivity() {
                     // succeeded and carried data.
                     if (result.isRequestSuccess()) {
                         result.getData()?.let { bean ->
-                            ToastState.lastText = bean.invite_code
-                            ToastState.lastHint = bean.share_url
+                            ToastState.inviteCode = bean.invite_code
+                            ToastState.shareUrl = bean.share_url
                             // A null share URL is encoded as an empty string rather than skipped.
                             setQrCode(bean.share_url ?: "")
                         }

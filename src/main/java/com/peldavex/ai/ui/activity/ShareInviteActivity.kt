@@ -198,8 +198,8 @@ class ShareInviteActivity : AppActivity() {
                     // is encoded as an empty string.
                     if (result.isSuccess) {
                         result.getData()?.let {
-                            ToastState.lastText = it.component1()
-                            ToastState.lastHint = it.component3()
+                            ToastState.inviteCode = it.component1()
+                            ToastState.shareUrl = it.component3()
                             setQrCode(it.component3().orEmpty())
                         }
                     }

@@ -455,7 +455,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                         // diamondNum has to parse as an Int, because toInt throws otherwise. A
                         // null value gives 0.
                         val parseInt = result.data?.diamondNum?.toInt() ?: 0
-                        ToastState.duration = parseInt
+                        ToastState.diamondBalance = parseInt
                         AppPrefs.saveUserInfo(result.data)
                         setUserViewData(result.data)
                     }
