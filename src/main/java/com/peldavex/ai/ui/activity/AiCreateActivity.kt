@@ -220,7 +220,7 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
 
         list?.forEachIndexed { index, data ->
             tagsAlias.forEach { tags ->
-                if (data?.component3() == tags) {
+                if (data?.name == tags) {
                     adapterSelRoleCategory?.selectPositions(index)
                 }
             }
@@ -285,22 +285,22 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                 @SuppressLint("SetTextI18n")
                 override fun onHttpSuccess(result: HttpData<SystemDictApi.Beans?>) {
                     super.onHttpSuccess(result)
-                    val roleBeans = result.getData()?.filter { it.component3() == "角色分类" }
-                    val lengthBeans = result.getData()?.filter { it.component3() == "文本长度" }
+                    val roleBeans = result.getData()?.filter { it.name == "角色分类" }
+                    val lengthBeans = result.getData()?.filter { it.name == "文本长度" }
 
                     // 处理角色分类
                     if (!roleBeans.isNullOrEmpty()) {
                         // Only the first "角色分类" entry's list is used as the category options.
-                        adapterSelRoleCategory?.setData(roleBeans[0].component1().toMutableList())
+                        adapterSelRoleCategory?.setData(roleBeans[0].data.toMutableList())
                         combineDataRoleCategory()
                     }
 
                     // 处理文本长度
                     if (lengthBeans.isNullOrEmpty()) return
                     lengthBeans.forEach {
-                        it.component1().forEach { data ->
+                        it.data.forEach { data ->
                             try {
-                                when (data.component3()) {
+                                when (data.name) {
                                     "智能体开场白" -> {
                                         // An unparseable code keeps the current limit. The counter
                                         // label is rewritten because initEdit already showed the
@@ -340,11 +340,11 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
         for ((_, value) in selectedItems) {
             val data = value as SystemDictApi.Data
             if (tags.isEmpty()) {
-                tags = data.component3()
-                tagIds = data.component2().toString()
+                tags = data.name
+                tagIds = data.id.toString()
             } else {
-                tags = "$tags,${data.component3()}"
-                tagIds = "$tagIds,${data.component2()}"
+                tags = "$tags,${data.name}"
+                tagIds = "$tagIds,${data.id}"
             }
         }
     }
@@ -365,10 +365,10 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                 override fun onHttpSuccess(result: HttpData<TimbresApi.Bean?>) {
                     if (result.isRequestSuccess()) {
                         // 判断是否拿到了音色
-                        val isTimbres = result.getData()?.component2()?.isNotEmpty() == true
+                        val isTimbres = result.getData()?.system_timbres?.isNotEmpty() == true
                         if (isTimbres) {
                             // Only the first returned timbre's name is shown.
-                            tvAddSound?.text = result.getData()?.component2()?.get(0)?.name
+                            tvAddSound?.text = result.getData()?.system_timbres?.get(0)?.name
                         }
                     }
                 }

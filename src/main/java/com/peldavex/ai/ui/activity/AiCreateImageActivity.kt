@@ -366,10 +366,10 @@ class AiCreateImageActivity : AppActivity() {
                         // Only entries whose key matches ai_bean_style are kept, and only the
                         // first such entry's items are shown.
                         val beans = result.data?.filter { item ->
-                            item.component3() == getString(R.string.ai_bean_style)
+                            item.name == getString(R.string.ai_bean_style)
                         }
                         if (!beans.isNullOrEmpty()) {
-                            adapterSelStyle?.setData(beans[0].component1().toMutableList())
+                            adapterSelStyle?.setData(beans[0].data.toMutableList())
                             // With no preset style, the first item is selected.
                             if (paintingStyle.isNullOrEmpty()) {
                                 // 初始化

@@ -132,11 +132,11 @@ class ShareAiActivity : AppActivity() {
                 override fun onHttpSuccess(result: HttpData<ShareUrlApi.Bean?>) {
                     if (result.isSuccess()) {
                         result.getData()?.let {
-                            ToastState.inviteCode = it.component1()
-                            ToastState.shareUrl = it.component3()
+                            ToastState.inviteCode = it.invite_code
+                            ToastState.shareUrl = it.share_url
                             // A null third component still yields a QR code, encoding the empty
                             // string.
-                            setQrCode(it.component3() ?: "")
+                            setQrCode(it.share_url ?: "")
                         }
                     }
                 }

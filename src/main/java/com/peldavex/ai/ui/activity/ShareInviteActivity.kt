@@ -198,9 +198,9 @@ class ShareInviteActivity : AppActivity() {
                     // is encoded as an empty string.
                     if (result.isSuccess) {
                         result.getData()?.let {
-                            ToastState.inviteCode = it.component1()
-                            ToastState.shareUrl = it.component3()
-                            setQrCode(it.component3().orEmpty())
+                            ToastState.inviteCode = it.invite_code
+                            ToastState.shareUrl = it.share_url
+                            setQrCode(it.share_url.orEmpty())
                         }
                     }
                 }

@@ -105,7 +105,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
       val item = getItem(position) as SystemDictApi.Data?
       item?.let {
         // 描述
-        contentText?.text = item.component3()
+        contentText?.text = item.name
 
         val adapterContext = this@SelQuestionsAdapter.context
         contentText?.apply {
