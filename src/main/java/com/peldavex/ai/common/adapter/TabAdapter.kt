@@ -19,7 +19,7 @@ class TabAdapter @JvmOverloads constructor(
     val tabMode: Int = TYPE_DESIGN,
     val fixed: Boolean = true,
     val selectedColor: Int = R.color.cr_f93551,
-) : com.peldavex.ai.app.BaseListAdapter<String>(context)
+) : BaseListAdapter<String>(context)
     , ItemClickAdapter.OnItemClickListener {
 
     /**

@@ -126,7 +126,7 @@ class AuthorPersonalDataActivity : AppActivity(),
         viewPager?.setAdapter(pagerAdapter)
         viewPager?.addOnPageChangeListener(this)
 
-        tabAdapter = TabAdapter(this, 6, false)
+        tabAdapter = TabAdapter(this, TabAdapter.TYPE_MINE, false)
         tabView?.adapter = tabAdapter
         tabAdapter?.addItem(getString(R.string.author_agent))
         tabAdapter?.addItem(getString(R.string.group_tab_titile))

@@ -51,7 +51,7 @@ class MineTalkedAndFollowActivity: AppActivity() , TabAdapter.OnTabSelectedListe
         // 注册页面切换监听
         viewPager?.addOnPageChangeListener(this)
 
-        tabAdapter = TabAdapter(this,3,true).apply {
+        tabAdapter = TabAdapter(this,TabAdapter.TYPE_SLIDING_CUSTOM,true).apply {
             tabView?.adapter =this
             addItem(getString(R.string.mine_talked))
             addItem(getString(R.string.mine_follow))

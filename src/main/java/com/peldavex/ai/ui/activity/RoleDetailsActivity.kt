@@ -270,7 +270,7 @@ class RoleDetailsActivity : AppActivity(),
         vpPager?.adapter = pagerAdapter
         vpPager?.addOnPageChangeListener(this)
 
-        tabAdapter = TabAdapter(this, 3, false)
+        tabAdapter = TabAdapter(this, TabAdapter.TYPE_SLIDING_CUSTOM, false)
         rvTab?.adapter = tabAdapter
         rvTab?.isNestedScrollingEnabled = false
 

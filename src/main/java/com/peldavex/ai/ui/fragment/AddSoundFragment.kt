@@ -146,7 +146,7 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         // 1. 初始化适配器和监听
         pagerAdapter = TitledPagerAdapter<AppFragment<*>>(this)
         viewPager?.addOnPageChangeListener(this)  // ViewPager 页面监听
-        tabAdapter = TabAdapter(attachActivity!!, 4, false).apply {
+        tabAdapter = TabAdapter(attachActivity!!, TabAdapter.TYPE_CUSTOM, false).apply {
             setListener(this@AddSoundFragment)  // Tab 选择监听
         }
 

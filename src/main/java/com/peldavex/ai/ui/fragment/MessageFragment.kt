@@ -52,7 +52,7 @@ class MessageFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabSelecte
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)
         // With no context the tab adapter stays null, and every later tabAdapter call is skipped.
-        tabAdapter = context?.let { TabAdapter(it,3,true) }
+        tabAdapter = context?.let { TabAdapter(it,TabAdapter.TYPE_SLIDING_CUSTOM,true) }
         tabView?.adapter = tabAdapter
         tabAdapter?.addItem(getString(R.string.dialog_news))
         tabAdapter?.addItem(getString(R.string.dialog_follow))

@@ -192,7 +192,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
         viewPager?.setAdapter(pagerAdapter)
         viewPager?.addOnPageChangeListener(this)
 
-        tabAdapter = TabAdapter(attachActivity!!, 6, false)
+        tabAdapter = TabAdapter(attachActivity!!, TabAdapter.TYPE_MINE, false)
         tabView?.setAdapter(tabAdapter)
         // The AI tab starts as "0". setTabAiNum later finds this tab by whether its text contains
         // the mine_ai string.

@@ -68,7 +68,7 @@ class SquareFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelecte
         // 设置切换监听
         viewPager?.addOnPageChangeListener(this)
 
-        tabAdapter = TabAdapter(attachActivity!!, 5, false)
+        tabAdapter = TabAdapter(attachActivity!!, TabAdapter.TYPE_SQUARE_CUSTOM, false)
         tabAdapter?.setListener(this)
 
     }
