@@ -357,7 +357,7 @@ class ChatViewModel(
         viewModelScope.launch {
             // Every group send in this conversation uses this same id.
             val msgId = "group_$conversationId"
-            val msg0 = when (intent) {
+            val request = when (intent) {
                 is ChatActions.Action.SendGroupText -> intent.buildRequest(messageCache, msgId)
                 is ChatActions.Action.SendGroupImage -> intent.buildRequest(messageCache, msgId)
                 is ChatActions.Action.SendGroupImageAndText -> intent.buildRequest(messageCache, msgId)
@@ -367,8 +367,8 @@ class ChatViewModel(
             // null when the manager is not the expected type.
             val sseClient = when(intent) {
                 is ChatActions.Action.SendGroupText -> intent.createSseClient(messageCache, lifecycleOwner)
-                is ChatActions.Action.SendGroupImage -> intent.createSseClient(messageCache, lifecycleOwner, (msg0?.messageManager as? MessageManager.ImageManager)?.imgWidth?.toString(), (msg0?.messageManager as? MessageManager.ImageManager)?.imgHeight?.toString())
-                is ChatActions.Action.SendGroupImageAndText -> intent.createSseClient(messageCache, lifecycleOwner, (msg0?.messageManager as? MessageManager.ImageAndTextManager)?.imgWidth?.toString(), (msg0?.messageManager as? MessageManager.ImageAndTextManager)?.imgHeight?.toString())
+                is ChatActions.Action.SendGroupImage -> intent.createSseClient(messageCache, lifecycleOwner, (request?.messageManager as? MessageManager.ImageManager)?.imgWidth?.toString(), (request?.messageManager as? MessageManager.ImageManager)?.imgHeight?.toString())
+                is ChatActions.Action.SendGroupImageAndText -> intent.createSseClient(messageCache, lifecycleOwner, (request?.messageManager as? MessageManager.ImageAndTextManager)?.imgWidth?.toString(), (request?.messageManager as? MessageManager.ImageAndTextManager)?.imgHeight?.toString())
                 else -> null
             }
             // The placeholder is always typed `AUDIO_AND_TEXT` and `PENDING`, whatever kind of
@@ -382,12 +382,12 @@ class ChatViewModel(
 
             // With no client or no request, nothing is sent and nothing is reported.
             if (sseClient == null) return@launch
-            if (msg0 != null) {
+            if (request != null) {
                 // A continued text send does not post a new request. It only follows the status of
                 // the stream under this id.
                 val shouldHandleStreaming = (intent as? ChatActions.Action.SendGroupText)?.isContinue ?: false
                 if (!shouldHandleStreaming) {
-                    repository.sendGroupMessageAsync(msgId, msg0, newMessageSend, msg0.type, sseClient, lifecycleOwner)
+                    repository.sendGroupMessageAsync(msgId, request, newMessageSend, request.type, sseClient, lifecycleOwner)
                         .catch { e -> Log.w("ChatViewModel", e) }
                         .collect { result -> changeMessageCollect(result) }
                 } else {

@@ -42,11 +42,11 @@ object DateUtils {
                     R.string.date_second_short
                 )
             if (m > 60) {
-                val s2 = m % 60
+                val minute = m % 60
                 val h: Long = m / 60
                 result =
                     (h.toString() + context.getString(R.string.date_hour_short)
-                            + s2 + context.getString(R.string.date_minute_short)
+                            + minute + context.getString(R.string.date_minute_short)
                             + s + context.getString(R.string.date_second_short))
                 // When the whole hours are a multiple of 24, only days are shown. For example,
                 // 86405 seconds gives 1d and drops the 5s.
@@ -55,12 +55,12 @@ object DateUtils {
                     result = d.toString() + context.getString(R.string.date_day_short)
                 } else if (h > 24) {
                     val d = h / 24
-                    val h3 = h % 24
+                    val hour = h % 24
                     result =
-                        d.toString() + context.getString(R.string.date_day_short) + h3 + context.getString(
+                        d.toString() + context.getString(R.string.date_day_short) + hour + context.getString(
                             R.string.date_hour_short
                         ) +
-                                s2 + context.getString(R.string.date_minute_short) + s + context.getString(
+                                minute + context.getString(R.string.date_minute_short) + s + context.getString(
                             R.string.date_second_short
                         )
                 }
@@ -73,34 +73,33 @@ object DateUtils {
      * Turns seconds into a zero-padded clock: 45 gives 00:45, 125 gives 02:05 and 3725 gives
      * 01:02:05. Hours of 100 or more print all their digits.
      */
-    fun formatClock(j: Int): String {
+    fun formatClock(totalSeconds: Int): String {
 
-        var i = j
         val sb: StringBuilder
-        val i2 = i % 60
-        val i3 = i / 60
-        if (i3 > 0) {
-            val i4 = i3 % 60
-            i = i3 / 60
-            sb = if (i > 0) {
+        val seconds = totalSeconds % 60
+        val totalMinutes = totalSeconds / 60
+        if (totalMinutes > 0) {
+            val minutes = totalMinutes % 60
+            val hours = totalMinutes / 60
+            sb = if (hours > 0) {
                 StringBuilder().append(
-                    (if (i >= 10) "" + i else "0$i")
+                    (if (hours >= 10) "" + hours else "0$hours")
                 ).append(':').append(
-                    (if (i4 >= 10) "" + i4 else "0$i4")
+                    (if (minutes >= 10) "" + minutes else "0$minutes")
                 ).append(':').append(
-                    (if (i2 >= 10) "" + i2 else "0$i2")
+                    (if (seconds >= 10) "" + seconds else "0$seconds")
                 )
             } else {
                 StringBuilder().append(
-                    (if (i4 >= 10) "" + i4 else "0$i4")
+                    (if (minutes >= 10) "" + minutes else "0$minutes")
                 ).append(':').append(
-                    (if (i2 >= 10) "" + i2 else "0$i2")
+                    (if (seconds >= 10) "" + seconds else "0$seconds")
                 )
             }
         } else {
-            sb = java.lang.StringBuilder("00")
+            sb = StringBuilder("00")
             sb.append(':')
-            sb.append(if (i2 >= 10) "" + i2 else "0$i2")
+            sb.append(if (seconds >= 10) "" + seconds else "0$seconds")
         }
         return sb.toString()
     }
@@ -126,13 +125,13 @@ object DateUtils {
      */
     fun parseTimeMillis(ts: String?, format: String?): Long {
         val sdf = SimpleDateFormat(format, Locale.US)
-        var d2 = Date()
+        var date = Date()
         try {
-            d2 = sdf.parse(ts)
+            date = sdf.parse(ts)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return d2.time
+        return date.time
     }
 
     /**

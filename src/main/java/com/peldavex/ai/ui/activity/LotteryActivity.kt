@@ -132,26 +132,26 @@ class LotteryActivity : AppActivity(), OnRefreshLoadMoreListener, ItemClickAdapt
 
     private fun getLotteryItemView(url: String? = null, content: String? = "", isEmpty: Boolean = false): View {
         val view = View.inflate(this, R.layout.lottery_view_item, null)
-        val view2 = view.findViewById<ImageView>(R.id.ivLotteryItemImage)
-        val view4 = view.findViewById<TextView>(R.id.tvLotteryItemContent)
+        val imageView = view.findViewById<ImageView>(R.id.ivLotteryItemImage)
+        val contentView = view.findViewById<TextView>(R.id.tvLotteryItemContent)
         if (!url.isNullOrEmpty())
             // The cell view is already handed to lotteryView, so the wheel is redrawn once the
             // image arrives.
             GlideImageLoader.loadWithCallback(
                 this@LotteryActivity,
-                view2,
+                imageView,
                 url
             ){ _ ->
                 lotteryView?.invalidate()
             }
-        view4?.text = content
+        contentView?.text = content
         // INVISIBLE keeps the empty cell's size, so the grid keeps its shape.
         if (isEmpty) {
-            view2?.visibility = View.INVISIBLE
-            view4?.visibility = View.INVISIBLE
+            imageView?.visibility = View.INVISIBLE
+            contentView?.visibility = View.INVISIBLE
         } else {
-            view2?.visibility = View.VISIBLE
-            view4?.visibility = View.VISIBLE
+            imageView?.visibility = View.VISIBLE
+            contentView?.visibility = View.VISIBLE
         }
         return view
     }
