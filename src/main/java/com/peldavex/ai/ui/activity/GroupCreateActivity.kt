@@ -852,15 +852,15 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         userSetting: String?
     ) {
         // 编辑 有图片 且是上传的
-        val type2 =
+        val keepsLoadedCover =
             isEdit() && bgImage.isNullOrEmpty().not() && bgImage == mBean?.bg_image
         // 创建 有图片 且是已经上传的
-        val type3 = !isEdit() && bgImage.isNullOrEmpty().not() && bgImageId.isNullOrEmpty().not()
+        val coverAlreadyUploaded = !isEdit() && bgImage.isNullOrEmpty().not() && bgImageId.isNullOrEmpty().not()
         // Upload is skipped in two cases. In edit mode, the cover is still the one loaded into
         // mBean. In create mode, both the URL and the resource id are already set. Otherwise
         // imageFile is uploaded first and the returned ids replace bgImage/bgImageId before
         // submitting.
-        if (type2 || type3) {
+        if (keepsLoadedCover || coverAlreadyUploaded) {
             postSubmit(
                 title, introduction, globalBackground, aiIds, authStatus, aiOpenRemarkList, tags, tagIds,
                 userNickname, userGender, userSetting

@@ -61,13 +61,13 @@ class MemberOrderActivity : AppActivity() {
     }
 
     private fun showAgreementDialog() {
-        val agreement2 = getString(R.string.agree_content1)
-        val agreementSpannableString = SpannableString(agreement2)
+        val agreementText = getString(R.string.agree_content1)
+        val agreementSpannableString = SpannableString(agreementText)
         try {
-            val agreement3 = getString(R.string.agree_registration)
+            val registrationText = getString(R.string.agree_registration)
             // If the registration text is not in the message, indexOf gives -1 and setSpan throws.
             // The exception is reported and the dialog still shows the unstyled text.
-            val startIndex = agreement2.indexOf(agreement3)
+            val startIndex = agreementText.indexOf(registrationText)
             val endIndex = startIndex + getString(R.string.agree_registration).length
             // 设置前景色
             agreementSpannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.cr_a05cff)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -198,9 +198,9 @@ class MemberOrderActivity : AppActivity() {
         private const val INTENT_KEY_IN_BEAN = "bean"
         private const val INTENT_KEY_IN_BEAN_CARD  = "bean_card"
 
-        fun start(context: Context, mp: UserRechargeCategoryInfoApi.MemberPackage?) {
+        fun start(context: Context, memberPackage: UserRechargeCategoryInfoApi.MemberPackage?) {
             val intent = Intent(context, MemberOrderActivity::class.java)
-            intent.putExtra(INTENT_KEY_IN_BEAN, mp)
+            intent.putExtra(INTENT_KEY_IN_BEAN, memberPackage)
             // A non-Activity context has no task to join, so Android requires NEW_TASK here.
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -208,9 +208,9 @@ class MemberOrderActivity : AppActivity() {
             context.startActivity(intent)
         }
 
-        fun startWithCard(context: Context, cp: UserRechargeCategoryInfoApi.CardPackage?) {
+        fun startWithCard(context: Context, cardPackage: UserRechargeCategoryInfoApi.CardPackage?) {
             val intent = Intent(context, MemberOrderActivity::class.java)
-            intent.putExtra(INTENT_KEY_IN_BEAN_CARD, cp)
+            intent.putExtra(INTENT_KEY_IN_BEAN_CARD, cardPackage)
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
