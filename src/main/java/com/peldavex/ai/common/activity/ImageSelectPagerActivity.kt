@@ -115,7 +115,7 @@ class ImageSelectPagerActivity : AppActivity(),
         if (childView == null || childView.id != R.id.fl_image_select_check) {
             return
         }
-        val item = adapter.getItem(position) as String
+        val item = adapter.getItem(position)
         // A path whose file has vanished is dropped from the list and never selected.
         if (!File(item).isFile) {
             adapter.removeItem(position)

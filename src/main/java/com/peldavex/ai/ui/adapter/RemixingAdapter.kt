@@ -158,7 +158,7 @@ class RemixingAdapter(
 
         // Mark the row as playing and rebind it so it swaps the play button for the wave
         // animation.
-        playingTimbres[position] = getItem(position) as TimbresApi.SystemTimbre
+        playingTimbres[position] = getItem(position)
         notifyItemChanged(position)
 
         PlaybackManager.getInstance().play(savePathLocal){

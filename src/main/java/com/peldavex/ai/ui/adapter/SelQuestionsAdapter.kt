@@ -49,7 +49,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
   fun selectPositions(vararg positions: Int) {
     // Does not check maxCount and overwrites entries already present.
     for (position in positions) {
-      selectedItems[position] = getItem(position) as SystemDictApi.Data
+      selectedItems[position] = getItem(position)
     }
     notifyDataSetChanged()
   }
@@ -79,7 +79,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
       if (selectedItems.size >= maxCount) {
         Toaster.show(String.format(getString(R.string.select_max_hint)!!, maxCount))
       } else {
-        selectedItems[position] = getItem(position) as SystemDictApi.Data
+        selectedItems[position] = getItem(position)
         notifyItemChanged(position)
       }
     }
@@ -102,7 +102,7 @@ class SelQuestionsAdapter(context: Context, listener: ItemSelectListener? = null
     }
 
     override fun bind(position: Int) {
-      val item = getItem(position) as SystemDictApi.Data?
+      val item = getItem(position)
       item?.let {
         // 描述
         contentText?.text = item.name

@@ -49,7 +49,7 @@ class SelectReasonAdapter(
 
     fun selectPositions(vararg positions: Int) {
         // Adds positions without checking maxCount.
-        positions.forEach { selectedCache[it] = getItem(it) as SystemDictApi.Data }
+        positions.forEach { selectedCache[it] = getItem(it) }
         notifyDataSetChanged()
     }
 
@@ -121,7 +121,7 @@ class SelectReasonAdapter(
                     )
                 )
             } else {
-                selectedCache[position] = getItem(position) as SystemDictApi.Data
+                selectedCache[position] = getItem(position)
                 notifyItemChanged(position)
             }
         }

@@ -45,7 +45,7 @@ class SelectRoleCategoryAdapter(
      */
     fun selectPositions(vararg positions: Int) {
         for (position in positions) {
-            selectedItems[position] = getItem(position) as SystemDictApi.Data
+            selectedItems[position] = getItem(position)
         }
         notifyDataSetChanged()
     }
@@ -94,7 +94,7 @@ class SelectRoleCategoryAdapter(
             if (selectedItems.size >= maxCount) {
                 Toaster.show(String.format(getString(R.string.select_max_hint), maxCount))
             } else {
-                selectedItems[position] = getItem(position) as SystemDictApi.Data
+                selectedItems[position] = getItem(position)
                 notifyItemChanged(position)
             }
         }

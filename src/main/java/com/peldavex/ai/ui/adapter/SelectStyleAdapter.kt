@@ -46,7 +46,7 @@ class SelectStyleAdapter(
      */
     fun selectPositions(vararg positions: Int) {
         for (position in positions) {
-            selectedItems[position] = getItem(position) as SystemDictApi.Data
+            selectedItems[position] = getItem(position)
         }
         notifyDataSetChanged()
     }
@@ -95,7 +95,7 @@ class SelectStyleAdapter(
             if (selectedItems.size >= maxCount) {
                 Toaster.show(String.format(getString(R.string.select_max_hint), maxCount))
             } else {
-                selectedItems[position] = getItem(position) as SystemDictApi.Data
+                selectedItems[position] = getItem(position)
                 notifyItemChanged(position)
             }
         }

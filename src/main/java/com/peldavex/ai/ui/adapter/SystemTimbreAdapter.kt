@@ -52,7 +52,7 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
      */
     fun selectPositions(vararg positions: Int) {
         positions.forEach {
-            selectedItems[it] = getItem(it) as TimbresApi.SystemTimbre
+            selectedItems[it] = getItem(it)
         }
         notifyDataSetChanged()
     }
@@ -172,8 +172,8 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
             // The limit is checked against both the local map and the fragment's id set, since
             // either may hold entries the other lacks.
             if (selectedItems.size < maxCount && fragment?.selectIdSet?.size.orDefault() < maxCount) {
-                selectedItems[position] = getItem(position) as TimbresApi.SystemTimbre
-                fragment?.selectIdSet?.put((getItem(position) as TimbresApi.SystemTimbre).id, getItem(position) as TimbresApi.SystemTimbre)
+                selectedItems[position] = getItem(position)
+                fragment?.selectIdSet?.put(getItem(position).id, getItem(position))
                 notifyItemChanged(position)
             } else {
                 Toaster.show(String.format(getString(R.string.select_max_hint), maxCount))
@@ -224,7 +224,7 @@ class SystemTimbreAdapter(context: Context,val mLifecycleOwner: LifecycleOwner, 
         }
         // playingItems is keyed by adapter position and cleared by the completion callback, which
         // makes bind swap the play icon back in.
-        playingItems[position] = getItem(position) as TimbresApi.SystemTimbre
+        playingItems[position] = getItem(position)
         notifyItemChanged(position)
         PlaybackManager.getInstance().play(path) {
             playingItems.remove(position)

@@ -169,7 +169,7 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val bean = adapter?.getItem(position) as MessageChatListApi.Data?
+        val bean = adapter?.getItem(position)
         context?.let {
             ChatActivity.startWithType(
                 it, bean?.ai_id, "1",
@@ -217,7 +217,7 @@ class MessageFollowListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
     }
 
     fun removeItem(position: Int) {
-        var data = adapter?.getItem(position) as MessageChatListApi.Data?
+        var data = adapter?.getItem(position)
         EasyHttp.post(this)
             .apply {
                 // Type 1 items are unfollowed through the plot endpoint by id. Every other type,

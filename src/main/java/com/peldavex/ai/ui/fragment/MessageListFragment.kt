@@ -196,7 +196,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
 
         // Types "3" and "4" both open a chat for aiIdValue and differ only in the last argument.
         // Any other type, or a missing item, does nothing.
-        val item = adapter?.getItem(position) as MessageNoticeApi.Data?
+        val item = adapter?.getItem(position)
        when( item?.getTypeValue()){
            "1"->{
                 // 系统通知
@@ -262,7 +262,7 @@ class MessageListFragment : AppFragment<AppActivity>(),
             if (adapter?.data.isNullOrEmpty())
                 return true
 
-            val item = adapter?.getItem(position) as MessageNoticeApi.Data?
+            val item = adapter?.getItem(position)
             val isTop = item?.getIsTopValue()
             // Types "1" and "2" get no menu. The long press is still reported as handled.
             if (item?.getTypeValue() != "1" && item?.getTypeValue() != "2") {

@@ -194,7 +194,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
                     override fun onEdit(dialog: BaseDialog?) {
                         GroupCreateActivity.start(
                             nonNullContext,
-                            (adapter?.getItem(position) as MyPlotListApi.Data?)?.id
+                            adapter?.getItem(position)?.id
                         )
                     }
                     override fun onDelete(dialog: BaseDialog?) {
@@ -267,7 +267,7 @@ class MineGroupListFragment : AppFragment<AppActivity>(), IStatusLayoutHost,
         itemView: View?,
         position: Int
     ) {
-        val data = adapter?.getItem(position) as MyPlotListApi.Data?
+        val data = adapter?.getItem(position)
         nonNullContext?.let {
             ChatActivity.startWithType(it, data?.id, "1", "2")
         }

@@ -44,7 +44,7 @@ class MessageListPopup {
          */
         fun selectPositions(vararg positions: Int) {
             positions.forEach {
-                selectedItems[it] = getItem(it) as Info
+                selectedItems[it] = getItem(it)
             }
             notifyDataSetChanged()
         }
