@@ -22,11 +22,11 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Creating a character (J17): ai/imageDesc, ai/textToPhoto,
+ * Creating a character: ai/imageDesc, ai/textToPhoto,
  * ai/photoToPhoto (TextToPhotoApi.Bean), common_api/urlUpload (UpdateImageApi.Bean),
  * ai/getTimbres (TimbresApi.Bean), timbre/mixTimbre, user/getRoleTags, user/createRoleTags,
- * ai/create, ai/update. Groups (J18): plot/canAddAiList, plot/create, plot/update. My lists
- * (J19): ai/myAiList, ai/removeAi, plot/myPlotList, plot/removePlot. Promotion (J20):
+ * ai/create, ai/update. Groups: plot/canAddAiList, plot/create, plot/update. My lists:
+ * ai/myAiList, ai/removeAi, plot/myPlotList, plot/removePlot. Promotion:
  * user_recharge/category type 11, user_recharge/buyExposure.
  *
  * Pictures the stand-in "generates" are PNGs it draws itself (a colour taken from the prompt),

@@ -440,7 +440,7 @@ public final class State {
     }
 
     /**
-     * (login issue) Config real_name_required = "1": a signed-in user without the real-name check
+     * Config real_name_required = "1": a signed-in user without the real-name check
      * (authStatus 1) is asked for it on every path but the check itself and the account's own ones.
      */
     synchronized boolean realNameRequired(User u, String path) {

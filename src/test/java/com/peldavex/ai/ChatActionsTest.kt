@@ -43,7 +43,7 @@ import stubserver.StubServer
 import stubserver.User
 import java.time.Duration
 
-/** The actions on a chat's messages: the long-press menu, voice and forwarding (job J7). */
+/** The actions on a chat's messages: the long-press menu, voice and forwarding. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActionsTest {
     private lateinit var server: StubServer

@@ -51,7 +51,7 @@ import stubserver.StubServer
 import stubserver.User
 
 /**
- * The chat's side panel (jobs J9–J11): opened from the chat screen, each entry through the screen
+ * The chat's side panel: opened from the chat screen, each entry through the screen
  * or dialog it opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

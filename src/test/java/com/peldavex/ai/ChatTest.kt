@@ -39,7 +39,7 @@ import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
 
-/** Chatting with a character through ChatActivity against the stand-in server (job J7). */
+/** Chatting with a character through ChatActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var server: StubServer

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J14 comments on a character, through its page's comment tab. */
+/** Comments on a character, through its page's comment tab. */
 @RunWith(RobolectricTestRunner::class)
 class CommentTest {
 

@@ -49,7 +49,7 @@ import stubserver.Req
 import stubserver.Row
 import stubserver.StubServer
 
-/** J17: creating a character (picture, name, texts, tag, voice) and editing it. */
+/** Creating a character (picture, name, texts, tag, voice) and editing it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAiTest {
 

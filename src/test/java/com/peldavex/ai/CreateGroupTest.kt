@@ -56,7 +56,7 @@ import stubserver.User
 import java.io.File
 import java.time.Duration
 
-/** J18 creating a group, J19 my characters and groups, J20 promoting a character. */
+/** Creating a group, my characters and groups, promoting a character. */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupTest {
 

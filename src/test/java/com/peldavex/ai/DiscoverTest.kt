@@ -52,7 +52,7 @@ import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
 
-/** J12 discover and search, J13 character page, J15 creator profile, J16 ranking. */
+/** Discover and search, character page, creator profile, ranking. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
 

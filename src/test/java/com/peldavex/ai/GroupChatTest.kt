@@ -36,7 +36,7 @@ import stubserver.StubServer
 import stubserver.User
 import java.time.Duration
 
-/** Group chat with several characters through ChatActivity in group ("plot") mode (job J8). */
+/** Group chat with several characters through ChatActivity in group ("plot") mode */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private lateinit var server: StubServer

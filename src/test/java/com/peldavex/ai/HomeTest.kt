@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Req
 import stubserver.StubServer
 
-/** J6 home feed and tabs, J38 app update, J39 once-a-day offers, teen-mode blocks. */
+/** Home feed and tabs, app update, once-a-day offers, teen-mode blocks. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
-/** J2–J5: logging in by e-mail code or password, the invitation code, the password reset, logout. */
+/** Logging in by e-mail code or password, the invitation code, the password reset, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var server: StubServer

@@ -56,7 +56,7 @@ private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
 private fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-/** J21–J24: membership and diamonds, paying, diamond extras, the ledger and VIP transfer. */
+/** Membership and diamonds, paying, diamond extras, the ledger and VIP transfer. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
 
@@ -129,7 +129,7 @@ class MemberTest {
         waitUntil { member.find<TextView>(R.id.tvCredit2).text.toString() == "60" }
         assertEquals(60L, me.diamonds)
 
-        // J23: the ledger lists the recharge under "all" and "income".
+        // The ledger lists the recharge under "all" and "income".
         tap(member.find(R.id.tvBtnCandyDes))
         val ledger = followNext(member) as CandyDesActivity
         waitUntil { texts(ledger.find(R.id.vpPager)).contains("+60") }
@@ -137,7 +137,7 @@ class MemberTest {
         assertEquals("60", ledger.find<TextView>(R.id.tvNum).text.toString())
     }
 
-    /** J23 from Mine: the ledger heads its rows with the balance, the permanent and the temporary diamonds. */
+    /** From Mine: the ledger heads its rows with the balance, the permanent and the temporary diamonds. */
     @Test
     fun theLedgerOpenedFromMineShowsTheDiamondCounts() {
         server.state().credit(me, 20, "Sign-in", "Day 1")

@@ -44,7 +44,7 @@ import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
 
-/** J29 messages inbox (notices, interactions, recent chats), J30 talked-with and followed lists. */
+/** Messages inbox (notices, interactions, recent chats), talked-with and followed lists. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
 

@@ -100,7 +100,7 @@ class RequestLayerTest {
         assertEquals((result as Throwable).message, latestToast())
     }
 
-    /** J4, the phone login, whose screens nothing in the app opens: picture code, SMS code, login. */
+    /** The phone login, whose screens nothing in the app opens: picture code, SMS code, login. */
     @Test
     fun phoneLoginGetsAnSmsCodeForThePicturesCodeAndSignsUp() {
         val picture = send(ImageCaptchaApi(), object : Capture<HttpData<ImageCaptchaApi.Bean>>() {}) as HttpData<*>

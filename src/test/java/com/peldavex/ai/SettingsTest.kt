@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 
-/** J31 profile, J33 settings, J34 delete account, J35 teen mode, J36 feedback, J37 report. */
+/** Profile, settings, delete account, teen mode, feedback, report. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

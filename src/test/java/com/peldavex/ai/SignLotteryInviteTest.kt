@@ -59,7 +59,7 @@ private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
 private fun <T : View> Dialog.find(id: Int): T = findViewById<T>(id)!!
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-/** J25–J28: daily sign-in, the lottery, invitations and the share poster. */
+/** Daily sign-in, the lottery, invitations and the share poster. */
 @RunWith(RobolectricTestRunner::class)
 class SignLotteryInviteTest {
 
