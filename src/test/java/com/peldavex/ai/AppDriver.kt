@@ -50,6 +50,18 @@ object AppDriver {
         return server
     }
 
+    /**
+     * Stops the server once the app's requests have ended and their answers are run in this test:
+     * an answer run later would reach the next test's start, with this test's screens gone.
+     */
+    fun stopServer(server: StubServer) {
+        server.stop()
+        val calls = EasyConfig.getInstance().client.dispatcher
+        val deadline = System.currentTimeMillis() + 5_000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** A user logged in as the app leaves one after login: token, request param, profile, database. */
     fun signIn(server: StubServer, email: String = "user@example.com"): User {
         val user = server.state().addUser(email, "secret1")

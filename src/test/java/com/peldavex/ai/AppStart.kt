@@ -48,7 +48,7 @@ class AppStart {
                 print(activity)
             }
         } finally {
-            server.stop()
+            AppDriver.stopServer(server)
         }
     }
 

@@ -62,7 +62,7 @@ class ChatActionsTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     // ---------------------------------------------------------------- steps (as in ChatTest)

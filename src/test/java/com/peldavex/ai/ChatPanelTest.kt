@@ -71,7 +71,7 @@ class ChatPanelTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** Waits, letting the main looper's clock run on so posted and delayed work (layout, dialogs) happens. */

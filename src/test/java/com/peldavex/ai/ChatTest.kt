@@ -59,7 +59,7 @@ class ChatTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** Opens the chat the way the lists do (ChatActivity.startWithType with the character's id). */

@@ -56,7 +56,7 @@ class CommentTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** The character's page turned to its comment tab, once the first page of comments came. */

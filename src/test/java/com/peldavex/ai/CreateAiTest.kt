@@ -62,7 +62,7 @@ class CreateAiTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     @Test

@@ -69,7 +69,7 @@ class CreateGroupTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     @Test

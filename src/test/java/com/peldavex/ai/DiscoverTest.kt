@@ -70,7 +70,7 @@ class DiscoverTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     private fun details(ai: Row): RoleDetailsActivity {

@@ -62,7 +62,7 @@ class GroupChatTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** Opens the group as the group lists do (chat type "2"). */

@@ -67,7 +67,7 @@ class HomeTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     private fun pager(home: HomeActivity) = home.findViewById<ViewPager>(R.id.vpPager)!!

@@ -104,7 +104,7 @@ class LauncherTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertFalse(feed.getStatusLayout()!!.isShowing())
         } finally {
-            server.stop()
+            AppDriver.stopServer(server)
         }
     }
 }

@@ -47,7 +47,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     private fun Activity.type(id: Int, text: String) = AppDriver.type(findViewById<EditText>(id)!!, text)

@@ -71,7 +71,7 @@ class MemberTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     private fun pay() = PayRoutes.of(server)

@@ -62,7 +62,7 @@ class MessagesTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** A message of mine and the character's answer, as the chat stream records them. */

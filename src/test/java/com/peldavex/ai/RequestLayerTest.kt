@@ -55,7 +55,7 @@ class RequestLayerTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
     /** Keeps the answer; subclassed with the answer's type, which the request layer reads. */

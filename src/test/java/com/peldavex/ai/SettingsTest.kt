@@ -69,7 +69,7 @@ class SettingsTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        AppDriver.stopServer(server)
     }
 
 
