@@ -367,8 +367,7 @@ object SaveDataHelper {
     }
 
     fun getChatModelName(): String {
-        val chatModelName = getStringValue("kv_chat_model_name")
-        return chatModelName
+        return getStringValue("kv_chat_model_name")
     }
 
     fun setUserModel(value: Int?) {

@@ -152,7 +152,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         // an AI. Members exclude the placeholder. For example, user + 3 AIs + placeholder gives a
         // count of 4 out of 5.
         val users =
-            adapterGroupCreateGridAi?.data?.filter { (it as GroupCreateGridAiBean?)?.type.equals("0").not() }
+            adapterGroupCreateGridAi?.data?.filter { it?.type.equals("0").not() }
         adapterUserBottomList?.setData(users?.toMutableList())
         // The little member views are rebuilt 250 ms after the list data changes. Code that reads
         // flUserBottomLittleContainer must run later than that.
@@ -164,7 +164,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
             getString(R.string.group_create_members_format, users?.size, 5)
 
         val openRemarks =
-            adapterGroupCreateGridAi?.data?.filter { (it as GroupCreateGridAiBean?)?.type.equals("2") }
+            adapterGroupCreateGridAi?.data?.filter { it?.type.equals("2") }
         adapterGroupCreateOpenRemark?.aiBeans = openRemarks?.toMutableList()
 
 
@@ -414,11 +414,11 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         val globalBackground = edtSettings?.text.toString()
 
         // 参加成员
-        val gridRvDatas = adapterGroupCreateGridAi?.data?.filter { (it as GroupCreateGridAiBean?)?.type.equals("2") }
+        val gridRvDatas = adapterGroupCreateGridAi?.data?.filter { it?.type.equals("2") }
         // Null when no AI is selected, so validation flags it. Otherwise ids are joined with
         // commas, for example "a,b".
         val aiIds = if (gridRvDatas.isNullOrEmpty()) null else gridRvDatas.mapNotNull {
-            (it as GroupCreateGridAiBean?)?.id
+            it?.id
         }.joinToString(",")
 
         // 公开状态
@@ -426,9 +426,9 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         // 开场白
         val aiOpenRemarkList: ArrayList<PlotCreateApi.RequestBean> = arrayListOf()
         // Open remarks with no AI chosen are left out of the request.
-        adapterGroupCreateOpenRemark?.data?.filter { (it as GroupCreateOpenRemarkBean?)?.currentAi != null }
+        adapterGroupCreateOpenRemark?.data?.filter { it?.currentAi != null }
             ?.forEach {
-                val openRemarks = it as GroupCreateOpenRemarkBean?
+                val openRemarks = it
                 aiOpenRemarkList.add(
                     PlotCreateApi.RequestBean(
                         openRemarks?.currentAi?.id,
@@ -443,17 +443,17 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         var roleTagsIds: String? = null
         // Entries with id "-1" are excluded from both tag strings and from the count. If nothing
         // else remains, both strings are "" and validation rejects them.
-        adapterRoleTag?.data?.filter { (it as UserGetRoleTagsApi.Data?)?.id.equals("-1").not() }
+        adapterRoleTag?.data?.filter { it?.id.equals("-1").not() }
             ?.let { tags ->
-                roleTagsIds = tags.mapNotNull { (it as UserGetRoleTagsApi.Data?)?.id }.joinToString(",")
-                roleTags = tags.mapNotNull { (it as UserGetRoleTagsApi.Data?)?.name }.joinToString(",")
+                roleTagsIds = tags.mapNotNull { it?.id }.joinToString(",")
+                roleTags = tags.mapNotNull { it?.name }.joinToString(",")
             }
 
         // User settings come from the type "1" cell. All three values are null if that cell is
         // absent.
         val userSelfSettings = adapterGroupCreateGridAi?.data?.filter {
-            (it as GroupCreateGridAiBean?)?.type.equals("1")
-        }?.firstOrNull() as GroupCreateGridAiBean?
+            it?.type.equals("1")
+        }?.firstOrNull()
         val userNickname = userSelfSettings?.userNickname
         val userGender = userSelfSettings?.userGender
         val userSetting = userSelfSettings?.setting
@@ -987,7 +987,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
         adapterRoleTag = RoleTagAdapter(this, "1") {
             // 更新标签数量
             val tags =
-                adapterRoleTag?.data?.filter { (it as UserGetRoleTagsApi.Data?)?.id.equals("-1").not() }
+                adapterRoleTag?.data?.filter { it?.id.equals("-1").not() }
             // Counts tags excluding the "-1" entry, out of 5.
             tvTagNum?.text = "${tags?.size}/5"
         }
@@ -1018,7 +1018,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
             R.id.tvBtnAddOpenRemark -> {
                 // 判断现在列表里面存在的开场
                 val currentHave =
-                    adapterGroupCreateOpenRemark?.data?.any { (it as GroupCreateOpenRemarkBean?)?.currentAi == null }
+                    adapterGroupCreateOpenRemark?.data?.any { it?.currentAi == null }
                 // Only one open remark without an AI may exist at a time.
                 if (currentHave == true) {
                     return
@@ -1054,7 +1054,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
                 // Edit mode is derived from the label just set: "complete" means editing is on.
                 val isEdit = tvBtnGridViewEdit?.text.toString() == getString(R.string.common_step_complete)
                 adapterGroupCreateGridAi?.data?.forEach {
-                    (it as GroupCreateGridAiBean?)?.isEdit = isEdit
+                    it?.isEdit = isEdit
                 }
                 // Re-setting the same list redraws cells with their new edit flag.
                 adapterGroupCreateGridAi?.setData(adapterGroupCreateGridAi?.data)
@@ -1071,7 +1071,7 @@ class GroupCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListen
 
 
         var originSettings = edtSettings?.text?.toString()
-        val bean = adapterUserBottomList?.data?.get(position) as GroupCreateGridAiBean?
+        val bean = adapterUserBottomList?.data?.get(position)
         val content = "{{" + bean?.id + "}}"
         val length: Int = content.length
         var selection = 0

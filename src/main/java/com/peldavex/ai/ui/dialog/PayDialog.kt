@@ -187,7 +187,7 @@ class PayDialog {
                                 return
                             }
                             // 刷新数据
-                            payTypeAdapter.setData(result.data() as MutableList<PayTypeApi.BeanItem>)
+                            payTypeAdapter.setData(data)
                             payTypeAdapter.notifyDataSetChanged()
                             payTypeAdapter.setSelectedPosition(0)
 

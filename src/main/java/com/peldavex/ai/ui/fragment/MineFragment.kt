@@ -454,8 +454,7 @@ class MineFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabSelectedL
                         mBean = result.data
                         // diamondNum has to parse as an Int, because toInt throws otherwise. A
                         // null value gives 0.
-                        val parseInt = result.data?.diamondNum?.toInt() ?: 0
-                        ToastState.diamondBalance = parseInt
+                        ToastState.diamondBalance = result.data?.diamondNum?.toInt() ?: 0
                         AppPrefs.saveUserInfo(result.data)
                         setUserViewData(result.data)
                     }
