@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chat.model.MessageStatus
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.dialogWith
 import com.peldavex.ai.AppDriver.launch
@@ -32,6 +33,7 @@ import com.peldavex.ai.ui.activity.UserIdentitySettingsActivity
 import com.peldavex.ai.ui.dialogfragment.ChatMoreRightSlideDialogFragment
 import com.peldavex.widget.layout.SettingBar
 import com.peldavex.widget.view.SwitchButton
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -403,6 +405,10 @@ class ChatPanelTest {
         assertEquals(View.VISIBLE, chat.view<View>(R.id.vChatNightModeMark).visibility)
     }
 
+    /**
+     * Auto voice is bought with diamonds before its switch turns on; then the next reply, streamed
+     * in chunks, is read aloud once, with its whole text.
+     */
     @Test
     fun autoVoiceIsBoughtBeforeItTurnsOn() {
         user.diamonds = 40
@@ -416,5 +422,17 @@ class ChatPanelTest {
         assertEquals("1", user.autoVoiceStatus)
         assertEquals(10, user.diamonds)
         assertTrue(AppPrefs.isAutoPlayVoice())
+
+        AppDriver.tap(panel.view<View>(R.id.vEmpty))
+        until { !panel.isShown }
+        AppDriver.type(chat.view(R.id.edtInput), "Sing")
+        AppDriver.paced { AppDriver.tap(chat.view<View>(R.id.ivBtnSend)) }
+        val reply = "I am Mira, a sailor from the north. You sent me \"Sing\"."
+        val spoken = { server.requests("ai/miniMaxSpeechSynthesisStream").map { it.params()["text"] } }
+        until {
+            val stored = runBlocking { DbHelper.database!!.messageDao().observeMessages(ai.str("id")).first() }
+            stored.any { it.content == reply && it.status == MessageStatus.SENT } && reply in spoken()
+        }
+        assertEquals(listOf(reply), spoken())
     }
 }
