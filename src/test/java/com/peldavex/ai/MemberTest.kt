@@ -263,6 +263,27 @@ class MemberTest {
         assertFalse(PayRoutes.vipActive(me))
     }
 
+    /** Confirming right after replacing a looked-up id with another sends the VIP to the id now typed, not to the user still on the card. */
+    @Test
+    fun vipGoesToTheIdNowTypedWhenConfirmedBeforeItsLookup() {
+        val a = server.state().addUser("a@example.com", "secret1").apply { nickname = "Alice" }
+        val b = server.state().addUser("b@example.com", "secret1").apply { nickname = "Bob" }
+        synchronized(server.state()) {
+            me.vipExpireTime = System.currentTimeMillis() / 1000 + 30 * 86400
+            me.memberStatus = 1
+        }
+
+        val screen = transferTo(a.code)
+        waitUntil { texts(screen.window.decorView).contains("Alice") }
+        type(screen.find(R.id.edtContent), b.code)
+        tap(screen.find(R.id.tvBtnConfirm))
+        waitUntil { server.requests("transfer/transferVip").isNotEmpty() }
+        waitUntil { latestToast() == screen.getString(R.string.transfer_vip_success) }
+        assertEquals(b.code, server.requests("transfer/transferVip").single().params()["to_user_id"])
+        assertEquals(1, b.memberStatus)
+        assertFalse(PayRoutes.vipActive(a))
+    }
+
     @Test
     fun vipTransferToAnUnknownIdShowsTheServersMessage() {
         val screen = transferTo("NOSUCHID")
