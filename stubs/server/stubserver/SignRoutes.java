@@ -51,13 +51,14 @@ final class SignRoutes implements Routes {
             new Prize(8, "30 diamonds", 1, 30, 0x86C5F0));
     /** Signed days ("yyyy-MM-dd") per user id. */
     private final Map<String, Set<String>> signed = new LinkedHashMap<>();
-    /** Drawn prizes per user id, oldest first; rows as LotteryRecordsApi.Data names them. */
-    private final Map<String, List<Row>> draws = new LinkedHashMap<>();
+    /** Drawn prizes per user id (State.lotteryDraws). */
+    private Map<String, List<Row>> draws;
     private final Random random = new Random();
 
     @Override
     public void register(StubServer server) {
         State st = server.state();
+        draws = st.lotteryDraws;
 
         // SignDateApi.Bean: this month's signed days.
         server.route("sign/date", true, req -> {

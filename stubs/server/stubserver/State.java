@@ -156,6 +156,12 @@ public final class State {
      */
     public final Map<String, List<Row>> creditRecords = new LinkedHashMap<>();
 
+    /**
+     * The lottery draws of lottery/records per user id, oldest first, as LotteryRecordsApi.Data
+     * names the fields; "prize" is the prize's id on the board, "day" the draw's day (SignRoutes).
+     */
+    public final Map<String, List<Row>> lotteryDraws = new LinkedHashMap<>();
+
     /** Adds (a negative num takes) diamonds to the user's balance and writes a ledger row. */
     public synchronized void credit(User u, long num, String project, String tips) {
         u.diamonds += num;

@@ -5,10 +5,13 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.PointF
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.agtechltd.tofai.R
 import com.peldavex.ai.AppDriver.latestToast
@@ -35,6 +38,7 @@ import com.peldavex.ai.ui.activity.LotteryActivity
 import com.peldavex.ai.ui.activity.ShareAiActivity
 import com.peldavex.ai.ui.adapter.DailySignAdapter
 import com.peldavex.ai.widget.LotteryView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
 import java.text.SimpleDateFormat
@@ -201,6 +206,49 @@ class SignLotteryInviteTest {
         waitUntil { latestToast() == "This prize has already been claimed" }
         assertEquals(diamonds, me.diamonds)
         assertEquals(vip, me.vipExpireTime)
+    }
+
+    /** Scrolls the screen to its end and drags it on upwards, as a finger does to see more. */
+    private fun pullUp(screen: LotteryActivity) {
+        val layout = screen.find<SmartRefreshLayout>(R.id.rlRefresh)
+        val scroll = (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<NestedScrollView>().single()
+        scroll.fullScroll(View.FOCUS_DOWN)
+        advance(1000)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = layout.dispatchTouchEvent(
+            MotionEvent.obtain(down, down + step * 16L, action, layout.width / 2f, layout.height - 20f - step * 20f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 20)
+    }
+
+    /** Records past the first page (10) load on pulling up at the end, and their prizes can be claimed. */
+    @Test
+    fun pullingUpShowsOlderDrawRecordsWhosePrizeCanBeClaimed() {
+        // Eleven draws from earlier days, the oldest a VIP prize, all still to be claimed.
+        val now = System.currentTimeMillis() / 1000
+        synchronized(server.state()) {
+            server.state().lotteryDraws[me.id] = (11 downTo 1).map { daysAgo ->
+                val at = (now - daysAgo * 86400L) * 1000
+                Row().with("id", server.state().nextId("draw").toInt())
+                    .with("name", if (daysAgo == 11) "3 days VIP" else "10 diamonds").with("type", if (daysAgo == 11) 2 else 1)
+                    .with("prize", if (daysAgo == 11) 6 else 1).with("status", 1).with("able_Receive", 1)
+                    .with("create_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(at)))
+                    .with("day", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(at)))
+                    .with("expire_time", now + 86400L)
+            }.toMutableList()
+        }
+        val lottery = launch(LotteryActivity::class.java)
+        waitUntil { records(lottery).adapter?.itemCount == 10 }
+        assertFalse(texts(records(lottery)).contains("3 days VIP"))
+
+        pullUp(lottery)
+        waitUntil { records(lottery).adapter?.itemCount == 11 }
+        val oldest = row(records(lottery), 10)
+        assertEquals("3 days VIP", oldest.find<TextView>(R.id.tvTitle).text.toString())
+        tap(oldest.find(R.id.stvBtnStatus))
+        waitUntil { latestToast() == lottery.getString(R.string.toast_draw_success) }
+        assertTrue(me.vipExpireTime > now + 2 * 86400L)
     }
 
     @Test
