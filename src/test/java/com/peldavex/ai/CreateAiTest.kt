@@ -3,6 +3,7 @@ package com.peldavex.ai
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.PointF
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.peldavex.ai.AppDriver.touchOn
 import com.peldavex.ai.AppDriver.type
 import com.peldavex.ai.AppDriver.launch
 import com.peldavex.ai.AppDriver.returnResult
+import com.peldavex.ai.AppDriver.row
 import com.peldavex.ai.AppDriver.waitForRequest
 import com.peldavex.ai.AppDriver.waitStored
 import com.peldavex.ai.AppDriver.signIn
@@ -33,6 +35,7 @@ import com.peldavex.ai.ui.activity.AiCreateActivity
 import com.peldavex.ai.ui.activity.AiCreateImageActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.ImageCropActivity
+import com.peldavex.ai.widget.rulerview.ScaleRulerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -233,6 +236,31 @@ class CreateAiTest {
         shownText(tags.window!!.decorView, "Comet")
         tap(tags.findViewById(R.id.tv_btn_confirm)!!)
         shownText(create.findViewById(R.id.rvTagList)!!, "Comet")
+    }
+
+    /** A voice chosen with its speed set, on reopening the voice screen, shows one pitch row and one speed row. */
+    @Test
+    fun reopeningTheVoiceScreenShowsOnePitchAndOneSpeedRow() {
+        signIn(server)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
+        val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
+        tap(create.findViewById(R.id.flBtnAddSound)!!)
+        val sound = followNext(create) as AddSoundActivity
+        tap(inRow(sound.window.decorView, "Ben", R.id.ivSelected))
+        val speed = row(sound.findViewById(R.id.rvSoundRemixingSetList)!!, 1).findViewById<ScaleRulerView>(R.id.scaleRuler)!!
+        tap(speed, PointF(speed.width - 1f, speed.height / 2f))
+        tap(sound.findViewById(R.id.tv_btn_confirm)!!)
+        returnResult(create, sound)
+        waitUntil { create.findViewById<TextView>(R.id.tvAddSound)!!.text.isNotEmpty() }
+
+        tap(create.findViewById(R.id.flBtnAddSound)!!)
+        val again = followNext(create) as AddSoundActivity
+        val settings = again.findViewById<RecyclerView>(R.id.rvSoundRemixingSetList)!!
+        waitUntil { settings.isShown }
+        assertEquals(2, settings.adapter!!.itemCount)
+        assertEquals(again.getString(R.string.adapter_sound_txt1), row(settings, 0).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
+        assertEquals(again.getString(R.string.adapter_sound_slow), row(settings, 1).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
     }
 
     @Test
