@@ -238,8 +238,8 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
                 // Index 0 gives pitch. Every later row overwrites speed, so the last row's value
                 // is the one returned.
                 adapterAddSoundRemixingSetList?.getData()?.forEachIndexed { i, bean ->
-                    if (i == 0) pitch = bean.type.defaultIfBlank("0")
-                    else speed = bean.type.defaultIfBlank("1.0")
+                    if (i == 0) pitch = bean.current.defaultIfBlank("0")
+                    else speed = bean.current.defaultIfBlank("1.0")
                 }
 
                 // 从已选集合转换为权重列表
@@ -513,9 +513,9 @@ class AddSoundFragment : AppFragment<AddSoundActivity>(),
         var speed: String? = "1.0"
         adapterAddSoundRemixingSetList?.getData()?.forEachIndexed { i, bean ->
             if (i == 0) {
-                pitch = bean.type.defaultIfBlank("0")
+                pitch = bean.current.defaultIfBlank("0")
             } else {
-                speed = bean.type.defaultIfBlank("1.0")
+                speed = bean.current.defaultIfBlank("1.0")
             }
         }
 
