@@ -124,7 +124,8 @@ class AudioPlaybackControllerBeta2(
         // 如果正在播放，直接返回（避免重复启动）
         if (playing.get()) return
 
-        // 正常音频流播放 (reset first: it tells the previous playback's listener "stopped", which clears playing)
+        // 正常音频流播放. The reset comes first: it tells the previous playback's listener
+        // "stopped", which clears playing.
         player.reset()
         // Set before the coroutine is launched, so chunks arriving while it is still queued only
         // enqueue instead of starting again.
