@@ -200,6 +200,7 @@ class ChatTest {
         touch(MotionEvent.ACTION_UP, 20)
     }
 
+    /** Pulling down brings older messages page by page, also after multi-select was entered and left. */
     @Test
     fun pullingShowsOlderMessagesPageByPage() {
         synchronized(server.state()) {
@@ -211,6 +212,13 @@ class ChatTest {
         val chat = openChat()
         val refresh = chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
         waitUntil { shown(chat).contains("message 50") }
+        // Share (multi-select) is entered from a message's menu and left by its title bar.
+        AppDriver.paced { AppDriver.longPress(AppDriver.inRow(chat.findViewById(R.id.rvChatMessages)!!, "message 50", R.id.flMsgContent)) }
+        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        click(AppDriver.touchOn(shadowOf(app).latestPopupWindow!!.contentView, app.getString(R.string.chat_msg_share)))
+        waitUntil { frame(); chat.findViewById<View>(R.id.tvBtnShare)!!.isShown }
+        click(chat.findViewById(R.id.rlTitleShare)!!)
+        waitUntil { frame(); !chat.findViewById<View>(R.id.tvBtnShare)!!.isShown }
         // Each pull brings the 20 messages before the oldest one held; the reader stays where they
         // were, at that message.
         for ((held, oldest) in listOf(31 to 11, 11 to 1)) {
