@@ -238,7 +238,7 @@ class CreateAiTest {
         shownText(create.findViewById(R.id.rvTagList)!!, "Comet")
     }
 
-    /** A voice chosen with its speed set, on reopening the voice screen, shows one pitch row and one speed row. */
+    /** A voice chosen with its speed set, on reopening the voice screen, shows one pitch row and one speed row, at that speed. */
     @Test
     fun reopeningTheVoiceScreenShowsOnePitchAndOneSpeedRow() {
         signIn(server)
@@ -261,6 +261,7 @@ class CreateAiTest {
         assertEquals(2, settings.adapter!!.itemCount)
         assertEquals(again.getString(R.string.adapter_sound_txt1), row(settings, 0).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
         assertEquals(again.getString(R.string.adapter_sound_slow), row(settings, 1).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
+        assertEquals("1.5x", row(settings, 1).findViewById<TextView>(R.id.tvValueIndicator)!!.text.toString())
     }
 
     @Test
