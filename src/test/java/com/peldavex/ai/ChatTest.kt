@@ -211,6 +211,7 @@ class ChatTest {
         }
         val chat = openChat()
         val refresh = chat.findViewById<SmartRefreshLayout>(R.id.rlRefresh)!!
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!
         waitUntil { shown(chat).contains("message 50") }
         // Share (multi-select) is entered from a message's menu and left by its title bar.
         AppDriver.paced { AppDriver.longPress(AppDriver.inRow(chat.findViewById(R.id.rvChatMessages)!!, "message 50", R.id.flMsgContent)) }
@@ -223,10 +224,11 @@ class ChatTest {
         // were, at that message.
         for ((held, oldest) in listOf(31 to 11, 11 to 1)) {
             pull(chat)
-            waitUntil { frame(); refresh.state == RefreshState.None && stored().any { it.content == "message $oldest" } }
+            // The list, not only the database, holds the older page before the reader looks.
+            waitUntil { frame(); refresh.state == RefreshState.None && list.adapter!!.itemCount >= 51 - oldest }
             assertTrue(shown(chat).contains("message $held"))
             assertFalse(shown(chat).contains("message 50"))
-            chat.findViewById<RecyclerView>(R.id.rvChatMessages)!!.scrollToPosition(0)
+            list.scrollToPosition(0)
             assertTrue(shown(chat).contains("message $oldest"))
         }
         assertEquals(listOf("", "31", "11"), server.requests("chat/getRecord").map { it.params()["last_message_id"] })
