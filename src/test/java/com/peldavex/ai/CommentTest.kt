@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Reply
 import stubserver.Row
 import stubserver.StubServer
 import stubserver.User
@@ -173,6 +174,22 @@ class CommentTest {
         val fold = { AppDriver.row(list(comments), 4) }
         waitUntil { fold().findViewById<View>(R.id.ll_btn_expand)!!.visibility == View.GONE }
         assertEquals(View.VISIBLE, fold().findViewById<View>(R.id.ll_btn_fold)!!.visibility)
+    }
+
+    @Test
+    fun unfoldingThatFailsCanBeTriedAgain() {
+        val root = stored(author, "Root")
+        for (i in 1..3) stored(me, "Reply $i", root)
+        val comments = openComments()
+        waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
+        val count = AppDriver.row(list(comments), 2).findViewById<TextView>(R.id.expand)!!.text.toString()
+        server.route("comment/child", false) { throw Reply.toast("Busy") }
+        tap(AppDriver.row(list(comments), 2).findViewById<View>(R.id.ll_btn_expand)!!)
+        waitUntil { AppDriver.latestToast() == "Busy" && AppDriver.row(list(comments), 2).findViewById<View>(R.id.ll_expand)!!.visibility == View.VISIBLE }
+        // The row still offers to unfold, with the count it had.
+        val fold = AppDriver.row(list(comments), 2)
+        assertEquals(View.VISIBLE, fold.findViewById<View>(R.id.ll_btn_expand)!!.visibility)
+        assertEquals(count, fold.findViewById<TextView>(R.id.expand)!!.text.toString())
     }
 
     @Test

@@ -182,8 +182,7 @@ object CommentApi {
         )
     } catch (error: Throwable) {
         ToastUtil.toastWait(error.message)
-        // Failure also returns success, with an empty list and count 0.
-        Result.success(Pair(emptyList(), 0))
+        Result.failure(error)
     }
 
     /**

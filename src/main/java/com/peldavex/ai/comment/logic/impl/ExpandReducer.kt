@@ -28,9 +28,10 @@ data class ExpandReducer(
                 )
             // 无限循环，会在适当的时候通过 break 跳出
             while (true) {
-                // A failed request counts as an empty page with total 0.
+                // A failed request counts as an empty page that keeps the row's total, and the row
+                // can be unfolded again.
                 val (entityList, count) =
-                    comments.getOrNull() ?: (emptyList<CommentFirstApi.ICommentEntity>() to 0)
+                    comments.getOrNull() ?: (emptyList<CommentFirstApi.ICommentEntity>() to (folding.totalCountText?.toIntOrNull() ?: 0))
                 val childCommentList =
                     entityList.map { comment ->
                         itemMapper.invoke(comment)
@@ -60,7 +61,7 @@ data class ExpandReducer(
                 }
                 break
             }
-            val isLoadedAll = folding.page * folding.page_size >= total
+            val isLoadedAll = comments.isSuccess && folding.page * folding.page_size >= total
             val mutableCurrentSource = currentSource.toMutableList()
             if (newList.isNotEmpty() && foldingIndex != -1 && foldingIndex <= mutableCurrentSource.size) { // 只有个数不为空才更新，否则已经重复加长了
                 mutableCurrentSource.addAll(foldingIndex, newList)
