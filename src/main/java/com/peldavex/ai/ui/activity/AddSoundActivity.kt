@@ -121,8 +121,8 @@ class AddSoundActivity : AppActivity() {
 
     private fun handleSoundLibrarySelection(position: Int, selected: String) {
         when (position) {
-            0 -> switchToModel("", fragment1)
-            1 -> switchToModel("", fragment2)
+            0 -> switchToModel("1", fragment1)
+            1 -> switchToModel("3", fragment2)
         }
     }
 
