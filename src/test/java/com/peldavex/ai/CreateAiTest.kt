@@ -35,9 +35,11 @@ import com.peldavex.ai.ui.activity.AiCreateActivity
 import com.peldavex.ai.ui.activity.AiCreateImageActivity
 import com.peldavex.ai.ui.activity.HomeActivity
 import com.peldavex.ai.ui.activity.ImageCropActivity
+import com.peldavex.ai.ui.fragment.AddSoundFragment
 import com.peldavex.ai.widget.rulerview.ScaleRulerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,14 +135,15 @@ class CreateAiTest {
         assertTrue(ai.str("bg_image"), ai.str("bg_image").startsWith(server.baseUrl() + "files/"))
     }
 
+    private fun png() = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(90, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
     /** The crop screen as the create screen opens it for its picture's address: the picture is fetched and cropped. */
     @Test
     fun aPictureIsCroppedFromItsAddress() {
         signIn(server)
-        val png = java.io.ByteArrayOutputStream().also {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(90, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-        }.toByteArray()
-        val id = server.state().addUpload(Req.Upload("file", "made.png", "image/png", png))
+        val id = server.state().addUpload(Req.Upload("file", "made.png", "image/png", png()))
         val url = server.baseUrl() + "files/$id/made.png"
 
         val crop = launch(ImageCropActivity::class.java, Intent().putExtra("url", url).putExtra("type", "1"))
@@ -168,6 +171,46 @@ class CreateAiTest {
             latestToast())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertTrue(server.requests("ai/create").isEmpty())
+    }
+
+    /** A picture chosen again after a refused submit is the one uploaded with the next submit. */
+    @Test
+    fun aPictureChosenAfterARefusedSubmitIsTheOneSent() {
+        val user = signIn(server)
+        user.createdCount = user.createLimit
+        AppPrefs.saveDraftCreateAiInfo(AiMyList.Data(
+            nickname = "Lumen", introduction = "A quiet gardener", settings = "Patient", open_remark = "Hello",
+            tags = listOf("Friend"), role_tags = listOf(UserGetRoleTagsApi.Data("Calm", "3", "Calm")),
+            timbre_id = "1"))
+        val first = server.baseUrl() + "files/" + server.state().addUpload(Req.Upload("file", "a.png", "image/png", png())) + "/a.png"
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AiCreateActivity.start(app, first)
+        val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
+        waitUntil { create.findViewById<RecyclerView>(R.id.rvCategoryList)!!.adapter!!.itemCount > 0 }
+        tap(create.findViewById(R.id.tvBtnConfirm)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
+        waitUntil { latestToast() == "You have reached the number of characters you can create" }
+
+        user.createLimit++
+        tap(create.findViewById(R.id.tvBtnChangeImage)!!)
+        val picture = followNext(create) as AiCreateImageActivity
+        waitUntil { picture.findViewById<RecyclerView>(R.id.rvStyleList)!!.adapter!!.itemCount > 0 }
+        tap(picture.findViewById(R.id.rbSexWoman)!!)
+        type(picture.findViewById(R.id.edtImageDescription)!!, "a gardener among roses")
+        tap(picture.findViewById(R.id.tvBtnConfirm)!!)
+        val candidates = dialogWith(R.id.rvLiveContainer)
+        waitUntil { candidates.findViewById<View>(R.id.tvBtnConfirm)!!.isEnabled }
+        tap(candidates.findViewById(R.id.tvBtnConfirm)!!)
+        returnResult(create, picture)
+        tap(create.findViewById(R.id.tvBtnConfirm)!!)
+        tap(dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm)!!)
+        server.waitStored { server.state().ais.isNotEmpty() }
+
+        val uploads = server.requests("common_api/urlUpload").map { it.params()["image_url"] }
+        // The first submit sent the draft's picture; the second sends the new one.
+        assertEquals(2, uploads.size)
+        assertEquals(first, uploads[0])
+        assertTrue(uploads[1] != uploads[0])
     }
 
     @Test
@@ -262,6 +305,24 @@ class CreateAiTest {
         assertEquals(again.getString(R.string.adapter_sound_txt1), row(settings, 0).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
         assertEquals(again.getString(R.string.adapter_sound_slow), row(settings, 1).findViewById<TextView>(R.id.tvNameStart)!!.text.toString())
         assertEquals("1.5x", row(settings, 1).findViewById<TextView>(R.id.tvValueIndicator)!!.text.toString())
+    }
+
+    /** Mixed voices are taken only when their weights add up to 100. */
+    @Test
+    fun mixedVoicesWhoseWeightsDoNotAddUpAreRefused() {
+        signIn(server)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
+        val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
+        tap(create.findViewById(R.id.flBtnAddSound)!!)
+        val sound = followNext(create) as AddSoundActivity
+        tap(sound.findViewById(R.id.llBtnTab)!!)
+        val mix = sound.supportFragmentManager.fragments.filterIsInstance<AddSoundFragment>().single { it.isVisible }.requireView()
+        tap(inRow(mix, "Ben", R.id.ivSelected))
+        tap(inRow(mix, "Dan", R.id.ivSelected))
+        tap(mix.findViewById(R.id.tv_btn_confirm)!!)
+        assertEquals(sound.getString(R.string.create_add_sound_toast), latestToast())
+        assertFalse(sound.isFinishing)
     }
 
     @Test

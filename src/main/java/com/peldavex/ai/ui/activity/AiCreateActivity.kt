@@ -1132,10 +1132,12 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
                             this@AiCreateActivity.paintingStyle = paintingStyle
                             this@AiCreateActivity.imageUrl = url
                             this@AiCreateActivity.imageFile = file
-                            // A new image makes any earlier crop invalid, so a stale crop is not
-                            // uploaded as the avatar.
+                            // A new image makes any earlier crop and upload invalid, so neither a
+                            // stale crop nor the earlier picture is sent in its place.
                             this@AiCreateActivity.avatarOutputFile = null
                             this@AiCreateActivity.isToCropImageSuccess = false
+                            this@AiCreateActivity.bgImage = null
+                            this@AiCreateActivity.headImage = null
                             setImageLoad()
                         }
                     })
