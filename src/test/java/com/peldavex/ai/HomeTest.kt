@@ -46,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -288,7 +289,8 @@ class HomeTest {
     fun limitedTimeOfferShowsOncePerDay() {
         signIn(server) // a new account: the member discount is still offered
         DataStoreUtils.requireInstance().putSync("sp_show_dialog_home" + DateUtil.formatDate(System.currentTimeMillis()), true)
-        val first = launch(HomeActivity::class.java)
+        val started = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val first = started.get()
         val feed = first.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         shadowOf(first.mainLooper).idleFor(Duration.ofMillis(800))
         waitUntil { feed.childFragmentManager.findFragmentByTag("vipDialog") is CountdownDialogFragment }
@@ -298,6 +300,10 @@ class HomeTest {
         assertEquals(status.height, (words.parent as View).height)
         assertEquals(first.getColor(R.color.cr_111827), ((words.parent as View).background as android.graphics.drawable.ColorDrawable).color)
         assertEquals(status.width / 2f, words.left + words.width / 2f, 1f)
+        // Turning the phone keeps the offer on screen.
+        started.recreate()
+        val turned = started.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue((turned.childFragmentManager.findFragmentByTag("vipDialog") as CountdownDialogFragment).dialog!!.isShowing)
 
         // The same day, a second start does not ask again.
         val again = launch(HomeActivity::class.java)
@@ -312,11 +318,14 @@ class HomeTest {
         user.memberStatus = 1 // no discount offer in the way
         DataStoreUtils.requireInstance().putSync("sp_show_dialog_back_reward", 1)
         DataStoreUtils.requireInstance().putSync("sp_show_dialog_back_reward-num", 300)
-        val home = launch(HomeActivity::class.java)
-        val feed = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        shadowOf(home.mainLooper).idleFor(Duration.ofMillis(500))
+        val started = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val feed = started.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        shadowOf(started.get().mainLooper).idleFor(Duration.ofMillis(500))
         waitUntil { feed.childFragmentManager.findFragmentByTag("ReturnRewardDialog") is DiamondDialogFragment }
-        val dialog = feed.childFragmentManager.findFragmentByTag("ReturnRewardDialog") as DialogFragment
+        // Turning the phone keeps the reward on screen.
+        started.recreate()
+        val turned = started.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val dialog = turned.childFragmentManager.findFragmentByTag("ReturnRewardDialog") as DialogFragment
         assertTrue(texts(dialog.requireView()).any { it.endsWith("+300") })
         // Shown once: the flag is cleared.
         assertEquals(0, DataStoreUtils.requireInstance().getSync<Int>("sp_show_dialog_back_reward", 0))

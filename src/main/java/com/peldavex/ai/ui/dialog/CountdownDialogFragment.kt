@@ -14,9 +14,12 @@ import com.peldavex.ai.ui.activity.MemberActivity
 import com.peldavex.ai.util.CountDownHelper
 
 /**
- * The time value is converted into the remaining countdown when the view is created.
+ * The time value is converted into the remaining countdown when the view is created. It is kept
+ * in the arguments, so the fragment manager can make the dialog again after a rotation.
  */
-class CountdownDialogFragment(private val time: Long) : DialogFragment(), View.OnClickListener {
+class CountdownDialogFragment() : DialogFragment(), View.OnClickListener {
+    constructor(time: Long) : this() { arguments = Bundle().apply { putLong("time", time) } }
+    private val time: Long get() = requireArguments().getLong("time")
     lateinit var binding: LimitVipDialogBinding
     val countdown = CountDownHelper()
     override fun onClick(view: View) {

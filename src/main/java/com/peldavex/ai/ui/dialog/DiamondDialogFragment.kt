@@ -12,7 +12,10 @@ import androidx.fragment.app.DialogFragment
 import app.binding.ReturnRewardDialogBinding
 import com.agtechltd.tofai.R
 
-class DiamondDialogFragment(private val amount: Int) : DialogFragment() {
+/** The amount is kept in the arguments, so the fragment manager can make the dialog again after a rotation. */
+class DiamondDialogFragment() : DialogFragment() {
+    constructor(amount: Int) : this() { arguments = Bundle().apply { putInt("amount", amount) } }
+    private val amount: Int get() = requireArguments().getInt("amount")
 
     private lateinit var binding: ReturnRewardDialogBinding
 
