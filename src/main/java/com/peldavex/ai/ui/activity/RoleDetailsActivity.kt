@@ -26,7 +26,6 @@ import com.peldavex.ai.comment.ui.CommentFragment
 import com.peldavex.ai.common.adapter.TabAdapter
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.extendedfunction.fadeInAndVisible
-import com.peldavex.ai.extendedfunction.fadeOutAndGone
 import com.peldavex.ai.http.api.AiFollowAiApi
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.AiUnFollowAiApi
@@ -299,11 +298,11 @@ class RoleDetailsActivity : AppActivity(),
                     playerView?.play()
                 }
 
-                // On a playback error, the player is hidden and the background image fades out.
+                // On a playback error, the player is hidden and the background image shows instead.
                 override fun onPlayError(view: PlayerView) {
                     super.onPlayError(view)
                     playerView?.visibility = View.GONE
-                    ivImageBg?.fadeOutAndGone()
+                    ivImageBg?.fadeInAndVisible()
                 }
             })
             showLock(false)
