@@ -69,6 +69,8 @@ class CollapsibleTextView @JvmOverloads constructor(
     private var measured = false
 
     init {
+        // The super constructor's setText ran before this class's initializers emptied fullText.
+        fullText = text.toString()
         readAttributes(context, attrs)
         // ClickableSpan taps only reach ToggleSpan.onClick when a LinkMovementMethod is set.
         movementMethod = LinkMovementMethod.getInstance()
@@ -182,9 +184,9 @@ class CollapsibleTextView @JvmOverloads constructor(
 
         // 计算可用宽度
         val toggleWidth = Layout.getDesiredWidth(toggleTextWithList, paint)
-        // Room left for real text on the last kept line. For example, 300px line width minus a
+        // Room left for real text on the last kept line. For example, a 300px wide layout minus a
         // 80px toggle leaves 220px. Icon spacing widths are not part of toggleWidth.
-        val availableWidthMax = layout.getLineWidth(maxLines - 1) - toggleWidth
+        val availableWidthMax = layout.width - toggleWidth
 
         availableLineEnd = availableLineEnd.coerceAtMost(fullText.length)
         var availableText = if (availableLineEnd <= fullText.length) {
@@ -683,6 +685,8 @@ class CollapsibleTextView @JvmOverloads constructor(
         // source.
         fullText = newText
         if (measured) {
+            // Lines are counted on a layout of the full text, not of the collapsed text shown now.
+            setText(newText, BufferType.NORMAL)
             val layout = layout ?: return
 
             if (expanded) {
