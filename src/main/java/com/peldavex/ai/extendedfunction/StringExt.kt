@@ -394,7 +394,7 @@ fun String?.removeParentheses(): String? {
  * @return 移除括号内容后的字符串
  */
 fun String?.removeBrackets(): String? {
-    // Opens are （ ( { [ 【 and closes are ） ) } 】, and any open pairs with any close, e.g. "a【b)c"
+    // Opens are （ ( { [ 【 and closes are ） ) } ] 】, and any open pairs with any close, e.g. "a【b)c"
     // becomes "ac".
-    return this?.replace(Regex("[（({\\[【][^）)}\\】]*[）)}\\】]"), "")
+    return this?.replace(Regex("[（({\\[【][^）)}\\]\\】]*[）)}\\]\\】]"), "")
 }

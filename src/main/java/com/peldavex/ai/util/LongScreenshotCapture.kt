@@ -154,6 +154,8 @@ object LongScreenshotCapture {
 
             // 6. 一次性绘制整个 scrollableView
             scrollableView.draw(canvas)
+            // The parent lays the live view out again at its own place and size.
+            scrollableView.requestLayout()
             // This offset is added to the earlier top-view translate, so the bottom view starts at
             // top height + content height.
             canvas.translate(0f, scrollContentHeight.toFloat())

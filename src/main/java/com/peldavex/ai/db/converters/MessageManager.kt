@@ -25,7 +25,7 @@ sealed class MessageManager(val type: String = "text") {
     data class VoiceManager(
         val duration: Int,
         val format: String
-    ) : MessageManager() // 注意：语音的 type 是默认值 "text"
+    ) : MessageManager("voice")
     
     /**
      * 图片和文本消息管理

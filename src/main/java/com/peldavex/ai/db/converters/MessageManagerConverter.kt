@@ -30,6 +30,7 @@ class MessageManagerConverter {
                         return when (type) {
                             "text" -> context.deserialize(json, MessageManager.TextManager::class.java)
                             "image" -> context.deserialize(json, MessageManager.ImageManager::class.java)
+                            "voice" -> context.deserialize(json, MessageManager.VoiceManager::class.java)
                             "imageAndText" -> context.deserialize(json, MessageManager.ImageAndTextManager::class.java)
                             "audioAndText" -> context.deserialize(json, MessageManager.AudioAndTextManager::class.java)
                             else -> context.deserialize(json, MessageManager.AudioAndTextManager::class.java)

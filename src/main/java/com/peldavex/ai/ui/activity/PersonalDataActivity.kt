@@ -176,6 +176,7 @@ class PersonalDataActivity : AppActivity() {
         val intent = Intent()
         intent.putExtra(INTENT_KEY_OUT_NAME, edtName?.text?.toString()?.trim())
         intent.putExtra(INTENT_KEY_OUT_AVATAR, avatarUrl)
+        intent.putExtra(INTENT_KEY_OUT_PERSONALITY_SIGNATURE, edtPersonalitySignature?.text?.toString()?.trim())
         setResult(RESULT_OK, intent)
         finish()
     }
