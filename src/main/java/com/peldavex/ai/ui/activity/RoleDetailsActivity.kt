@@ -26,6 +26,7 @@ import com.peldavex.ai.comment.ui.CommentFragment
 import com.peldavex.ai.common.adapter.TabAdapter
 import com.peldavex.ai.extendedfunction.defaultIfBlank
 import com.peldavex.ai.extendedfunction.fadeInAndVisible
+import com.peldavex.ai.extendedfunction.fadeOutAndGone
 import com.peldavex.ai.http.api.AiFollowAiApi
 import com.peldavex.ai.http.api.AiInfoApi
 import com.peldavex.ai.http.api.AiUnFollowAiApi
@@ -286,8 +287,9 @@ class RoleDetailsActivity : AppActivity(),
                     super.onPlayStart(view)
                     playerView?.visibility = View.VISIBLE
                     this@RoleDetailsActivity.postDelayed({
-                        // The background image fades in 400 ms after playback starts.
-                        ivImageBg?.fadeInAndVisible()
+                        // The background image fades out 400 ms after playback starts, so it
+                        // no longer covers the video.
+                        ivImageBg?.fadeOutAndGone()
                     }, 400)
                 }
 
