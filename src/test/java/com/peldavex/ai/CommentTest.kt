@@ -101,6 +101,15 @@ class CommentTest {
         return c
     }
 
+    /** The comments of a comment with three replies: the first reply comes with its comment, the rest wait behind the unfold row. */
+    private fun commentWithThreeReplies(): CommentFragment {
+        val root = stored(author, "Root")
+        for (i in 1..3) stored(me, "Reply $i", root)
+        val comments = openComments()
+        waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
+        return comments
+    }
+
     private fun inputDialog(): Dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.edt_input) != null }
 
     @Test
@@ -163,11 +172,7 @@ class CommentTest {
 
     @Test
     fun unfoldingLoadsTheRepliesUntilAllAreShown() {
-        val root = stored(author, "Root")
-        for (i in 1..3) stored(me, "Reply $i", root)
-        val comments = openComments()
-        // The first reply comes with its comment; the rest wait behind the unfold row.
-        waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
+        val comments = commentWithThreeReplies()
         tap(AppDriver.row(list(comments), 2).findViewById<View>(R.id.ll_btn_expand)!!)
         waitUntil { rows(comments) == listOf("Root", "Reply 1", "Reply 2", "Reply 3", "+") }
         // All loaded: the row offers only to fold them again.
@@ -178,10 +183,7 @@ class CommentTest {
 
     @Test
     fun unfoldingThatFailsCanBeTriedAgain() {
-        val root = stored(author, "Root")
-        for (i in 1..3) stored(me, "Reply $i", root)
-        val comments = openComments()
-        waitUntil { rows(comments) == listOf("Root", "Reply 1", "+") }
+        val comments = commentWithThreeReplies()
         val count = AppDriver.row(list(comments), 2).findViewById<TextView>(R.id.expand)!!.text.toString()
         server.route("comment/child", false) { throw Reply.toast("Busy") }
         tap(AppDriver.row(list(comments), 2).findViewById<View>(R.id.ll_btn_expand)!!)

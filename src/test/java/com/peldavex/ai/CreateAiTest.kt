@@ -281,15 +281,20 @@ class CreateAiTest {
         shownText(create.findViewById(R.id.rvTagList)!!, "Comet")
     }
 
-    /** A voice chosen with its speed set, on reopening the voice screen, shows one pitch row and one speed row, at that speed. */
-    @Test
-    fun reopeningTheVoiceScreenShowsOnePitchAndOneSpeedRow() {
+    /** A new character's form, signed in, and the voice screen opened from it. */
+    private fun voiceScreen(): Pair<AiCreateActivity, AddSoundActivity> {
         signIn(server)
         val app = ApplicationProvider.getApplicationContext<Application>()
         AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
         val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
         tap(create.findViewById(R.id.flBtnAddSound)!!)
-        val sound = followNext(create) as AddSoundActivity
+        return create to followNext(create) as AddSoundActivity
+    }
+
+    /** A voice chosen with its speed set, on reopening the voice screen, shows one pitch row and one speed row, at that speed. */
+    @Test
+    fun reopeningTheVoiceScreenShowsOnePitchAndOneSpeedRow() {
+        val (create, sound) = voiceScreen()
         tap(inRow(sound.window.decorView, "Ben", R.id.ivSelected))
         val speed = row(sound.findViewById(R.id.rvSoundRemixingSetList)!!, 1).findViewById<ScaleRulerView>(R.id.scaleRuler)!!
         tap(speed, PointF(speed.width - 1f, speed.height / 2f))
@@ -310,12 +315,7 @@ class CreateAiTest {
     /** Mixed voices are taken only when their weights add up to 100. */
     @Test
     fun mixedVoicesWhoseWeightsDoNotAddUpAreRefused() {
-        signIn(server)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AiCreateActivity.start(app, server.baseUrl() + "generated/1.png")
-        val create = launch(AiCreateActivity::class.java, shadowOf(app).nextStartedActivity)
-        tap(create.findViewById(R.id.flBtnAddSound)!!)
-        val sound = followNext(create) as AddSoundActivity
+        val (create, sound) = voiceScreen()
         tap(sound.findViewById(R.id.llBtnTab)!!)
         val mix = sound.supportFragmentManager.fragments.filterIsInstance<AddSoundFragment>().single { it.isVisible }.requireView()
         tap(inRow(mix, "Ben", R.id.ivSelected))
