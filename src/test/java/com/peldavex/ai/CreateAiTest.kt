@@ -207,7 +207,7 @@ class CreateAiTest {
         server.waitStored { server.state().ais.isNotEmpty() }
 
         val uploads = server.requests("common_api/urlUpload").map { it.params()["image_url"] }
-        // The first submit sent the draft's picture; the second sends the new one.
+        // The first submit sent the picture the form opened with; the second sends the new one.
         assertEquals(2, uploads.size)
         assertEquals(first, uploads[0])
         assertTrue(uploads[1] != uploads[0])
