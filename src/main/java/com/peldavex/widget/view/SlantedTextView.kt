@@ -73,8 +73,14 @@ class SlantedTextView @JvmOverloads constructor(
      */
     private fun givenToView(attrs: AttributeSet?, index: Int): Boolean {
         if (attrs == null) return false
-        if (attrs.styleAttribute != 0) return true
         val id = WidgetResources.Styleable.SlantedTextView[index]
+        if (attrs.styleAttribute != 0) {
+            // Read on a blank theme, so a value counts only when the style itself gives it.
+            val styled = resources.newTheme().obtainStyledAttributes(attrs.styleAttribute, intArrayOf(id))
+            val inStyle = styled.hasValue(0)
+            styled.recycle()
+            if (inStyle) return true
+        }
         for (i in 0 until attrs.attributeCount) {
             if (attrs.getAttributeNameResource(i) == id) return true
         }
