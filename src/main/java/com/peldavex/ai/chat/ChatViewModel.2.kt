@@ -91,7 +91,10 @@ class ChatViewModel: ViewModel() {
             is ChatActions.Action.Send -> processIntent(intent = Intent.Send, collector = AiChatStreamCollector(this,action))
             is ChatActions.Action.AiImageGenerate -> processIntent(intent = Intent.AiImageGenerate, collector = AiChatStreamCollector(this,action))
             is ChatActions.Action.AiTextChatStreamOutput -> processIntent(intent = Intent.AiTextChatStreamOutput(action.item))
-            is ChatActions.Action.AiChatFavoriteAdd -> processIntent(intent = Intent.AiChatFavoriteAdd(action.item))
+            is ChatActions.Action.AiChatFavoriteAdd -> processIntent(
+                intent = Intent.AiChatFavoriteAdd(action.item),
+                collector = AiChatFavoriteAddCollector(this, action, true)
+            )
         }
     }
 

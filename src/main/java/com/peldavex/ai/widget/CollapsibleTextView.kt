@@ -183,9 +183,10 @@ class CollapsibleTextView @JvmOverloads constructor(
         }
 
         // 计算可用宽度
-        val toggleWidth = Layout.getDesiredWidth(toggleTextWithList, paint)
+        val toggleWidth = Layout.getDesiredWidth(toggleTextWithList, paint) +
+            if (ellipsisIcon != null && (iconAfterEllipsis || showTrailingIcon)) iconSpacingStart + iconSpacingEnd else 0
         // Room left for real text on the last kept line. For example, a 300px wide layout minus a
-        // 80px toggle leaves 220px. Icon spacing widths are not part of toggleWidth.
+        // 80px toggle leaves 220px. The icon's spacings are part of toggleWidth.
         val availableWidthMax = layout.width - toggleWidth
 
         availableLineEnd = availableLineEnd.coerceAtMost(fullText.length)

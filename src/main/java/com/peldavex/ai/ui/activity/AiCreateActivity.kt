@@ -652,10 +652,8 @@ class AiCreateActivity : AppActivity(), SoftKeyboardHelper.SoftKeyboardListener 
     private fun setImageData() {
         imageUrl = getString(INTENT_KEY_IN_IMAGE_URL)
         val fileJson = getString(INTENT_KEY_IN_IMAGE_FILE)
-        // An empty path leaves imageFile unchanged.
-        if (!fileJson.isNullOrEmpty()) {
-            imageFile = File(fileJson)
-        }
+        // An empty path clears imageFile, so a draft's file does not stay beside a new URL.
+        imageFile = if (!fileJson.isNullOrEmpty()) File(fileJson) else null
         sex = getString(INTENT_KEY_IN_SEX)
         imageDescription = getString(INTENT_KEY_IN_IMAGE_DES)
         paintingStyle = getString(INTENT_KEY_IN_PAINTING_STYLE)

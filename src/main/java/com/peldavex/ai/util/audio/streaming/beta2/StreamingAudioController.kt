@@ -227,6 +227,7 @@ class StreamingAudioController(
                 handleHexChunk(json ?: "")
             },
             { _ ->
+                player.markEndOfStream()
             },
             { error ->
                 scope.launch {
