@@ -80,9 +80,19 @@ class CommentTest {
     private fun text(row: View): String =
         row.findViewById<TextView>(R.id.tv_content)?.text?.toString() ?: if (row.findViewById<View>(R.id.ll_expand) != null) "+" else ""
 
-    /** The rows in list order. */
-    private fun rows(comments: CommentFragment): List<String> =
-        (0 until (list(comments).adapter?.itemCount ?: 0)).map { text(AppDriver.row(list(comments), it)) }.filter { it.isNotEmpty() }
+    /**
+     * The rows in list order. The list's new rows land at any moment (the adapter diffs off the
+     * main thread), so a row that goes while it is read ends this read with none, and the
+     * caller's waitUntil reads again.
+     */
+    private fun rows(comments: CommentFragment): List<String> {
+        val list = list(comments)
+        return (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+            list.scrollToPosition(position)
+            waitUntil { list.findViewHolderForAdapterPosition(position) != null || (list.adapter?.itemCount ?: 0) <= position }
+            text(list.findViewHolderForAdapterPosition(position)?.itemView ?: return emptyList())
+        }.filter { it.isNotEmpty() }
+    }
 
     private fun row(comments: CommentFragment, text: String): View? =
         (0 until (list(comments).adapter?.itemCount ?: 0)).firstOrNull { text(AppDriver.row(list(comments), it)) == text }
